@@ -1,0 +1,181 @@
+package app.activity;
+
+import android.app.AlertDialog;
+import android.database.Cursor;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzz;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.ktx.Firebase;
+import com.jb.bluetoothbuttons.MainActivity;
+import com.jb.bluetoothbuttons.R;
+
+import app.db.LayoutDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callbacks for MainActivity: the sign-in result, billing results, and completion of the email
+ * task.
+ */
+public final class MainActivityCallbacks implements androidx.activity.result.b_2, a5.d_2 {
+    public final MainActivity activity;
+
+
+    public MainActivityCallbacks(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.activity.result.b_2
+    public void a(Object obj) {
+        q2.b_2 result = (q2.b_2) obj;
+        int i = MainActivity.DEFAULT_FLAGS;
+        MainActivity activity = this.activity;
+        qa.a_2.m(activity, "this$0");
+        qa.a_2.g(result);
+        Integer resultCode = result.b;
+        if (resultCode == null || resultCode.intValue() != -1) {
+            StringBuilder sbAppend = new StringBuilder("Sign In Failed ").append(resultCode.intValue()).append(' ');
+            p2.i_2 response = result.a;
+            Throwable th;
+            ga.i_2 printed;
+            if (response != null && (th = response.t) != null) {
+                th.printStackTrace();
+                printed = ga.i_2.a;
+            } else {
+                printed = null;
+            }
+            Log.d("BLE", sbAppend.append(printed).toString());
+            return;
+        }
+        Log.d("BLE", "Sign In/Sign Up Success");
+        FirebaseUser user = FirebaseAuth.getInstance().f;
+        // If the first read of the current user is null, the user is read again before giving up.
+        if (user == null) {
+            qa.a_2.m(Firebase.a, "<this>");
+            FirebaseAuth firebaseAuthInstance = FirebaseAuth.getInstance();
+            qa.a_2.k(firebaseAuthInstance, "getInstance()");
+            user = firebaseAuthInstance.f;
+        }
+        if (user != null) {
+            // When the flag is set, offline layouts are checked before the user is published.
+            // Otherwise a task is chained, and a new instance of this class handles its completion
+            // in f.
+            if (((zzz) user).p.v) {
+                // Count layouts created offline that have no owner yet
+                LayoutDao layoutDao = activity.getViewModel().layoutRepository.layoutDao;
+                qa.a_2.g(layoutDao);
+                // Read-only rows are left out, so only editable layouts without an owner count as
+                // offline data.
+                y1.b0_2 query = y1.b0_2.a(0, "SELECT count(*) FROM LayoutData WHERE LayoutData.ownerId is null AND LayoutData.isReadOnly = 0");
+                y1.w_2 database = layoutDao.database;
+                database.b();
+                Cursor cursor = h8.u_2.v0(database, query);
+                int offlineCount;
+                try {
+                    // An empty cursor counts as zero, so no dialog is shown.
+                    offlineCount = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                } finally {
+                    // The cursor and query are released even if reading throws.
+                    cursor.close();
+                    query.b();
+                }
+                if (offlineCount > 0) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(activity.getResources().getString(R.string.dialog_sync_offline_data_title));
+                    builder.setMessage(activity.getResources().getString(R.string.dialog_sync_offline_data_message));
+                    // The dialog cannot be dismissed without choosing. Both buttons publish the
+                    // user; only "yes" also assigns ownership.
+                    builder.setCancelable(false);
+                    builder.setNegativeButton(activity.getResources().getString(R.string.common_text_no), new SyncDialogListener(activity, user, 0));
+                    builder.setPositiveButton(activity.getResources().getString(R.string.common_text_yes), new SyncDialogListener(activity, user, 1));
+                    builder.create().show();
+                } else {
+                    // With no offline layouts, the user is published without asking.
+                    activity.getViewModel().currentUser.k(user);
+                }
+            } else {
+                a5.u_2 tokenTask = FirebaseAuth.getInstance(user.O0()).n(user, false);
+                e5.b_2 continuation = new e5.b_2(user, 17);
+                tokenTask.getClass();
+                tokenTask.i(a5.l_2.a, continuation).b(new MainActivityCallbacks(activity));
+            }
+        }
+    }
+
+    /**
+     * Also called with an empty list when the product query cannot run, so the activity is always
+     * notified.
+     */
+    public void storeProductDetails(k2.f_2 billingResult, ArrayList productDetailsList) {
+        MainActivity mainActivity = this.activity;
+        qa.a_2.m(mainActivity, "this$0");
+        qa.a_2.m(billingResult, "billingResult");
+        mainActivity.pendingItems = productDetailsList;
+        mainActivity.onProductDetailsLoaded();
+    }
+
+    /**
+     * Purchases are handled only when the code is 0 and the list is non-null. Code 1 (user
+     * cancelled) is ignored, and code 5 is reported to Crashlytics. Exceptions from handling are
+     * reported, not thrown.
+     */
+    public void onPurchasesUpdated(k2.f_2 billingResult, List list) {
+        int i = MainActivity.DEFAULT_FLAGS;
+        MainActivity activity = this.activity;
+        qa.a_2.m(activity, "this$0");
+        qa.a_2.m(billingResult, "billingResult");
+        try {
+            int responseCode = billingResult.a;
+            if (responseCode == 0 && list != null) {
+                for (Purchase purchase : (List<Purchase>) list) {
+                    qa.a_2.g(purchase);
+                    activity.handlePurchase(purchase);
+                }
+            } else if (responseCode == 1) {
+            } else if (responseCode == 5) {
+                qa.a_2.m(Firebase.a, "<this>");
+                FirebaseCrashlytics.a().b(new Exception("Developer Error When Billing"));
+            }
+        } catch (Exception e) {
+            qa.a_2.m(Firebase.a, "<this>");
+            FirebaseCrashlytics.a().b(e);
+        }
+    }
+
+    /**
+     * Every purchase in the list is handled whatever the billing response code is.
+     */
+    public void processPurchases(k2.f_2 billingResult, List purchaseList) {
+        int i = MainActivity.DEFAULT_FLAGS;
+        MainActivity activity = this.activity;
+        qa.a_2.m(activity, "this$0");
+        qa.a_2.m(billingResult, "billingResult");
+        qa.a_2.m(purchaseList, "purchaseList");
+        for (Purchase purchase : (List<Purchase>) purchaseList) {
+            qa.a_2.g(purchase);
+            activity.handlePurchase(purchase);
+        }
+    }
+
+    @Override // a5.d_2
+    public void f(a5.j_2 task) {
+        int i = MainActivity.DEFAULT_FLAGS;
+        MainActivity activity = this.activity;
+        qa.a_2.m(activity, "this$0");
+        qa.a_2.m(task, "task");
+        // Only a successful task shows the dialog; a failure shows nothing.
+        if (task.p()) {
+            Log.d("BLE", "Email sent.");
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(activity.getResources().getString(R.string.dialog_email_verification_message));
+            builder.setCancelable(true);
+            builder.setPositiveButton("OK", null);
+            builder.create().show();
+        }
+    }
+}

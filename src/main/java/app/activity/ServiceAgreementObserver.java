@@ -1,0 +1,90 @@
+package app.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jb.bluetoothbuttons.MainActivity;
+import com.jb.bluetoothbuttons.ServiceAgreementActivity;
+
+import core.UnitResult;
+import functions.OneArgFunction;
+import lambdas.LambdaBase;
+import util.Checks;
+
+/**
+ * Reacts to service agreement events: kind 0 opens the main activity,
+ * any other kind opens the app's system settings page.
+ */
+public final class ServiceAgreementObserver extends LambdaBase implements OneArgFunction {
+    public final int kind;
+
+    public final ServiceAgreementActivity activity;
+
+    /**
+     * kind 0 handles the accept event. Any other kind handles the settings event.
+     */
+    public ServiceAgreementObserver(ServiceAgreementActivity serviceAgreementActivity, int i2) {
+        this.kind = i2;
+        this.activity = serviceAgreementActivity;
+        super(1);
+    }
+
+    public final void handleResult(Boolean accepted) {
+        switch (this.kind) {
+            case 0:
+                // A null event value throws. FALSE does nothing, so only TRUE navigates.
+                Checks.checkNotNull(accepted);
+                if (accepted) {
+                    ServiceAgreementActivity serviceAgreementActivity = this.activity;
+                    int i2 = ServiceAgreementActivity.DEFAULT_FLAG;
+                    // FALSE is handed to the event before navigating. Since only TRUE acts, that
+                    // value triggers nothing further.
+                    serviceAgreementActivity.getViewModel().acceptEvent.k(Boolean.FALSE);
+                    ServiceAgreementActivity serviceAgreementActivity2 = this.activity;
+                    synchronized (serviceAgreementActivity2) {
+                        Intent intent =
+                                new Intent(serviceAgreementActivity2, MainActivity.class);
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. finish() removes the agreement
+                        // screen, so back does not return to it.
+                        intent.setFlags(268435456);
+                        serviceAgreementActivity2.startActivity(intent);
+                        serviceAgreementActivity2.finish();
+                    }
+                }
+                break;
+            default:
+                Checks.checkNotNull(accepted);
+                if (accepted) {
+                    ServiceAgreementActivity serviceAgreementActivity3 = this.activity;
+                    int i3 = ServiceAgreementActivity.DEFAULT_FLAG;
+                    serviceAgreementActivity3.getViewModel().settingsEvent.k(Boolean.FALSE);
+                    ServiceAgreementActivity serviceAgreementActivity4 = this.activity;
+                    Intent intent2 =
+                            new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent2.addFlags(268435456);
+                    // The "package" scheme with this app's own package name targets this app's
+                    // details page in system settings.
+                    Uri uriFromParts =
+                            Uri.fromParts("package", serviceAgreementActivity4.getPackageName(), null);
+                    Checks.checkNotNullExpressionValue(uriFromParts, "fromParts(...)");
+                    intent2.setData(uriFromParts);
+                    serviceAgreementActivity4.startActivity(intent2);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both kinds always return the unit result. The outcome shows only through side effects.
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                handleResult((Boolean) obj);
+                return unit;
+            default:
+                handleResult((Boolean) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.activity
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.jb.bluetoothbuttons.ConnectionWizardActivity
+import com.jb.bluetoothbuttons.data.LayoutData
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import app.analytics.EventLogger
+import app.bluetooth.tasks.PairingState
+import app.callbacks.SettingsTaskListener
+import app.profile2.ProfileData
+import kotlinx.coroutines.launch
+
+/**
+ * kind selects the branch in handle: 1 profile list, 2 bond status, 3 wizard step, and 0, 4 or any
+ * other value a Boolean.
+ */
+class WizardEventHandler(
+    private val kind: Int,
+    private val activity: ConnectionWizardActivity,
+) {
+
+    fun onBooleanResult(result: Boolean?) {
+        when (kind) {
+            0 -> {
+                // Null and false both do nothing here, whereas the other Boolean kinds throw on a
+                // null result.
+                if (result == true) {
+                    activity.analyticsUtil.logEventAt(46, System.currentTimeMillis())
+                    activity.bluetoothServiceHandler.startService(activity)
+                }
+            }
+            4 -> {
+                // result!! throws when result is null.
+                if (result!!) {
+                    // searchedDevicesAdapter is lateinit and throws while it is not set
+                    activity.searchedDevicesAdapter.notifyDataSetChanged()
+                }
+            }
+            else -> {
+                if (result!!) {
+                    val locationRequests = ArrayList<LocationRequest>()
+                    val request = LocationRequest.create()
+                    request.setPriority(102)
+                    locationRequests.add(request)
+                    val task = LocationServices.getSettingsClient(activity)
+                        .checkLocationSettings(
+                            LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build(),
+                        )
+                    task.b(SettingsTaskListener(activity, 2))
+                    activity.viewModel.adapterFlag.i(false)
+                }
+            }
+        }
+    }
+
+    fun handle(value: Any?) {
+        when (kind) {
+            1 -> {
+                // Each profile's layouts are loaded by its id and row i is refreshed. A profile
+                // with a null id fails the cast to ArrayList.
+                val list = value as List<ProfileData>
+                for ((i, data) in list.withIndex()) {
+                    val profile = data
+                    val vm = activity.viewModel
+                    profile.layouts = profile.id?.toLong()
+                        ?.let { vm.databaseModule.layoutDao!!.getLayouts(it) } as ArrayList<LayoutData>
+                    vm.adapter?.notifyItemChanged(i)
+                }
+            }
+            2 -> {
+                // Only status 12 acts; null or any other status is ignored.
+                val status = value as Int?
+                if (status == 12) { // BOND_BONDED
+                    activity.viewModel.pairedFlag.k(false)
+                    activity.devicePaired = true
+                    // With a dvId extra the stored record is marked non-temporary and the wizard
+                    // closes. Without it, only a wizard still in PAIRING moves on to
+                    // ASSIGN_PROFILE.
+                    if (activity.intent.getStringExtra("dvId") != null) {
+                        val vm = activity.viewModel
+                        val rec = vm.deviceRecord
+                        if (rec != null) {
+                            rec.temporary = false
+                            Log.d("BLE", "updateDeviceToFixed profile " + rec.profile + " type " + rec.type)
+                            vm.databaseModule.deviceDao!!.update(rec)
+                        }
+                        activity.resetPairing()
+                        activity.finish()
+                    } else if (activity.viewModel.wizardStep.getValue() === PairingState.PAIRING) {
+                        activity.viewModel.wizardStep.i(PairingState.ASSIGN_PROFILE)
+                        EventLogger.logEvent(activity.analyticsUtil, 23)
+                    }
+                }
+            }
+            3 -> {
+                when (value as PairingState?) {
+                    PairingState.SEARCH -> activity.startSearching(null)
+                    PairingState.ASSIGN_PROFILE -> {
+                        activity.resetPairing()
+                        activity.finish()
+                    }
+                    PairingState.PAIRING -> {
+                        // Both coroutines live in viewModelScope and end on their own once
+                        // wizardStep leaves PAIRING.
+                        activity.viewModel.viewModelScope.launch { PairingProgressCounter(activity).run() }
+                        activity.viewModel.viewModelScope.launch { PairingTimeoutWatcher(activity).run() }
+                    }
+                    PairingState.START_SERVICE, PairingState.RESTART_SERVICE -> {
+                        activity.viewModel.serviceHandler.restartService()
+                    }
+                    PairingState.STARTING_SERVICE -> {
+                        // Ends on its own once wizardStep leaves STARTING_SERVICE.
+                        activity.viewModel.viewModelScope.launch { DeviceStatusPoller(activity).run() }
+                    }
+                    else -> {}
+                }
+            }
+            else -> { // 0, 4 and any other kind
+                // A value that is not a Boolean or null throws ClassCastException here.
+                onBooleanResult(value as Boolean?)
+            }
+        }
+    }
+}

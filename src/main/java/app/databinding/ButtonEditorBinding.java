@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.actions.ButtonAction;
+import app.controls.ControllerType;
+
+/**
+ * Abstract binding for the button editor layout. Subclasses supply applyBindings and the setters,
+ * and headerBinding holds the nested header binding fixed at construction.
+ */
+public abstract class ButtonEditorBinding extends ViewDataBinding {
+
+    public final ButtonHeaderBinding headerBinding;
+
+    public static final int UNSET = 0;
+
+    public ButtonAction firstAction;
+
+    public ButtonAction secondAction;
+
+    public ControllerType profile;
+
+    public ButtonEditorBinding(Object bindingComponent, View view, ButtonHeaderBinding pixelBinding) {
+        super(1, view, bindingComponent);
+        this.headerBinding = pixelBinding;
+    }
+
+    public abstract void applyBindings();
+
+    public abstract void setFirstAction(ButtonAction buttonVar);
+
+    public abstract void setProfile(ControllerType controllerType);
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.actions.ButtonAction;
+import app.controls.ControllerType;
+
+/**
+ * Abstract header binding holding five nested section bindings, all final and fixed at
+ * construction. The left and right sections share one type. action and profileValue are mutable
+ * fields.
+ */
+public abstract class ButtonHeaderBinding extends ViewDataBinding {
+
+    public ButtonAction action;
+
+    public final LayoutSelectorBindingBase headerSection;
+
+    public static final int UNSET = 0;
+
+    public final ScrollVerticalBinding bodySection;
+
+    public ControllerType profileValue;
+
+    public final ButtonItemBinding leftSection;
+
+    public final ButtonItemBinding rightSection;
+
+    public final TouchPadLabelBinding titleSection;
+
+    public ButtonHeaderBinding(Object bindingComponent, View view, LayoutSelectorBindingBase headerBinding, TouchPadLabelBinding labelBinding, ScrollVerticalBinding scrollBinding, ButtonItemBinding leftBinding, ButtonItemBinding rightBinding) {
+        super(5, view, bindingComponent);
+        this.headerSection = headerBinding;
+        this.titleSection = labelBinding;
+        this.bodySection = scrollBinding;
+        this.leftSection = leftBinding;
+        this.rightSection = rightBinding;
+    }
+
+    public abstract void setProfile(ControllerType controllerType);
+
+    public abstract void setAction(ButtonAction buttonVar);
+}

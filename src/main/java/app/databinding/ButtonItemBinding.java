@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.controls.ControllerType;
+import app.profile2.InputKind;
+
+import com.jb.bluetoothbuttons.buttons.Button;
+
+/**
+ * A single button with its label. The implementation marks a value dirty only in its setter, so
+ * assigning a field directly does not rebind.
+ */
+public abstract class ButtonItemBinding extends ViewDataBinding {
+    public final Button button;
+    public final TextView labelView;
+    public String title;
+    public InputKind state;
+    public String text;
+    public Integer color;
+    public ControllerType style;
+
+    public ButtonItemBinding(Object obj, View view, Button button2, TextView textView) {
+        super(0, view, obj);
+        this.button = button2;
+        this.labelView = textView;
+    }
+
+    public abstract void setColor(Integer num);
+
+    public abstract void setState(InputKind inputKind);
+
+    public abstract void setStyle(ControllerType controllerType);
+
+    public abstract void setText(String str);
+
+    public abstract void setTitle(String str);
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.controls.ControllerType;
+import segment.ButtonSegment;
+
+/**
+ * Holds four button bindings for the top, left, right and bottom keys; the segment model and
+ * controller come through the abstract setters.
+ */
+public abstract class DirectionalPadBinding extends ViewDataBinding {
+    public ControllerType mController;
+
+    public final ButtonControlBinding leftKeyBinding;
+
+    public final ButtonControlBinding bottomKeyBinding;
+
+    public ButtonSegment mModel;
+
+    public final ButtonControlBinding rightKeyBinding;
+
+    public final ButtonControlBinding topKeyBinding;
+
+    public DirectionalPadBinding(Object _bindingComponent, View _root, ButtonControlBinding topKeyBinding, ButtonControlBinding leftKeyBinding, ButtonControlBinding rightKeyBinding, ButtonControlBinding bottomKeyBinding) {
+        // 4 observed slots, codes 0 to 3, for subclasses to register.
+        super(4, _root, _bindingComponent);
+        this.topKeyBinding = topKeyBinding;
+        this.leftKeyBinding = leftKeyBinding;
+        this.rightKeyBinding = rightKeyBinding;
+        this.bottomKeyBinding = bottomKeyBinding;
+    }
+
+    public abstract void setModel(ButtonSegment segment);
+
+    public abstract void setController(ControllerType controller);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
+
+/**
+ * Holds the send button and four text inputs, all fixed at construction; viewModel is the only
+ * mutable field and is set by the subclass.
+ */
+public abstract class HelpAndContactBinding extends ViewDataBinding {
+    public final Button sendButton;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText subjectInput;
+    public final TextInputEditText messageInput;
+    public HelpAndContactViewModel viewModel;
+    public HelpAndContactBinding(Object component, View view, Button sendButton, TextInputEditText nameInput,
+            TextInputEditText emailInput, TextInputEditText subjectInput, TextInputEditText messageInput) {
+        // The base constructor gets 5 here, where ScrollHorizontalBinding passes 0 in the same
+        // position.
+        super(5, view, component);
+        this.sendButton = sendButton;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.subjectInput = subjectInput;
+        this.messageInput = messageInput;
+    }
+
+    public abstract void setViewModel(HelpAndContactViewModel viewModel);
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.j_2;
+
+import app.controls.ControllerType;
+import model.ButtonAction;
+
+/**
+ * DEFAULT_VALUE is always 0.
+ */
+public abstract class KeyLayoutBinding extends j_2 {
+    public static final int DEFAULT_VALUE;
+
+    public final LayoutSelectorBindingBase layoutSelector;
+    public final ProfileBindingBase keyboardBinding;
+    public final j_2 innerBinding;
+
+    @Nullable
+    public ControllerType keyState;
+
+    @Nullable
+    public ButtonAction keyboardModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * selector, inner and base may each be null, which makes layoutSelector, innerBinding and
+     * keyboardBinding nullable as well.
+     */
+    public KeyLayoutBinding(Object c, View layout, @Nullable LayoutSelectorBindingBase selector,
+                            @Nullable j_2 inner, @Nullable ProfileBindingBase base) {
+
+        super(3, layout, c);
+
+        layoutSelector = selector;
+
+        innerBinding = inner;
+        keyboardBinding = base;
+    }
+
+    public abstract void setKeyState(ControllerType state);
+
+    public abstract void setKeyboardModel(ButtonAction model);
+}

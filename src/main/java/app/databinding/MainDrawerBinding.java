@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.navigation.NavigationView;
+import com.jb.bluetoothbuttons.fragments.connections.ConnectionsViewModel;
+import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
+
+/**
+ * Base binding for the main drawer layout. The header, sidebar, footer, drawer and navigation view
+ * are fixed at construction, and subclasses implement the two view-model setters.
+ */
+public abstract class MainDrawerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final MainHeaderBinding header;
+
+    public final DrawerLayout drawer;
+
+    public final MainSidebarBinding sidebar;
+
+    public final NavigationView navigationView;
+
+    public final MainFooterBinding footer;
+
+    public MainViewModel viewModel;
+
+    /**
+     * Arguments are stored as given, with no null checks here.
+     */
+    public MainDrawerBinding(Object bindingComponent, View view, MainHeaderBinding header, DrawerLayout drawer, MainSidebarBinding sidebar, NavigationView navigationView, MainFooterBinding footer) {
+        super(5, view, bindingComponent);
+        this.header = header;
+        this.drawer = drawer;
+        this.sidebar = sidebar;
+        this.navigationView = navigationView;
+        this.footer = footer;
+    }
+
+    public abstract void setConnectionsViewModel(ConnectionsViewModel connectionsViewModel);
+
+    public abstract void setMainViewModel(MainViewModel mainViewModel);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.controls.ControllerType;
+
+import com.jb.bluetoothbuttons.buttons.TouchPad;
+
+/**
+ * This binding holds the touch pad and its label text. Subclasses supply setIndex and setConfig,
+ * and both accept null.
+ */
+public abstract class TitleSection extends ViewDataBinding {
+
+    public Integer mindex;
+
+    public ControllerType mtouchConfig;
+
+    @NonNull
+    public final TouchPad touchPad;
+
+    @NonNull
+    public final TextView labelText;
+
+    public TitleSection(Object _bindingComponent, View _root,
+        TouchPad touchPad, TextView labelText) {
+        super(0, _root, _bindingComponent);
+        this.touchPad = touchPad;
+        this.labelText = labelText;
+    }
+
+    public abstract void setIndex(@Nullable Integer index);
+
+    public abstract void setConfig(@Nullable ControllerType config);
+}

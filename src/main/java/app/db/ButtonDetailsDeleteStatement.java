@@ -1,0 +1,24 @@
+package app.db;
+
+/**
+ * Variant 0 deletes rows for one buttonId. Any other value deletes every row whose buttonId is the
+ * id of a shortcut in the given layout.
+ */
+public final class ButtonDetailsDeleteStatement extends i.d_2 {
+    public final int variant;
+
+    public ButtonDetailsDeleteStatement(y1.w_2 helper, int variant) {
+        super(helper);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String n() {
+        switch (this.variant) {
+            case 0:
+                return "DELETE FROM ButtonDetails WHERE buttonId = ?";
+            default:
+                return "DELETE FROM ButtonDetails WHERE buttonId in (SELECT id FROM ShortcutData WHERE layoutId = ?)";
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.db;
+
+import app.profile2.PresetProfile;
+import c2.h_2;
+import y1.d_2;
+import y1.w_2;
+
+/**
+ * Builds the statements for LayoutData rows. Kind 0 deletes by id and any other kind updates.
+ */
+public final class LayoutEntityAdapter extends d_2 {
+    // 0: delete, otherwise update
+    public final int kind;
+
+    public LayoutEntityAdapter(w_2 database, int kind) {
+        super(database, 0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String n() {
+        String query;
+        switch (kind) {
+            case 0:
+                query = "DELETE FROM `LayoutData` WHERE `id` = ?";
+                break;
+            default:
+                query = "UPDATE OR ABORT `LayoutData` SET `id` = ?,`name` = ?,`referenceId` = ?,`ownerId` = ?,`syncId` = ?,`timeStamp` = ?,`isReadOnly` = ?,`height` = ?,`width` = ? WHERE `id` = ?";
+        }
+
+        return query;
+    }
+
+    @Override
+    public final void v(h_2 statement, Object entity) {
+        switch (kind) {
+            case 0:
+                this.bindLayout(statement, (PresetProfile) entity);
+                break;
+            default:
+                this.bindLayout(statement, (PresetProfile) entity);
+        }
+
+    }
+
+    /**
+     * Placeholders follow the column order in the UPDATE text. Fields go to columns in the same
+     * pairing that LayoutQueryCallable reads, for example description to referenceId and
+     * shortcutId to timeStamp.
+     */
+    public final void bindLayout(h_2 statement, PresetProfile profile) {
+        switch (kind) {
+            case 0:
+                Long id = profile.id;
+                if (id == null) {
+                    statement.H(1);
+                } else {
+                    statement.d0(1, id);
+                }
+                break;
+            default:
+                id = profile.id;
+                if (id == null) {
+                    statement.H(1);
+                } else {
+                    statement.d0(1, id);
+                }
+
+                String text = profile.name;
+                if (text == null) {
+                    statement.H(2);
+                } else {
+                    statement.v(2, text);
+                }
+
+                text = profile.description;
+                if (text == null) {
+                    statement.H(3);
+                } else {
+                    statement.v(3, text);
+                }
+
+                text = profile.icon;
+                if (text == null) {
+                    statement.H(4);
+                } else {
+                    statement.v(4, text);
+                }
+
+                text = profile.caption;
+                if (text == null) {
+                    statement.H(5);
+                } else {
+                    statement.v(5, text);
+                }
+
+                Long longValue = profile.shortcutId;
+                if (longValue == null) {
+                    statement.H(6);
+                } else {
+                    statement.d0(6, longValue);
+                }
+
+                // isSelected is stored in isReadOnly as 1 or 0. Layouts with isSelected false
+                // therefore match the isReadOnly = 0 filter in ShortcutLayoutStatements kind 4.
+                byte selected = (byte) (profile.isSelected ? 1 : 0);
+                statement.d0(7, (long) selected);
+                // sortIndex goes to height and position goes to width.
+                statement.d0(8, profile.sortIndex);
+                statement.d0(9, profile.position);
+                // The tenth placeholder is the WHERE id, taken from the same field as the first.
+                // The update therefore never changes a row's id.
+                longValue = profile.id;
+                if (longValue == null) {
+                    statement.H(10);
+                } else {
+                    statement.d0(10, longValue);
+                }
+        }
+
+    }
+}

@@ -1,0 +1,224 @@
+package app.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.profile2.PresetProfile;
+import y1.b0_2;
+
+/**
+ * Runs the layout query and turns each LayoutData row into a PresetProfile. Both kinds run
+ * identical code.
+ */
+public final class LayoutQueryCallable implements Callable {
+    public final LayoutDao database;
+    public final b0_2 statement;
+    public final int kind;
+
+    public LayoutQueryCallable(LayoutDao database, b0_2 statement, int kind) {
+        this.kind = kind;
+        this.database = database;
+        this.statement = statement;
+    }
+
+    /**
+     * b() on the statement is called only from finalize. That runs when the object is garbage
+     * collected, if at all, and never right after call().
+     */
+    @Override
+    public final void finalize() {
+        switch (kind) {
+            case 0:
+                this.statement.b();
+                break;
+            default:
+                this.statement.b();
+        }
+
+    }
+
+    public final ArrayList queryLayouts() {
+        switch (kind) {
+            case 0: {
+                Cursor cursor = h8.u_2.v0(this.database.database, this.statement);
+
+                try {
+                    int idIndex = l2.a_2.f(cursor, "id");
+                    int nameIndex = l2.a_2.f(cursor, "name");
+                    int referenceIdIndex = l2.a_2.f(cursor, "referenceId");
+                    int ownerIdIndex = l2.a_2.f(cursor, "ownerId");
+                    int syncIdIndex = l2.a_2.f(cursor, "syncId");
+                    int timeStampIndex = l2.a_2.f(cursor, "timeStamp");
+                    int isReadOnlyIndex = l2.a_2.f(cursor, "isReadOnly");
+                    int heightIndex = l2.a_2.f(cursor, "height");
+                    int widthIndex = l2.a_2.f(cursor, "width");
+                    // The list is sized from the row count, so it does not grow while the rows are
+                    // read.
+                    ArrayList<PresetProfile> profiles = new ArrayList<>(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        PresetProfile profile = new PresetProfile();
+                        Long id;
+                        // Nullable columns are checked with isNull first, so an SQL NULL stays
+                        // null instead of being read as a number.
+                        if (cursor.isNull(idIndex)) {
+                            id = null;
+                        } else {
+                            id = cursor.getLong(idIndex);
+                        }
+
+                        profile.id = id;
+                        String text;
+                        if (cursor.isNull(nameIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(nameIndex);
+                        }
+
+                        profile.name = text;
+                        if (cursor.isNull(referenceIdIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(referenceIdIndex);
+                        }
+
+                        // Columns and fields are paired as follows: referenceId to description,
+                        // ownerId to icon, syncId to caption and timeStamp to shortcutId.
+                        // LayoutEntityAdapter writes them back in the same pairing, so a round
+                        // trip keeps each value.
+                        profile.description = text;
+                        if (cursor.isNull(ownerIdIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(ownerIdIndex);
+                        }
+
+                        profile.icon = text;
+                        if (cursor.isNull(syncIdIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(syncIdIndex);
+                        }
+
+                        profile.caption = text;
+                        Long shortcutId;
+                        if (cursor.isNull(timeStampIndex)) {
+                            shortcutId = null;
+                        } else {
+                            shortcutId = cursor.getLong(timeStampIndex);
+                        }
+
+                        profile.shortcutId = shortcutId;
+                        // isReadOnly becomes isSelected, where any nonzero value is true. height
+                        // becomes sortIndex and width becomes position. These three are read
+                        // without a null check.
+                        profile.isSelected = cursor.getInt(isReadOnlyIndex) != 0;
+                        profile.sortIndex = cursor.getInt(heightIndex);
+                        profile.position = cursor.getInt(widthIndex);
+                        profiles.add(profile);
+                    }
+
+                    return profiles;
+                } finally {
+                    // The cursor is closed even if mapping a row throws. The list is fully built
+                    // before the return.
+                    cursor.close();
+                }
+            }
+            // This duplicates case 0, so a change to the mapping must be made in both branches.
+            default: {
+                Cursor cursor = h8.u_2.v0(this.database.database, this.statement);
+                try {
+                    int idIndex = l2.a_2.f(cursor, "id");
+                    int nameIndex = l2.a_2.f(cursor, "name");
+                    int referenceIdIndex = l2.a_2.f(cursor, "referenceId");
+                    int ownerIdIndex = l2.a_2.f(cursor, "ownerId");
+                    int syncIdIndex = l2.a_2.f(cursor, "syncId");
+                    int timeStampIndex = l2.a_2.f(cursor, "timeStamp");
+                    int isReadOnlyIndex = l2.a_2.f(cursor, "isReadOnly");
+                    int heightIndex = l2.a_2.f(cursor, "height");
+                    int widthIndex = l2.a_2.f(cursor, "width");
+                    ArrayList<PresetProfile> profiles = new ArrayList<>(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        PresetProfile profile = new PresetProfile();
+                        Long id;
+                        if (cursor.isNull(idIndex)) {
+                            id = null;
+                        } else {
+                            id = cursor.getLong(idIndex);
+                        }
+
+                        profile.id = id;
+
+                        String text;
+                        if (cursor.isNull(nameIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(nameIndex);
+                        }
+
+                        profile.name = text;
+
+                        if (cursor.isNull(referenceIdIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(referenceIdIndex);
+                        }
+
+                        profile.description = text;
+
+                        if (cursor.isNull(ownerIdIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(ownerIdIndex);
+                        }
+
+                        profile.icon = text;
+
+                        if (cursor.isNull(syncIdIndex)) {
+                            text = null;
+                        } else {
+                            text = cursor.getString(syncIdIndex);
+                        }
+
+                        profile.caption = text;
+
+                        Long shortcutId;
+                        if (cursor.isNull(timeStampIndex)) {
+                            shortcutId = null;
+                        } else {
+                            shortcutId = cursor.getLong(timeStampIndex);
+                        }
+
+                        profile.shortcutId = shortcutId;
+                        profile.isSelected = cursor.getInt(isReadOnlyIndex) != 0;
+                        profile.sortIndex = cursor.getInt(heightIndex);
+                        profile.position = cursor.getInt(widthIndex);
+                        profiles.add(profile);
+                    }
+
+                    return profiles;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        Object result;
+        switch (kind) {
+            case 0:
+                result = this.queryLayouts();
+                break;
+            default:
+                result = this.queryLayouts();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,161 @@
+package app.tasks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ble.FirestoreUtils;
+import app.db.LayoutDao;
+import app.profile2.PresetProfile;
+
+import callbacks.UploadCallback;
+
+import checks.Checks;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
+import com.jb.bluetoothbuttons.LayoutEditorActivity;
+import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
+import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel;
+
+import database.TransactionHelper;
+
+import java.util.Map;
+
+import pool.StatementPool;
+
+import sql.SqlStatement;
+
+import transport.TransportArgs;
+
+/** Runs one of several small tasks, chosen by {@code kind}, on a target and a payload. */
+public final class TaskRunner implements Runnable {
+  public final int kind;
+
+  public final Object target;
+  public final Object payload;
+
+  public TaskRunner(int kind, Object target, Object payload) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void run() {
+    final int kind = this.kind;
+    final Object payload = this.payload;
+    final Object target = this.target;
+    switch (kind) {
+      case 0:
+        {
+          final AppStartTrace trace = (AppStartTrace) target;
+          final TraceMetric.Builder argument = (TraceMetric.Builder) payload;
+          Timer intValue = AppStartTrace.K;
+          trace.p.c((TraceMetric) argument.h(), ApplicationProcessState.FOREGROUND_BACKGROUND);
+          return;
+        }
+      case 1:
+        {
+          final TransportManager referredActivity = (TransportManager) target;
+          final TransportArgs argument = (TransportArgs) payload;
+          AndroidLogger intValue = TransportManager.F;
+          referredActivity.getClass();
+          referredActivity.d(argument.first, argument.second);
+          return;
+        }
+      case 2:
+        {
+          final LayoutEditorActivity referredActivity= (LayoutEditorActivity) target;
+          final Map.Entry<Integer, View> argument = (Map.Entry<Integer, View>) payload;
+          final int intValue = LayoutEditorActivity.initialFlag;
+          Checks.checkNotNullParameter(referredActivity, "");
+          Checks.checkNotNullParameter(argument, "$child");
+
+          final ViewGroup editorSpace = referredActivity.editorSpace;
+
+          if (editorSpace != null) {
+            editorSpace.removeView(argument.getValue());
+          } else {
+            Checks.throwUninitialized("editorSpace");
+            throw null;
+          }
+          return;
+        }
+      default:
+        {
+          final LayoutListFragment fragment = (LayoutListFragment) target;
+          final PresetProfile preset = (PresetProfile) payload;
+          final int defaultIndex = LayoutListFragment.DEFAULT_INDEX;
+          Checks.checkNotNullParameter(fragment, "");
+          Checks.checkNotNullParameter(preset, "$layoutData");
+
+          final LayoutListViewModel layoutListViewModel = fragment.getLayoutListViewModel();
+          final LayoutDao layoutDao2 = layoutListViewModel.databaseModule.layoutDao;
+          Checks.checkNotNull(layoutDao2);
+
+          final long n = preset.id;
+
+          final TransactionHelper transactionHelper2 = layoutDao2.transactionHelper;
+          transactionHelper2.beginTransaction();
+          final StatementPool layoutPool = layoutDao2.layoutPool;
+          final SqlStatement acquire = layoutPool.acquire();
+          acquire.bindLong(1, n);
+          try {
+            transactionHelper2.beginNestedTransaction();
+            try {
+              acquire.executeUpdateDelete();
+              transactionHelper2.setTransactionSuccessful();
+            } finally {
+              transactionHelper2.endTransaction();
+            }
+          } finally {
+            layoutPool.release(acquire);
+          }
+          final long n2 = preset.id;
+          final TransactionHelper transactionHelper3 = layoutDao2.transactionHelper;
+
+          transactionHelper3.beginTransaction();
+          final StatementPool itemPool = layoutDao2.itemPool;
+          final SqlStatement acquire2 = itemPool.acquire();
+          acquire2.bindLong(1, n2);
+          try {
+            transactionHelper3.beginNestedTransaction();
+            try {
+              acquire2.executeUpdateDelete();
+              transactionHelper3.setTransactionSuccessful();
+            } finally {
+              transactionHelper3.endTransaction();
+            }
+          } finally {
+            itemPool.release(acquire2);
+          }
+          layoutDao2.saveLayout(preset);
+          FirebaseAuth instance =
+              FirebaseAuth.getInstance();
+          final String referredActivity = instance.a();
+          if (referredActivity != null) {
+            final String caption = preset.caption;
+            if (caption != null) {
+              final FirestoreUtils fireStore = layoutListViewModel.fireStore;
+              fireStore.getClass();
+              FirebaseFirestore uploadUserProfile = fireStore.firestore;
+              uploadUserProfile.b();
+              synchronized (uploadUserProfile.j.d.a) {
+              }
+              final androidx.activity.b_2 constant =
+                  new androidx.activity.b_2(uploadUserProfile.j, 7);
+              uploadUserProfile.j.d.a(constant)
+                  .b(new UploadCallback(fireStore, referredActivity, caption, 2));
+            }
+          }
+          return;
+        }
+    }
+  }
+}

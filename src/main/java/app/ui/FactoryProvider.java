@@ -1,0 +1,16 @@
+package app.ui;
+
+import lifecycle.ViewModelFactoryHelper;
+import inject.Provider;
+
+/**
+ * Each get returns a new helper, so callers that want one shared instance must wrap this provider,
+ * as ActivityRetainedComponent does.
+ */
+public final class FactoryProvider implements Provider {
+
+  @Override
+  public final Object get() {
+    return new ViewModelFactoryHelper();
+  }
+}

@@ -1,0 +1,542 @@
+package com.jb.bluetoothbuttons;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
+import androidx.customview.widget.Openable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.preference.PreferenceManager;
+
+import app.activity.ActivityViewModelSource;
+import app.activity.CallbackAdapter;
+import app.activity.ConsumePurchaseTask;
+import app.activity.ConstantFalseKey;
+import activity.DefaultOverlayInvalidation;
+import app.activity.HiltBaseActivity;
+import app.activity.MainActivityCallback;
+import app.activity.MainActivityCallbacks;
+import app.activity.MainClickListener;
+import app.activity.NavDestinationListener;
+import app.activity.ProductQueryHelper;
+import app.activity.RatingDialogListener;
+import analytics.EventLogger;
+import app.ble.FirestoreSender;
+import app.ble.MyPreference;
+import app.ble.OutputReader;
+import app.bluetooth.BluetoothHidController;
+import app.ble.util.CommonUtils;
+import app.databinding.MainDrawerBinding;
+import app.db.BluetoothDeviceDao;
+import app.db.ChangeCacheDao;
+import app.profile2.BluetoothDeviceData;
+import app.profile.HidController;
+import result.ActivityResultContractFactory;
+import util.AppUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzgl;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.jb.bluetoothbuttons.fragments.connections.ConnectionsViewModel;
+import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONObject;
+
+public final class MainActivity extends HiltBaseActivity {
+    public static final int $stable;
+    public final ActivityResultLauncher enableBluetoothLauncher;
+    public FirestoreSender analyticsUtil;
+    public MainDrawerBinding binding;
+    public k2.b_2 billingClient;
+    public TextView userNameView;
+    public BluetoothHidController bluetoothServiceHandler;
+    public final ActivityResultLauncher requestPermissionsLauncher;
+    public final ViewModelLazy viewModel$delegate;
+    public final String premiumSku = "virtual_buttons_premium";
+    public View signInButton;
+    public Intent shareIntent;
+    public MyPreference myPreference;
+    public final ViewModelLazy connectionsViewModel$delegate;
+    public final MainActivityCallbacks purchasesListener;
+    public final ProductQueryHelper billingStateListener;
+    public AppBarConfiguration appBarConfiguration;
+    public List pendingItems;
+
+    static {
+        $stable = 0;
+    }
+
+    public MainActivity() {
+        super(3);
+        int i = 8;
+        ActivityViewModelSource hasDefaultViewModelProviderFactory = new ActivityViewModelSource(this, i);
+        int i2 = 9;
+        ActivityViewModelSource hasDefaultViewModelProviderFactory2 = new ActivityViewModelSource(this, i2);
+        int i3 = 4;
+        DefaultOverlayInvalidation defaultOverlayInvalidation = new DefaultOverlayInvalidation(i3, null, this);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), hasDefaultViewModelProviderFactory2, hasDefaultViewModelProviderFactory, defaultOverlayInvalidation);
+        int i4 = 10;
+        ActivityViewModelSource hasDefaultViewModelProviderFactory3 = new ActivityViewModelSource(this, i4);
+        int i5 = 11;
+        this.connectionsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConnectionsViewModel.class), new ActivityViewModelSource(this, i5), hasDefaultViewModelProviderFactory3, new DefaultOverlayInvalidation(5, null, this));
+        g0_2 requestPermissionsContract = new g0_2(1);
+        this.requestPermissionsLauncher = w(new MainActivityCallbacks(this), requestPermissionsContract);
+        ActivityResultContracts.StartActivityForResult startActivityForResult = new ActivityResultContracts.StartActivityForResult();
+        this.enableBluetoothLauncher = w(new ActivityResultContractFactory(13), startActivityForResult);
+        this.purchasesListener = new MainActivityCallbacks(this);
+        this.billingStateListener = new ProductQueryHelper(this);
+    }
+
+    // Opens the drawer on top-level destinations; otherwise navigates up, rebuilding the
+    // back stack when the activity was started from a deep link.
+    @Override
+    public final boolean onSupportNavigateUp() {
+        NavController navController = AppUtils.findNavController(this);
+        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
+        Openable openableLayout = appBarConfiguration.b;
+        NavDestination currentDestination = navController.g();
+        if (openableLayout != null && currentDestination != null && k2.u_2.C(currentDestination, appBarConfiguration.a)) {
+            DrawerLayout drawerLayout = (DrawerLayout) openableLayout;
+            View viewE = drawerLayout.e(8388611);
+            if (viewE != null) {
+                drawerLayout.o(viewE);
+                return true;
+            }
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+        }
+        if (navController.h() == 1) {
+            Activity activity = navController.b;
+            Intent intent;
+            Bundle extras = (activity == null || (intent = activity.getIntent()) == null) ? null : intent.getExtras();
+            if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
+                NavDestination destination = navController.g();
+                int iV = destination.v;
+                for (NavGraph parent = destination.p; parent != null; parent = parent.p) {
+                    if (parent.z != iV) {
+                        Bundle bundle = new Bundle();
+                        Activity activity2 = navController.b;
+                        if (activity2 != null && activity2.getIntent() != null) {
+                            Activity activity3 = navController.b;
+                            if (activity3.getIntent().getData() != null) {
+                                Activity activity4 = navController.b;
+                                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity4.getIntent());
+                                NavGraph graph = navController.c;
+                                Object objS = e.d_2.s;
+                                Activity activity5 = navController.b;
+                                Intent intent3 = activity5.getIntent();
+                                NavDestination.DeepLinkMatch deepLinkMatch = graph.l(new e.d_2(intent3));
+                                if (deepLinkMatch != null) {
+                                    bundle.putAll(deepLinkMatch.o.b(deepLinkMatch.p));
+                                }
+                            }
+                        }
+                        z8.u_2 deepLinkBuilder = new z8.u_2(navController);
+                        int parentId = parent.v;
+                        ((List) deepLinkBuilder.r).clear();
+                        ((List) deepLinkBuilder.r).add(new n1.a0_2(parentId, null));
+                        if (((NavGraph) deepLinkBuilder.q) != null) {
+                            deepLinkBuilder.h();
+                        }
+                        deepLinkBuilder.s = bundle;
+                        ((Intent) deepLinkBuilder.p).putExtra("android-support-nav:controller:deepLinkExtras", bundle);
+                        deepLinkBuilder.b().b();
+                        Activity activity6 = navController.b;
+                        if (activity6 != null) {
+                            activity6.finish();
+                        }
+                        return true;
+                    }
+                    iV = parent.v;
+                }
+            } else if (navController.f) {
+                Activity activity5 = navController.b;
+                Intent intent4 = activity5.getIntent();
+                Bundle extras2 = intent4.getExtras();
+                int[] intArray = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
+                List deepLinkIds = ArraysKt.toMutableList(intArray);
+                ArrayList parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                int iIntValue = ((Number) CollectionsKt.first(deepLinkIds)).intValue();
+                Bundle bundle2 = parcelableArrayList != null ? (Bundle) CollectionsKt.first(parcelableArrayList) : null;
+                if (!deepLinkIds.isEmpty()) {
+                    NavDestination destination = NavController.e(navController.i(), iIntValue);
+                    if (destination instanceof NavGraph) {
+                        int i = NavGraph.C;
+                        iIntValue = HidController.findLast((NavGraph) destination).v;
+                    }
+                    NavDestination current = navController.g();
+                    if (current != null && iIntValue == current.v) {
+                        int i2 = 0;
+                        z8.u_2 deepLinkBuilder2 = new z8.u_2(navController);
+                        Bundle bundleBundleOf = BundleKt.bundleOf(new Pair("android-support-nav:controller:deepLinkIntent", intent4));
+                        Bundle bundle3 = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
+                        if (bundle3 != null) {
+                            bundleBundleOf.putAll(bundle3);
+                        }
+                        deepLinkBuilder2.s = bundleBundleOf;
+                        ((Intent) deepLinkBuilder2.p).putExtra("android-support-nav:controller:deepLinkExtras", bundleBundleOf);
+                        for (Object obj : deepLinkIds) {
+                            int i3 = i2 + 1;
+                            if (i2 < 0) {
+                                AppUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            int iIntValue2 = ((Number) obj).intValue();
+                            Bundle bundle4 = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(i2) : null;
+                            ((List) deepLinkBuilder2.r).add(new n1.a0_2(iIntValue2, bundle4));
+                            if (((NavGraph) deepLinkBuilder2.q) != null) {
+                                deepLinkBuilder2.h();
+                            }
+                            i2 = i3;
+                        }
+                        deepLinkBuilder2.b().b();
+                        Activity activity6 = navController.b;
+                        if (activity6 != null) {
+                            activity6.finish();
+                        }
+                        return true;
+                    }
+                }
+            }
+        } else if (!navController.g.isEmpty()) {
+            NavDestination current = navController.g();
+            if (navController.n(current.v, true, false) && navController.c()) {
+                return true;
+            }
+        }
+        return super.onSupportNavigateUp();
+    }
+
+    public final synchronized void checkExistingPurchases() {
+        Log.d("BLE", "checkExistingPurchases()");
+        k2.b_2 billingClient = this.billingClient;
+        if (billingClient != null) {
+            k2.a_2 queryPurchasesParams = new k2.a_2(2);
+            queryPurchasesParams.p = "inapp";
+            billingClient.b(new k2.a_2(queryPurchasesParams), new MainActivityCallbacks(this));
+        }
+    }
+
+    public final FirestoreSender getAnalyticsUtil() {
+        return this.analyticsUtil;
+    }
+
+    public final ConnectionsViewModel getConnectionsViewModel() {
+        return (ConnectionsViewModel) this.connectionsViewModel$delegate.getValue();
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final synchronized void handlePurchase(Purchase purchase) {
+        int iOptInt = purchase.c.optInt("purchaseState", 1);
+        if ((iOptInt != 4 ? 1 : 2) == 1) {
+            MainViewModel viewModel = getViewModel();
+            viewModel.premiumState.i(Boolean.TRUE);
+            viewModel.myPreference.sharedPreferences.edit().putBoolean("PRM", true).apply();
+            if (!purchase.c.optBoolean("acknowledged", true)) {
+                k2.a_2 acknowledgeParams = new k2.a_2(0);
+                JSONObject purchaseJson = purchase.c;
+                acknowledgeParams.p = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                AppUtils.launch(AppUtils.getLifecycleScope(this), null, new ConsumePurchaseTask(this, acknowledgeParams, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (Intrinsics.areEqual(getViewModel().dialogVisible.d(), Boolean.TRUE)) {
+            getViewModel().dialogVisible.k(Boolean.FALSE);
+            return;
+        }
+        if (Intrinsics.areEqual(getViewModel().sheetVisible.d(), Boolean.TRUE)) {
+            getViewModel().sheetVisible.k(Boolean.FALSE);
+            return;
+        }
+        if (Intrinsics.areEqual(getViewModel().editMode.d(), Boolean.TRUE)) {
+            getViewModel().exitEditModeEvent.k(Boolean.TRUE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventLogger.logEvent(getAnalyticsUtil(), 37);
+        MyPreference myPreference = this.myPreference;
+        // On first open, go straight to the controller if the default device is still paired
+        if (myPreference.preferences.getBoolean("1STOPN", true)) {
+            MainViewModel viewModel = getViewModel();
+            String string = viewModel.myPreference.preferences.getString("DFDEV", null);
+            BluetoothDeviceData bluetoothDeviceDataD = null;
+            if (string != null) {
+                BluetoothDeviceDao bluetoothDeviceDao = viewModel.repository.deviceDao;
+                bluetoothDeviceDataD = bluetoothDeviceDao.findByAddress(string);
+            }
+            BluetoothAdapter bluetoothAdapter = viewModel.bluetoothHandler.bluetoothAdapter;
+            Set<BluetoothDevice> bondedDevices = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : null;
+            if (bondedDevices != null) {
+                Iterator<BluetoothDevice> it = bondedDevices.iterator();
+                while (it.hasNext()) {
+                    BluetoothDevice next = it.next();
+                    if (Intrinsics.areEqual(next.getAddress(), bluetoothDeviceDataD != null ? bluetoothDeviceDataD.deviceAddress : null) && bluetoothDeviceDataD != null) {
+                        bluetoothDeviceDataD.bluetoothDevice = next;
+                    }
+                }
+            }
+            if ((bluetoothDeviceDataD != null ? bluetoothDeviceDataD.bluetoothDevice : null) == null) {
+                bluetoothDeviceDataD = null;
+            }
+            if (bluetoothDeviceDataD != null) {
+                MyPreference myPreference2 = this.myPreference;
+                myPreference2.preferences.edit().putBoolean("1STOPN", false).apply();
+                getViewModel().bluetoothHandler.selectedDevice = bluetoothDeviceDataD;
+                Intent intent2 = new Intent(this, (Class<?>) ControllerActivity.class);
+                intent2.putExtra("from", "srv");
+                intent2.setFlags(268435456);
+                startActivity(intent2);
+                finish();
+            }
+        }
+        if (this.billingClient == null) {
+            MainActivityCallbacks purchasesListener = this.purchasesListener;
+            if (purchasesListener == null) {
+                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            (this.billingClient = new k2.b_2(this, purchasesListener)).c(this.billingStateListener);
+        }
+        MainViewModel viewModel2 = getViewModel();
+        boolean zA = viewModel2.myPreference.isPremium();
+        viewModel2.premiumState.k(zA);
+        Log.d("BLE", "checkIfPremium() " + zA);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int defaultIndex = MainDrawerBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        MainDrawerBinding mainDrawerBinding2 = (MainDrawerBinding) ViewDataBinding.R(layoutInflater, R.layout.activity_main, null, false, null);
+        this.binding = mainDrawerBinding2;
+        mainDrawerBinding2.a0(this);
+        mainDrawerBinding2.setViewModel(getViewModel());
+        mainDrawerBinding2.setConnectionsViewModel(getConnectionsViewModel());
+        mainDrawerBinding2.P();
+        setContentView(this.binding.e);
+        Toolbar toolbar = this.binding.header.toolbar;
+        // Installs the toolbar as the support action bar
+        AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) y();
+        if (appCompatDelegateImpl.x instanceof Activity) {
+            appCompatDelegateImpl.E();
+            ActionBar actionBar = appCompatDelegateImpl.C;
+            if (actionBar instanceof WindowDecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            appCompatDelegateImpl.D = null;
+            if (actionBar != null) {
+                actionBar.t();
+            }
+            appCompatDelegateImpl.C = null;
+            if (toolbar != null) {
+                Object obj = appCompatDelegateImpl.x;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, obj instanceof Activity ? ((Activity) obj).getTitle() : appCompatDelegateImpl.E, appCompatDelegateImpl.A);
+                appCompatDelegateImpl.C = toolbarActionBar;
+                appCompatDelegateImpl.A.p = toolbarActionBar.c;
+                toolbar.setBackInvokedCallbackEnabled(true);
+            } else {
+                appCompatDelegateImpl.A.p = null;
+            }
+            appCompatDelegateImpl.d();
+        }
+        SharedPreferences defaultSharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        DrawerLayout layoutMain = this.binding.layoutMain;
+        NavigationView navView = this.binding.navView;
+        NavController navController = AppUtils.findNavController(this);
+        navController.b(new NavDestinationListener(this));
+        Integer[] numArr = {R.id.nav_connections, R.id.nav_layout_list, R.id.nav_profiles,
+                R.id.nav_layout_library, R.id.nav_settings, R.id.nav_help_and_contact};
+        LinkedHashSet linkedHashSet = new LinkedHashSet(CommonUtils.mapCapacity(6));
+        for (int i4 = 0; i4 < 6; i4++) {
+            linkedHashSet.add(numArr[i4]);
+        }
+        HashSet hashSet = new HashSet();
+        hashSet.addAll(linkedHashSet);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet, layoutMain, new ConstantFalseKey());
+        this.appBarConfiguration = appBarConfiguration;
+        navController.b(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+        navView.setNavigationItemSelectedListener(new q1.c_2(0, navController, navView));
+        WeakReference weakReference = new WeakReference(navView);
+        navController.b(new q1.d_2(weakReference, navController));
+        p5.s_2 menuPresenter = navView.u;
+        View childAt = menuPresenter.p.getChildAt(0);
+        View viewFindViewById = childAt != null ? childAt.findViewById(R.id.text_sign_in) : null;
+        this.signInButton = viewFindViewById;
+        if (viewFindViewById != null) {
+            viewFindViewById.setOnClickListener(new MainClickListener(this, 0));
+        }
+        View childAt2 = menuPresenter.p.getChildAt(0);
+        this.userNameView = childAt2 != null ? (TextView) childAt2.findViewById(R.id.text_user_name) : null;
+        View viewFindViewById2 = findViewById(R.id.fab);
+        ((FloatingActionButton) viewFindViewById2).setOnClickListener(new MainClickListener(this, 1));
+        BluetoothHidController bluetoothHidController = this.bluetoothServiceHandler;
+        bluetoothHidController.connectionState.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 3)));
+        getViewModel().premiumState.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
+        getViewModel().messageEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 5)));
+        getViewModel().dialogEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 6)));
+        getViewModel().editMode.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 7)));
+        getViewModel().navigationEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 8)));
+        getViewModel().deviceState.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 9)));
+        getViewModel().layoutEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 10)));
+        getViewModel().profileEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 11)));
+        getViewModel().currentUser.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 0)));
+        getConnectionsViewModel().pairedDevices.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 1)));
+        getConnectionsViewModel().connectionResult.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 2)));
+        if (getViewModel().myPreference.preferences.getBoolean("UIT", false)) {
+            Log.d("BLE", "UIT");
+        }
+        MutableLiveData mutableLiveData = getViewModel().currentUser;
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        mutableLiveData.k(firebaseAuth.f);
+        MyPreference myPreference3 = getViewModel().myPreference;
+        // Asks for a rating once, after enough install and usage time
+        if (myPreference3.preferences.getBoolean("RTNGASK", false) || myPreference3.preferences.getLong("INSTTME", 0L) <= 86400000L || myPreference3.preferences.getLong("USGTM", 0L) <= 1800000L) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.dialog_ask_rating_message));
+        builder.setCancelable(true);
+        builder.setNegativeButton(getResources().getString(R.string.common_text_not_really), new RatingDialogListener(this, 0));
+        builder.setPositiveButton(getResources().getString(R.string.common_text_yes), new RatingDialogListener(this, 1));
+        builder.create().show();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        k2.b_2 billingClient = this.billingClient;
+        // Ends the billing connection
+        if (billingClient != null) {
+            k2.q_2 billingLogger = billingClient.f;
+            zzgl endConnectionEvent = k2.p_2.c(12);
+            ((e.d_2) billingLogger).b0(endConnectionEvent);
+            try {
+                if (billingClient.d != null) {
+                    k2.w_2 broadcastManager = billingClient.d;
+                    k2.v_2 receiver = broadcastManager.d;
+                    Context context = broadcastManager.a;
+                    receiver.b(context);
+                    broadcastManager.e.b(context);
+                }
+                if (billingClient.h != null) {
+                    k2.o_2 serviceConnection = billingClient.h;
+                    Object lock = serviceConnection.o;
+                    synchronized (lock) {
+                        serviceConnection.q = null;
+                        serviceConnection.p = true;
+                    }
+                }
+                if (billingClient.h != null && billingClient.g != null) {
+                    zzb.e("BillingClient", "Unbinding from service.");
+                    billingClient.e.unbindService(billingClient.h);
+                    billingClient.h = null;
+                }
+                billingClient.g = null;
+                ExecutorService executorService = billingClient.u;
+                if (executorService != null) {
+                    executorService.shutdownNow();
+                    billingClient.u = null;
+                }
+            } catch (Exception exception) {
+                zzb.g("BillingClient", "There was an exception while ending connection!", exception);
+            } finally {
+                billingClient.a = 3;
+            }
+        }
+        this.billingClient = null;
+    }
+
+    @Override
+    public final void onPause() {
+        getAnalyticsUtil().send(38, System.currentTimeMillis());
+        FirestoreSender firestoreSender = getAnalyticsUtil();
+        AppUtils.launch(firestoreSender.scope, null, new OutputReader(firestoreSender, null), 3);
+        MainViewModel viewModel = getViewModel();
+        long currentTimeMillis = System.currentTimeMillis();
+        viewModel.myPreference.addUsageTime(currentTimeMillis);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getAnalyticsUtil().send(39, System.currentTimeMillis());
+        MainViewModel viewModel = getViewModel();
+        long currentTimeMillis = System.currentTimeMillis();
+        viewModel.myPreference.resumeTime = currentTimeMillis;
+        checkExistingPurchases();
+        StringBuilder sb = new StringBuilder("Bluetooth status ");
+        BluetoothAdapter bluetoothAdapter = getConnectionsViewModel().bluetoothAdapter;
+        sb.append(bluetoothAdapter != null ? Boolean.valueOf(bluetoothAdapter.isEnabled()) : null);
+        Log.d("BLE", sb.toString());
+        BluetoothAdapter bluetoothAdapter2 = getConnectionsViewModel().bluetoothAdapter;
+        if (bluetoothAdapter2 == null || bluetoothAdapter2.isEnabled()) {
+            getConnectionsViewModel().markPairedDevices();
+        } else {
+            synchronized (this) {
+                BluetoothAdapter bluetoothAdapter3 = getConnectionsViewModel().bluetoothAdapter;
+                if (bluetoothAdapter3 != null && !bluetoothAdapter3.isEnabled()) {
+                    this.enableBluetoothLauncher.O(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                }
+            }
+        }
+        MainViewModel viewModel2 = getViewModel();
+        MyPreference preference = viewModel2.myPreference;
+        preference.setStepTime(0L);
+        ChangeCacheDao changeCacheDao = viewModel2.repository.changeCacheDao;
+        changeCacheDao.clearAll();
+        preference.preferences.edit().putInt("CURSTP", -1).apply();
+    }
+}
