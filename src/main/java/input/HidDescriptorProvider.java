@@ -1,15 +1,15 @@
 package input;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import functions.Factory;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.OrdinalBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The variant picks one descriptor set. Any variant other than 0 and 1 takes the default branch.
  */
-public final class HidDescriptorProvider extends OrdinalBase implements Factory {
+public final class HidDescriptorProvider extends Lambda implements Function0 {
     public static final HidDescriptorProvider PRIMARY = new HidDescriptorProvider(0);
     public static final HidDescriptorProvider SECONDARY = new HidDescriptorProvider(1);
     public static final HidDescriptorProvider TERTIARY = new HidDescriptorProvider(2);
@@ -20,8 +20,8 @@ public final class HidDescriptorProvider extends OrdinalBase implements Factory 
         this.variant = i;
     }
 
-    @Override // functions.Factory
-    public final Object create() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // All branches return the same call, because buildDescriptor does the switching on variant
         // itself.
         switch (this.variant) {

@@ -1,6 +1,7 @@
 package input;
 
-import kotlin.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Per the comments below, both gamepad descriptors use report id 3 and both consumer descriptors
@@ -24,11 +25,11 @@ public abstract class HidDescriptors {
      * keys. secondaryReport is built from PRIMARY, which gives the trigger gamepad and consumer
      * control. Swapping these constants swaps the reports.
      */
-    public static final SynchronizedLazy primaryReport = new SynchronizedLazy(HidDescriptorProvider.SECONDARY);
-    public static final SynchronizedLazy secondaryReport = new SynchronizedLazy(HidDescriptorProvider.PRIMARY);
+    public static final Lazy primaryReport = LazyKt.lazy(HidDescriptorProvider.SECONDARY);
+    public static final Lazy secondaryReport = LazyKt.lazy(HidDescriptorProvider.PRIMARY);
     /**
      * Each set is concatenated when first requested through its lazy holder, not when the class
      * loads.
      */
-    public static final SynchronizedLazy tertiaryReport = new SynchronizedLazy(HidDescriptorProvider.TERTIARY);
+    public static final Lazy tertiaryReport = LazyKt.lazy(HidDescriptorProvider.TERTIARY);
 }

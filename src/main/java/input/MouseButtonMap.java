@@ -1,10 +1,10 @@
 package input;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 
 import kotlin.Pair;
 
-import collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ public abstract class MouseButtonMap {
      * Eight names with one bit each. 128 is written as Byte.MIN_VALUE because a signed byte stops
      * at 127.
      */
-    public static final Map mouseButtonNames = ArraysKt.toMap(new Pair[]{new Pair("Left", (byte) 1), new Pair("Right", (byte) 2), new Pair("Middle", (byte) 4), new Pair("b4", (byte) 8), new Pair("b5", (byte) 16), new Pair("b6", (byte) 32), new Pair("Scroll Up", (byte) 64), new Pair("Scroll Down", Byte.MIN_VALUE)});
+    public static final Map<String, Byte> mouseButtonNames = MapsKt.toMap(new Pair[]{new Pair("Left", (byte) 1), new Pair("Right", (byte) 2), new Pair("Middle", (byte) 4), new Pair("b4", (byte) 8), new Pair("b5", (byte) 16), new Pair("b6", (byte) 32), new Pair("Scroll Up", (byte) 64), new Pair("Scroll Down", Byte.MIN_VALUE)});
 }

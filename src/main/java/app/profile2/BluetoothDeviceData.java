@@ -2,7 +2,7 @@ package app.profile2;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose equals and hashCode cover every field, so changing any field while an
@@ -47,16 +47,16 @@ public final class BluetoothDeviceData {
             BluetoothDeviceData other = (BluetoothDeviceData)obj;
             // The profile fields and isDefault count too, so two entries for the same device
             // differ once one has a profile attached.
-            if (Checks.areEqual(this.deviceAddress, other.deviceAddress)
-               && Checks.areEqual(this.bluetoothDevice, other.bluetoothDevice)
-               && Checks.areEqual(this.deviceName, other.deviceName)
-               && Checks.areEqual(this.isExpanded, other.isExpanded)
-               && Checks.areEqual(this.requiresAction, other.requiresAction)
-               && Checks.areEqual(this.profileId, other.profileId)
-               && Checks.areEqual(this.deviceType, other.deviceType)
-               && Checks.areEqual(this.touchpadSensitivity, other.touchpadSensitivity)
-               && Checks.areEqual(this.analogSensitivity, other.analogSensitivity)
-               && Checks.areEqual(this.profileName, other.profileName)
+            if (Intrinsics.areEqual(this.deviceAddress, other.deviceAddress)
+               && Intrinsics.areEqual(this.bluetoothDevice, other.bluetoothDevice)
+               && Intrinsics.areEqual(this.deviceName, other.deviceName)
+               && Intrinsics.areEqual(this.isExpanded, other.isExpanded)
+               && Intrinsics.areEqual(this.requiresAction, other.requiresAction)
+               && Intrinsics.areEqual(this.profileId, other.profileId)
+               && Intrinsics.areEqual(this.deviceType, other.deviceType)
+               && Intrinsics.areEqual(this.touchpadSensitivity, other.touchpadSensitivity)
+               && Intrinsics.areEqual(this.analogSensitivity, other.analogSensitivity)
+               && Intrinsics.areEqual(this.profileName, other.profileName)
                && this.isDefault == other.isDefault) {
                return true;
             }

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id takes part in equality, so two records with identical input values but different ids are
@@ -51,17 +51,17 @@ public final class ButtonDetails {
             ButtonDetails other = (ButtonDetails)obj;
             // isForWheelPos counts as well, so the same input values with a different
             // isForWheelPos form a different record.
-            if (Checks.areEqual(this.id, other.id)
-               && Checks.areEqual(this.buttonId, other.buttonId)
-               && Checks.areEqual(this.keyboardKey, other.keyboardKey)
-               && Checks.areEqual(this.keyboardFunction, other.keyboardFunction)
-               && Checks.areEqual(this.keyboardModifier, other.keyboardModifier)
-               && Checks.areEqual(this.mouseButton, other.mouseButton)
-               && Checks.areEqual(this.mediaControlButton, other.mediaControlButton)
-               && Checks.areEqual(this.gameControlButton1, other.gameControlButton1)
-               && Checks.areEqual(this.gameControlButton2, other.gameControlButton2)
-               && Checks.areEqual(this.gameControlDpad, other.gameControlDpad)
-               && Checks.areEqual(this.gameControlAnalog, other.gameControlAnalog)
+            if (Intrinsics.areEqual(this.id, other.id)
+               && Intrinsics.areEqual(this.buttonId, other.buttonId)
+               && Intrinsics.areEqual(this.keyboardKey, other.keyboardKey)
+               && Intrinsics.areEqual(this.keyboardFunction, other.keyboardFunction)
+               && Intrinsics.areEqual(this.keyboardModifier, other.keyboardModifier)
+               && Intrinsics.areEqual(this.mouseButton, other.mouseButton)
+               && Intrinsics.areEqual(this.mediaControlButton, other.mediaControlButton)
+               && Intrinsics.areEqual(this.gameControlButton1, other.gameControlButton1)
+               && Intrinsics.areEqual(this.gameControlButton2, other.gameControlButton2)
+               && Intrinsics.areEqual(this.gameControlDpad, other.gameControlDpad)
+               && Intrinsics.areEqual(this.gameControlAnalog, other.gameControlAnalog)
                && this.isForWheelPos == other.isForWheelPos) {
                return true;
             }

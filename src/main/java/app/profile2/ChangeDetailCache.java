@@ -1,8 +1,7 @@
 package app.profile2;
 
 import app.bluetooth.tasks.PropertyName;
-import app.common.Checks;
-import app.support.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record. id and misc may be null, while property and value are required.
@@ -18,8 +17,8 @@ public final class ChangeDetailCache {
    public ChangeDetailCache(Long id, long recordId, boolean isAfter, PropertyName property, String value, String misc) {
       // Checked up front because hashCode calls property.hashCode() without a guard, so a null
       // would otherwise fail only later, at hashing.
-      Checks.checkNotNull(property, "property");
-      Checks.checkNotNull(value, "value");
+      Intrinsics.checkNotNull(property, "property");
+      Intrinsics.checkNotNull(value, "value");
       this.id = id;
       this.recordId = recordId;
       this.isAfter = isAfter;
@@ -32,8 +31,8 @@ public final class ChangeDetailCache {
       if (this != obj) {
          if (obj instanceof ChangeDetailCache) {
             ChangeDetailCache other = (ChangeDetailCache)obj;
-            if (Checks.areEqual(this.id, other.id) && this.recordId == other.recordId && this.isAfter == other.isAfter) {
-               if (this.property == other.property && Checks.areEqual(this.value, other.value) && Checks.areEqual(this.misc, other.misc)) {
+            if (Intrinsics.areEqual(this.id, other.id) && this.recordId == other.recordId && this.isAfter == other.isAfter) {
+               if (this.property == other.property && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.misc, other.misc)) {
                   return true;
                }
 
@@ -54,7 +53,7 @@ public final class ChangeDetailCache {
       result = (Long.hashCode(this.recordId) + result) * 31;
       result = (result + (this.isAfter ? 1 : 0)) * 31;
       result = (this.property.hashCode() + result) * 31;
-      result = EventLogger.combineHash(this.value, result, 31);
+      result = (result + this.value.hashCode()) * 31;
       // misc is the only nullable String here, so it alone gets a null check in hashing.
       return result + (this.misc != null ? this.misc.hashCode() : 0);
    }

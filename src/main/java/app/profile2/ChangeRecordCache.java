@@ -1,7 +1,7 @@
 package app.profile2;
 
 import app.bluetooth.tasks.ActionType;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. action is required and id may be null; two records with null ids are equal when
@@ -14,7 +14,7 @@ public final class ChangeRecordCache {
    public final ActionType action;
 
    public ChangeRecordCache(Long id, int viewId, int step, ActionType action) {
-      Checks.checkNotNull(action, "action");
+      Intrinsics.checkNotNull(action, "action");
       this.id = id;
       this.viewId = viewId;
       this.step = step;
@@ -25,7 +25,7 @@ public final class ChangeRecordCache {
       if (this != obj) {
          if (obj instanceof ChangeRecordCache) {
             ChangeRecordCache other = (ChangeRecordCache)obj;
-            if (!Checks.areEqual(this.id, other.id)
+            if (!Intrinsics.areEqual(this.id, other.id)
                || this.viewId != other.viewId
                || this.step != other.step
                || this.action != other.action) {

@@ -1,7 +1,7 @@
 package app.profile2;
 
-import app.collections.AppUtils;
-import app.common.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class PresetProfile {
    /**
     * Every entry includes a trailing asterisk as part of the string.
     */
-   public static final List presetNames = AppUtils.listOf(new String[]{"Keyboard / Touchpad*", "Keyboard*", "Num Pad*", "Keyboard Complete*", "Touchpad*", "Game Pad*", "Media Controls*", "Presentation Remote*"});
+   public static final List presetNames = CollectionsKt.listOf(new String[]{"Keyboard / Touchpad*", "Keyboard*", "Num Pad*", "Keyboard Complete*", "Touchpad*", "Game Pad*", "Media Controls*", "Presentation Remote*"});
    public Long id = null;
    public String name;
    public String description;
@@ -46,16 +46,16 @@ public final class PresetProfile {
             PresetProfile other = (PresetProfile)obj;
             // Equality covers id, isSelected, sortIndex and position, so toggling selection or
             // moving the item makes it unequal to its earlier state.
-            if (Checks.areEqual(this.id, other.id)
-               && Checks.areEqual(this.name, other.name)
-               && Checks.areEqual(this.description, other.description)
-               && Checks.areEqual(this.icon, other.icon)
-               && Checks.areEqual(this.caption, other.caption)
-               && Checks.areEqual(this.shortcutId, other.shortcutId)
+            if (Intrinsics.areEqual(this.id, other.id)
+               && Intrinsics.areEqual(this.name, other.name)
+               && Intrinsics.areEqual(this.description, other.description)
+               && Intrinsics.areEqual(this.icon, other.icon)
+               && Intrinsics.areEqual(this.caption, other.caption)
+               && Intrinsics.areEqual(this.shortcutId, other.shortcutId)
                && this.isSelected == other.isSelected
                && this.sortIndex == other.sortIndex
                && this.position == other.position
-               && Checks.areEqual(this.color, other.color)) {
+               && Intrinsics.areEqual(this.color, other.color)) {
                return true;
             }
 

@@ -1,7 +1,6 @@
 package app.profile2;
 
-import app.common.Checks;
-import app.support.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public final class ProfileData {
 
    public ProfileData(String name, ArrayList layoutList) {
       // name must be non-null. The no-argument form passes an empty string instead.
-      Checks.checkNotNull(name, "name");
+      Intrinsics.checkNotNull(name, "name");
       this.id = null;
       this.name = name;
       this.description = null;
@@ -45,12 +44,12 @@ public final class ProfileData {
             ProfileData other = (ProfileData)obj;
             // hasChange and isSelected count in equality, so marking a profile changed or selected
             // makes it unequal to an unmarked copy.
-            if (Checks.areEqual(this.id, other.id)
-               && Checks.areEqual(this.name, other.name)
-               && Checks.areEqual(this.description, other.description)
+            if (Intrinsics.areEqual(this.id, other.id)
+               && Intrinsics.areEqual(this.name, other.name)
+               && Intrinsics.areEqual(this.description, other.description)
                && this.isDefault == other.isDefault
-               && Checks.areEqual(this.icon, other.icon)
-               && Checks.areEqual(this.layoutList, other.layoutList)
+               && Intrinsics.areEqual(this.icon, other.icon)
+               && Intrinsics.areEqual(this.layoutList, other.layoutList)
                && this.hasChange == other.hasChange
                && this.isSelected == other.isSelected) {
                return true;
@@ -67,7 +66,7 @@ public final class ProfileData {
 
    public final int hashCode() {
       int result = (this.id == null ? 0 : this.id.hashCode()) * 31;
-      result = EventLogger.combineHash(this.name, result, 31);
+      result = (result + this.name.hashCode()) * 31;
       result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
       result = (result + (this.isDefault ? 1 : 0)) * 31;
       result = (result + (this.icon == null ? 0 : this.icon.hashCode())) * 31;

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable link of one profile to one layout. order is part of equality, so the same pair at two
@@ -23,7 +23,7 @@ public final class ProfileLayouts {
             ProfileLayouts other = (ProfileLayouts)obj;
             other.getClass();
             // the id is always null, so this comparison always holds
-            if (Checks.areEqual((Object)null, (Object)null)
+            if (Intrinsics.areEqual((Object)null, (Object)null)
                && this.profileId == other.profileId
                && this.layoutId == other.layoutId
                && this.order == other.order) {

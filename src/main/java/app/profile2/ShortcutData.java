@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type and cacheId are fixed at construction. Every other field can change, yet all of them take
@@ -21,7 +21,7 @@ public final class ShortcutData {
 
    public ShortcutData(Long id, Long cacheId, Long layoutId, float relativeTop, float relativeLeft, int height, int width, String caption, String icon, Integer color, String type) {
       // type must be non-null because hashCode calls type.hashCode() without a guard.
-      Checks.checkNotNull(type, "type");
+      Intrinsics.checkNotNull(type, "type");
       this.id = id;
       this.cacheId = cacheId;
       this.layoutId = layoutId;
@@ -44,17 +44,17 @@ public final class ShortcutData {
       if (this != obj) {
          if (obj instanceof ShortcutData) {
             ShortcutData other = (ShortcutData)obj;
-            if (Checks.areEqual(this.id, other.id)
-               && Checks.areEqual(this.cacheId, other.cacheId)
-               && Checks.areEqual(this.layoutId, other.layoutId)
+            if (Intrinsics.areEqual(this.id, other.id)
+               && Intrinsics.areEqual(this.cacheId, other.cacheId)
+               && Intrinsics.areEqual(this.layoutId, other.layoutId)
                && Float.compare(this.relativeTop, other.relativeTop) == 0
                && Float.compare(this.relativeLeft, other.relativeLeft) == 0
                && this.height == other.height
                && this.width == other.width
-               && Checks.areEqual(this.caption, other.caption)
-               && Checks.areEqual(this.icon, other.icon)
-               && Checks.areEqual(this.color, other.color)
-               && Checks.areEqual(this.type, other.type)) {
+               && Intrinsics.areEqual(this.caption, other.caption)
+               && Intrinsics.areEqual(this.icon, other.icon)
+               && Intrinsics.areEqual(this.color, other.color)
+               && Intrinsics.areEqual(this.type, other.type)) {
                return true;
             }
 

@@ -1,0 +1,9 @@
+package app.bluetooth.tasks
+
+/** The button property that one change of the layout editor's undo history holds (ChangeDetailCache.property). */
+enum class PropertyName {
+    PROP_X, PROP_Y, PROP_H, PROP_W, PROP_CAPTION, PROP_ICON, PROP_COLOR, PROP_BUTTON_DETAIL_KEYBOARD_KEY,
+    PROP_BUTTON_DETAIL_KEYBOARD_MODIFIER, PROP_BUTTON_DETAIL_MOUSE, PROP_BUTTON_DETAIL_MEDIA_CONTROL,
+    PROP_BUTTON_DETAIL_GAME_CONTROL, PROP_KEY, PROP_MODIFIER, PROP_MOUSEBUTTON, PROP_MEDIAKEY, PROP_MACRO,
+    PROP_PUBLISHED, PROP_UNLISTED
+}
