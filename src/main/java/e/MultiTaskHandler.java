@@ -15,7 +15,12 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertController$RecycleListView;
 
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.internal.auth_api.zbe;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jb.bluetoothbuttons.ConnectionWizardActivity;
@@ -27,15 +32,15 @@ import java.util.List;
 /**
  * Each method gives target and kind its own meaning, so an instance serves one role: buildInfo
  * needs a String (or null) target, createDialog an h_2, hasNextItem a List, e a
- * BottomSheetBehavior, and f the type its kind case casts to. A target of another type fails with
+ * BottomSheetBehavior, and onComplete the type its kind case casts to. A target of another type fails with
  * ClassCastException.
  */
-public final class MultiTaskHandler implements n0.s_2, a5.d_2 {
+public final class MultiTaskHandler implements n0.s_2, OnCompleteListener {
     public Object target;
     public int kind;
 
     /**
-     * kind is stored unchecked; f treats any value other than 0, 1 or 2 as the continuation case.
+     * kind is stored unchecked; onComplete treats any value other than 0, 1 or 2 as the continuation case.
      */
     public MultiTaskHandler(Object target, int kind) {
         this.target = target;
@@ -222,10 +227,8 @@ public final class MultiTaskHandler implements n0.s_2, a5.d_2 {
     /**
      * target must be a String or null here; kind is copied as is.
      */
-    public k2.f_2 buildInfo() {
-        final k2.f_2 info = new k2.f_2();
-        info.a = this.kind;
-        info.b = (String) this.target;
+    public BillingResult buildInfo() {
+        final BillingResult info = BillingResult.newBuilder().setResponseCode(this.kind).setDebugMessage((String) this.target).build();
         return info;
     }
 
@@ -362,7 +365,7 @@ public final class MultiTaskHandler implements n0.s_2, a5.d_2 {
 
     // kind selects which task completion handler this instance acts as.
     @Override
-    public void f(a5.j_2 task) {
+    public void onComplete(Task task) {
         // Cases 0 and 1 report to a view model, case 2 to an activity, and the default case
         // resumes a continuation.
         switch (kind) {
@@ -411,18 +414,17 @@ public final class MultiTaskHandler implements n0.s_2, a5.d_2 {
             case 2:
                 try {
                     // The result is discarded; only a failure changes anything.
-                    task.m(f4.d_2.class);
+                    task.getResult(ApiException.class);
                 }
-                catch (f4.d_2 apiException) {
+                catch (ApiException apiException) {
                     // Status code 6 means the failure can be resolved by the user
-                    if (apiException.o.o == 6) {
+                    if (apiException.getStatusCode() == 6) {
                         try {
-                            f4.d_2 resolvableException = (f4.l_2) apiException;
+                            ResolvableApiException resolvableException = (ResolvableApiException) apiException;
                             ComponentActivity activity = (ConnectionWizardActivity) target;
-                            PendingIntent pendingIntent = resolvableException.o.q;
+                            PendingIntent pendingIntent = resolvableException.getResolution();
                             // A null pending intent means nothing is launched.
                             if (pendingIntent != null) {
-                                j3.m_2.n(pendingIntent);
                                 // Request code 102 identifies this result when it returns to the
                                 // activity, and no fill-in intent or flags are passed.
                                 activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 102, null, 0, 0, 0);
@@ -435,18 +437,18 @@ public final class MultiTaskHandler implements n0.s_2, a5.d_2 {
                 return;
 
             default: {
-                final Exception exception = task.k();
+                final Exception exception = task.getException();
                 // The exception is checked before cancellation, so a task with an exception always
                 // resumes with that failure. Each call resumes the continuation exactly once.
                 if (exception == null) {
-                    boolean canceled = task.n();
+                    boolean canceled = task.isCanceled();
                     cb.g_2 continuation = (cb.g_2) target;
                     if (canceled) {
                         // A canceled task with no exception reaches g(null) instead of resumeWith.
                         continuation.g(null);
                     }
                     else {
-                        continuation.resumeWith(task.l());
+                        continuation.resumeWith(task.getResult());
                     }
                 }
                 else {

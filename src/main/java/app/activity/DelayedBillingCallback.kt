@@ -8,6 +8,6 @@ class DelayedBillingCallback(private val activity: MainActivity) {
     suspend fun run() {
         // Waits 2 s before the call; a null billingClient skips it.
         delay(2000L)
-        activity.billingClient?.c(activity.billingListener)
+        activity.billingClient?.startConnection(activity.billingStateListener)
     }
 }

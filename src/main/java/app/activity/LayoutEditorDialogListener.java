@@ -124,7 +124,7 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 layoutData.k(new PresetProfile());
                 PresetProfile presetProfile = (PresetProfile) layoutData.d();
                 if (presetProfile != null) {
-                    presetProfile.icon = FirebaseAuth.getInstance().a();
+                    presetProfile.icon = FirebaseAuth.getInstance().getUid();
                 }
                 layoutEditorActivity.showOrientationDialog();
                 // activeViews was cleared above, so a new layout starts unless

@@ -4,10 +4,19 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.firebase.ui.auth.IdpResponse;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzz;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.ktx.Firebase;
 import com.jb.bluetoothbuttons.MainActivity;
@@ -18,11 +27,13 @@ import app.db.LayoutDao;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callbacks for MainActivity: the sign-in result, billing results, and completion of the email
  * task.
  */
-public final class MainActivityCallbacks implements androidx.activity.result.b_2, a5.d_2 {
+public final class MainActivityCallbacks implements ActivityResultCallback, OnCompleteListener, PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener {
     public final MainActivity activity;
 
 
@@ -30,20 +41,20 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
         this.activity = mainActivity;
     }
 
-    @Override // androidx.activity.result.b_2
-    public void a(Object obj) {
-        q2.b_2 result = (q2.b_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        FirebaseAuthUIAuthenticationResult result = (FirebaseAuthUIAuthenticationResult) obj;
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
         qa.a_2.m(activity, "this$0");
         qa.a_2.g(result);
-        Integer resultCode = result.b;
+        Integer resultCode = result.getResultCode();
         if (resultCode == null || resultCode.intValue() != -1) {
             StringBuilder sbAppend = new StringBuilder("Sign In Failed ").append(resultCode.intValue()).append(' ');
-            p2.i_2 response = result.a;
+            IdpResponse response = result.getIdpResponse();
             Throwable th;
             ga.i_2 printed;
-            if (response != null && (th = response.t) != null) {
+            if (response != null && (th = response.getError()) != null) {
                 th.printStackTrace();
                 printed = ga.i_2.a;
             } else {
@@ -53,19 +64,19 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
             return;
         }
         Log.d("BLE", "Sign In/Sign Up Success");
-        FirebaseUser user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // If the first read of the current user is null, the user is read again before giving up.
         if (user == null) {
-            qa.a_2.m(Firebase.a, "<this>");
+            Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
             FirebaseAuth firebaseAuthInstance = FirebaseAuth.getInstance();
             qa.a_2.k(firebaseAuthInstance, "getInstance()");
-            user = firebaseAuthInstance.f;
+            user = firebaseAuthInstance.getCurrentUser();
         }
         if (user != null) {
             // When the flag is set, offline layouts are checked before the user is published.
             // Otherwise a task is chained, and a new instance of this class handles its completion
-            // in f.
-            if (((zzz) user).p.v) {
+            // in onComplete.
+            if (user.isEmailVerified()) {
                 // Count layouts created offline that have no owner yet
                 LayoutDao layoutDao = activity.getViewModel().layoutRepository.layoutDao;
                 qa.a_2.g(layoutDao);
@@ -99,10 +110,7 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
                     activity.getViewModel().currentUser.k(user);
                 }
             } else {
-                a5.u_2 tokenTask = FirebaseAuth.getInstance(user.O0()).n(user, false);
-                e5.b_2 continuation = new e5.b_2(user, 17);
-                tokenTask.getClass();
-                tokenTask.i(a5.l_2.a, continuation).b(new MainActivityCallbacks(activity));
+                user.sendEmailVerification().addOnCompleteListener(new MainActivityCallbacks(activity));
             }
         }
     }
@@ -111,7 +119,7 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
      * Also called with an empty list when the product query cannot run, so the activity is always
      * notified.
      */
-    public void storeProductDetails(k2.f_2 billingResult, ArrayList productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         MainActivity mainActivity = this.activity;
         qa.a_2.m(mainActivity, "this$0");
         qa.a_2.m(billingResult, "billingResult");
@@ -124,13 +132,13 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
      * cancelled) is ignored, and code 5 is reported to Crashlytics. Exceptions from handling are
      * reported, not thrown.
      */
-    public void onPurchasesUpdated(k2.f_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
         qa.a_2.m(activity, "this$0");
         qa.a_2.m(billingResult, "billingResult");
         try {
-            int responseCode = billingResult.a;
+            int responseCode = billingResult.getResponseCode();
             if (responseCode == 0 && list != null) {
                 for (Purchase purchase : (List<Purchase>) list) {
                     qa.a_2.g(purchase);
@@ -138,19 +146,19 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
                 }
             } else if (responseCode == 1) {
             } else if (responseCode == 5) {
-                qa.a_2.m(Firebase.a, "<this>");
-                FirebaseCrashlytics.a().b(new Exception("Developer Error When Billing"));
+                Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Developer Error When Billing"));
             }
         } catch (Exception e) {
-            qa.a_2.m(Firebase.a, "<this>");
-            FirebaseCrashlytics.a().b(e);
+            Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     /**
      * Every purchase in the list is handled whatever the billing response code is.
      */
-    public void processPurchases(k2.f_2 billingResult, List purchaseList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchaseList) {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
         qa.a_2.m(activity, "this$0");
@@ -162,14 +170,14 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
         }
     }
 
-    @Override // a5.d_2
-    public void f(a5.j_2 task) {
+    @Override // OnCompleteListener
+    public void onComplete(Task task) {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
         qa.a_2.m(activity, "this$0");
         qa.a_2.m(task, "task");
         // Only a successful task shows the dialog; a failure shows nothing.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             Log.d("BLE", "Email sent.");
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(activity.getResources().getString(R.string.dialog_email_verification_message));

@@ -42,7 +42,7 @@ public final class SyncDialogListener implements DialogInterface.OnClickListener
                 // user before the update is written.
                 activity.getViewModel().currentUser.k(user);
                 MainViewModel mainViewModel = activity.getViewModel();
-                String uid = user.L0();
+                String uid = user.getUid();
                 qa.a_2.k(uid, "getUid(...)");
                 LayoutDao layoutDao = mainViewModel.layoutRepository.layoutDao;
                 qa.a_2.g(layoutDao);

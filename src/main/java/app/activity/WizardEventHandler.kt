@@ -49,7 +49,7 @@ class WizardEventHandler(
                         .checkLocationSettings(
                             LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build(),
                         )
-                    task.b(SettingsTaskListener(activity, 2))
+                    task.addOnCompleteListener(SettingsTaskListener(activity, 2))
                     activity.viewModel.adapterFlag.i(false)
                 }
             }

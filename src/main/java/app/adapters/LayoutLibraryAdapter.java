@@ -21,8 +21,8 @@ import collections.EmptyItemList;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
 
-import tasks.ResultTaskImpl;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.List;
 
@@ -89,9 +89,9 @@ public final class LayoutLibraryAdapter extends BaseRecyclerViewAdapter {
                 String id = item.id;
                 // Reads layouts/{id}/buttons from Firestore. Every bind of an item that still has
                 // no buttons starts another fetch.
-                ResultTaskImpl task = firestoreUtils.firestore.collection("layouts").document(id).collection("buttons").get();
+                Task task = firestoreUtils.getFirestore().collection("layouts").document(id).collection("buttons").get();
                 IndexedCallback continuation = new IndexedCallback(firestoreUtils, 22);
-                ((ResultTaskImpl) task.continueWith(TaskRunners.EXECUTOR, continuation)).addCompletionListener(new LayoutLoadSuccessListener(item, this, position));
+                task.continueWith(TaskExecutors.MAIN_THREAD, continuation).addOnCompleteListener(new LayoutLoadSuccessListener(item, this, position));
             }
         } else {
             root.iconView.setImageBitmap(shortCutIcon);

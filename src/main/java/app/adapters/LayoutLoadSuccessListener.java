@@ -4,13 +4,13 @@ import app.ble.LayoutItem;
 
 import java.util.Collection;
 
-import tasks.CompletionListener;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when a layout's buttons finish loading, then asks for that row's shortcuts to be shown.
  */
-public final class LayoutLoadSuccessListener implements CompletionListener {
+public final class LayoutLoadSuccessListener implements OnCompleteListener {
     public final LayoutItem item;
     public final LayoutLibraryAdapter owner;
     public final int position;
@@ -22,7 +22,7 @@ public final class LayoutLoadSuccessListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(ResultTask it) {
+    public final void onComplete(Task it) {
         Object result = it.getResult();
         // The result must be a collection of buttons. The position is the one captured when the
         // row was bound.

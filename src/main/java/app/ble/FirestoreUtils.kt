@@ -47,18 +47,18 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
         fun parseLayout(firestoreUtils: FirestoreUtils, snapshot: QueryDocumentSnapshot): LayoutItem? {
             try {
                 val mLayout =
-                    PresetProfile(snapshot.c()["name"] as String, false, false).apply {
-                        if (snapshot.c()["ownerID"] != null) icon =
-                            snapshot.c()["ownerID"] as String
-                        shortcutId = snapshot.c()["timestamp"] as Long
-                        sortIndex = (snapshot.c()["height"] as Long).toInt()
-                        position = (snapshot.c()["width"] as Long).toInt()
+                    PresetProfile(snapshot.data["name"] as String, false, false).apply {
+                        if (snapshot.data["ownerID"] != null) icon =
+                            snapshot.data["ownerID"] as String
+                        shortcutId = snapshot.data["timestamp"] as Long
+                        sortIndex = (snapshot.data["height"] as Long).toInt()
+                        position = (snapshot.data["width"] as Long).toInt()
                     }
                 // A layout counts as published when the local database already holds one under
                 // this document id.
                 val isPublished =
-                    (firestoreUtils.databaseModule.layoutDao!!.getByDocumentId(snapshot.b().b()) != null)
-                return LayoutItem(snapshot.b().b(), mLayout, isPublished,ArrayList())
+                    (firestoreUtils.databaseModule.layoutDao!!.getByDocumentId(snapshot.reference.id) != null)
+                return LayoutItem(snapshot.reference.id, mLayout, isPublished,ArrayList())
             } catch (ex: Exception) {
                 return null
             }
@@ -112,14 +112,14 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
                 // Without an owner id the chain starts from authId; with one it starts from the
                 // owner id and nests authId under "layouts".
                 if (mOwnerId == null) {
-                    firestoreUtil.a("sync").e(authId).a("buttons")
-                        .d(mData).e(DocumentWrittenLogger.onWriteSuccess)
-                        .r(ActivityResultContractFactory(21))
+                    firestoreUtil.collection("sync").document(authId).collection("buttons")
+                        .add(mData).addOnSuccessListener(DocumentWrittenLogger.onWriteSuccess)
+                        .addOnFailureListener(ActivityResultContractFactory(21))
                 } else {
-                    firestoreUtil.a("sync").e(mOwnerId).a("layouts")
-                        .e(authId).a("buttons").d(mData)
-                        .e(DocumentWrittenLogger.onWriteSyncId)
-                        .r(ActivityResultContractFactory(22))
+                    firestoreUtil.collection("sync").document(mOwnerId).collection("layouts")
+                        .document(authId).collection("buttons").add(mData)
+                        .addOnSuccessListener(DocumentWrittenLogger.onWriteSyncId)
+                        .addOnFailureListener(ActivityResultContractFactory(22))
 
                 }
             }
@@ -166,16 +166,13 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
 
             if (layoutItem.caption == null) {
                 Log.d("BLE", "DocumentSnapshot deleted with authID: $authId")
-                firestore.a("sync").e(authId).a("layouts")
-                    .d(mLayout).e(DocumentWrittenLogger.onDeleteFailed(authId, this, layoutItem))
-                    .r(ActivityResultContractFactory(18))
+                firestore.collection("sync").document(authId).collection("layouts")
+                    .add(mLayout).addOnSuccessListener(DocumentWrittenLogger.onDeleteFailed(authId, this, layoutItem))
+                    .addOnFailureListener(ActivityResultContractFactory(18))
             } else {
-                // Queue a task on the Firestore client's async queue; the listener receives the layout data
-                firestore.b()
-                val client = firestore.j
-                synchronized(client.d.a) {}
-                client.d.a(androidx.activity.b_2(client, 7))
-                    .b(LayoutSyncListener(this,authId,layoutItem,mLayout))
+                // Enables the network first; the listener receives the layout data
+                firestore.enableNetwork()
+                    .addOnCompleteListener(LayoutSyncListener(this,authId,layoutItem,mLayout))
             }
 
     }
@@ -193,9 +190,9 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
             "model" to model,
             "brand" to brand
         )
-        firestore.a("events").e("logs").a(todayDate()).d(event)
-            .e(DocumentWrittenLogger.onLogWritten)
-            .r(ActivityResultContractFactory(15))
+        firestore.collection("events").document("logs").collection(todayDate()).add(event)
+            .addOnSuccessListener(DocumentWrittenLogger.onLogWritten)
+            .addOnFailureListener(ActivityResultContractFactory(15))
     }
 
 }

@@ -116,7 +116,7 @@ public final class BluetoothHidController extends Thread {
         Log.d("BLE", "connectDevice " + this.hidDevice);
         BluetoothHidDevice bluetoothHidDevice = this.hidDevice;
         if (bluetoothHidDevice == null) {
-            FirebaseCrashlytics.a().b(new Throwable("connectDevice: localAsHidDevice is null"));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("connectDevice: localAsHidDevice is null"));
         } else {
             bluetoothHidDevice.connect(bluetoothDevice);
         }

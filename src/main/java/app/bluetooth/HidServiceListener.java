@@ -42,7 +42,7 @@ public final class HidServiceListener implements BluetoothProfile.ServiceListene
                 controller.startReconnect(bluetoothDeviceData.deviceType);
             }
         } else {
-            FirebaseCrashlytics.a().b(new Throwable("BluetoothProfile is not HID"));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("BluetoothProfile is not HID"));
         }
     }
 

@@ -484,7 +484,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                     boolean saved;
                     try {
                         PresetProfile profile = layoutItem.profile;
-                        String uid = FirebaseAuth.getInstance().a();
+                        String uid = FirebaseAuth.getInstance().getUid();
                         // Without a uid the profile keeps whatever ownerId it already had.
                         if (uid != null) {
                             profile.ownerId = uid;

@@ -7,7 +7,7 @@ import app.context.ContextUtils;
 import app.lang.Unit;
 import app.results.ActivityResultContractFactory;
 import app.tasks.DirectExecutor;
-import app.tasks.FirestoreQuery;
+import com.google.android.gms.tasks.Task;
 
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel;
 
@@ -55,7 +55,7 @@ public final class LoadLayoutsCoroutine extends SuspendLambda
         FirestoreUtils fireStore = model.fireStore;
         String uid = this.uid;
         // Fetch the user's stored layouts from sync/{uid}/layouts
-        FirestoreQuery query = fireStore.firestore.collection("sync").document(uid).collection("layouts").get();
+        Task query = fireStore.getFirestore().collection("sync").document(uid).collection("layouts").get();
         // Results go to model.layouts through the handler. DirectExecutor runs the success
         // callback on the thread that completes the query. Failures go to a separate listener.
         QuerySnapshotHandler handler = new QuerySnapshotHandler(fireStore, model.layouts, 1);

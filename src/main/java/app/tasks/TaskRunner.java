@@ -138,20 +138,15 @@ public final class TaskRunner implements Runnable {
           layoutDao2.saveLayout(preset);
           FirebaseAuth instance =
               FirebaseAuth.getInstance();
-          final String referredActivity = instance.a();
+          final String referredActivity = instance.getUid();
           if (referredActivity != null) {
             final String caption = preset.caption;
             if (caption != null) {
               final FirestoreUtils fireStore = layoutListViewModel.fireStore;
               fireStore.getClass();
-              FirebaseFirestore uploadUserProfile = fireStore.firestore;
-              uploadUserProfile.b();
-              synchronized (uploadUserProfile.j.d.a) {
-              }
-              final androidx.activity.b_2 constant =
-                  new androidx.activity.b_2(uploadUserProfile.j, 7);
-              uploadUserProfile.j.d.a(constant)
-                  .b(new UploadCallback(fireStore, referredActivity, caption, 2));
+              FirebaseFirestore uploadUserProfile = fireStore.getFirestore();
+              uploadUserProfile.enableNetwork()
+                  .addOnCompleteListener(new UploadCallback(fireStore, referredActivity, caption, 2));
             }
           }
           return;

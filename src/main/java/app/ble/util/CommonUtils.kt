@@ -27,6 +27,8 @@ import app.profile2.ButtonDetails
 import app.profile2.InputKind
 import app.profile2.ShortcutData
 import app.ui.BaseRecyclerViewAdapter
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.jb.bluetoothbuttons.R
 import input.BindingKeys
@@ -597,12 +599,12 @@ fun setEnabledWithAlpha(view: ImageView, enabled: Boolean?) {
     }
 }
 
-fun fromStatus(status: Status): f4.d_2 {
-    // A status carrying a resolution is wrapped as f4.l_2.
+fun fromStatus(status: Status): ApiException {
+    // A status carrying a resolution is wrapped as ResolvableApiException.
     if (status.resolution != null) {
-        return f4.l_2(status)
+        return ResolvableApiException(status)
     }
-    return f4.d_2(status)
+    return ApiException(status)
 }
 
 /** Casts a generated component, or the component of a component manager, to the entry point. */

@@ -24,7 +24,7 @@ class SaveLayoutTask(
             // Overwrites shortcutId with the save time in milliseconds.
             it.shortcutId = System.currentTimeMillis()
 
-            val user = FirebaseAuth.getInstance().a()
+            val user = FirebaseAuth.getInstance().uid
 
             user?.let { fireUser -> it.icon = fireUser }
 

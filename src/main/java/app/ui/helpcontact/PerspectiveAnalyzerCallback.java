@@ -1,6 +1,6 @@
 package app.ui.helpcontact;
 
-import tasks.DocumentReference2;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 
@@ -220,11 +220,11 @@ public final class PerspectiveAnalyzerCallback implements HttpCallback {
             FirestoreUtils firestoreUtils = viewModel.fireStoreUtils;
             Checks.checkNotNullParameter(this.comment, "comment");
             HashMap map = i_2.W(new d_2("timestamp", this.comment));
-            DocumentReference2 write = firestoreUtils.firestore.a("comments").e("comments").a(FirestoreUtils.dateKey()).d(map);
+            Task write = firestoreUtils.getFirestore().collection("comments").document("comments").collection(FirestoreUtils.Companion.todayDate()).add(map);
             DocumentWrittenLogger logger = DocumentWrittenLogger.instance;
             // The write completes asynchronously. Success goes to the shared logger and failure to
             // the other listener; neither result reaches this callback's caller.
-            write.addSuccessListener(new ForwardingConsumer(1, logger)).addFailureListener(new ActivityResultContractFactory(16));
+            write.addOnSuccessListener(new ForwardingConsumer(1, logger)).addOnFailureListener(new ActivityResultContractFactory(16));
          } else {
             viewModel = this.viewModel;
             if(score > 0.8D) {

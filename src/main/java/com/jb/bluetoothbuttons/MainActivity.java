@@ -63,8 +63,9 @@ import result.ActivityResultContractFactory;
 import util.AppUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzgl;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -93,7 +94,7 @@ public final class MainActivity extends HiltBaseActivity {
     public final ActivityResultLauncher enableBluetoothLauncher;
     public FirestoreSender analyticsUtil;
     public MainDrawerBinding binding;
-    public k2.b_2 billingClient;
+    public BillingClient billingClient;
     public TextView userNameView;
     public BluetoothHidController bluetoothServiceHandler;
     public final ActivityResultLauncher requestPermissionsLauncher;
@@ -254,11 +255,11 @@ public final class MainActivity extends HiltBaseActivity {
 
     public final synchronized void checkExistingPurchases() {
         Log.d("BLE", "checkExistingPurchases()");
-        k2.b_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
-            k2.a_2 queryPurchasesParams = new k2.a_2(2);
-            queryPurchasesParams.p = "inapp";
-            billingClient.b(new k2.a_2(queryPurchasesParams), new MainActivityCallbacks(this));
+            QueryPurchasesParams.Builder queryPurchasesParams = QueryPurchasesParams.newBuilder();
+            queryPurchasesParams.setProductType("inapp");
+            billingClient.queryPurchasesAsync(queryPurchasesParams.build(), new MainActivityCallbacks(this));
         }
     }
 
@@ -275,15 +276,14 @@ public final class MainActivity extends HiltBaseActivity {
     }
 
     public final synchronized void handlePurchase(Purchase purchase) {
-        int iOptInt = purchase.c.optInt("purchaseState", 1);
-        if ((iOptInt != 4 ? 1 : 2) == 1) {
+        int iOptInt = purchase.getPurchaseState();
+        if (iOptInt == Purchase.PurchaseState.PURCHASED) {
             MainViewModel viewModel = getViewModel();
             viewModel.premiumState.i(Boolean.TRUE);
             viewModel.myPreference.sharedPreferences.edit().putBoolean("PRM", true).apply();
-            if (!purchase.c.optBoolean("acknowledged", true)) {
-                k2.a_2 acknowledgeParams = new k2.a_2(0);
-                JSONObject purchaseJson = purchase.c;
-                acknowledgeParams.p = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                acknowledgeParams.setPurchaseToken(purchase.getPurchaseToken());
                 AppUtils.launch(AppUtils.getLifecycleScope(this), null, new ConsumePurchaseTask(this, acknowledgeParams, null), 3);
             }
         }
@@ -350,7 +350,7 @@ public final class MainActivity extends HiltBaseActivity {
             if (purchasesListener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            (this.billingClient = new k2.b_2(this, purchasesListener)).c(this.billingStateListener);
+            (this.billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build()).startConnection(this.billingStateListener);
         }
         MainViewModel viewModel2 = getViewModel();
         boolean zA = viewModel2.myPreference.isPremium();
@@ -439,7 +439,7 @@ public final class MainActivity extends HiltBaseActivity {
         }
         MutableLiveData mutableLiveData = getViewModel().currentUser;
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        mutableLiveData.k(firebaseAuth.f);
+        mutableLiveData.setValue(firebaseAuth.getCurrentUser());
         MyPreference myPreference3 = getViewModel().myPreference;
         // Asks for a rating once, after enough install and usage time
         if (myPreference3.preferences.getBoolean("RTNGASK", false) || myPreference3.preferences.getLong("INSTTME", 0L) <= 86400000L || myPreference3.preferences.getLong("USGTM", 0L) <= 1800000L) {
@@ -456,44 +456,10 @@ public final class MainActivity extends HiltBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.b_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         // Ends the billing connection
         if (billingClient != null) {
-            k2.q_2 billingLogger = billingClient.f;
-            zzgl endConnectionEvent = k2.p_2.c(12);
-            ((e.d_2) billingLogger).b0(endConnectionEvent);
-            try {
-                if (billingClient.d != null) {
-                    k2.w_2 broadcastManager = billingClient.d;
-                    k2.v_2 receiver = broadcastManager.d;
-                    Context context = broadcastManager.a;
-                    receiver.b(context);
-                    broadcastManager.e.b(context);
-                }
-                if (billingClient.h != null) {
-                    k2.o_2 serviceConnection = billingClient.h;
-                    Object lock = serviceConnection.o;
-                    synchronized (lock) {
-                        serviceConnection.q = null;
-                        serviceConnection.p = true;
-                    }
-                }
-                if (billingClient.h != null && billingClient.g != null) {
-                    zzb.e("BillingClient", "Unbinding from service.");
-                    billingClient.e.unbindService(billingClient.h);
-                    billingClient.h = null;
-                }
-                billingClient.g = null;
-                ExecutorService executorService = billingClient.u;
-                if (executorService != null) {
-                    executorService.shutdownNow();
-                    billingClient.u = null;
-                }
-            } catch (Exception exception) {
-                zzb.g("BillingClient", "There was an exception while ending connection!", exception);
-            } finally {
-                billingClient.a = 3;
-            }
+            billingClient.endConnection();
         }
         this.billingClient = null;
     }

@@ -1,0 +1,20 @@
+// Stand-in for Google Analytics for Firebase KTX (com.google.firebase:firebase-analytics-ktx): logEvent with a
+// parameter block, and its ParametersBuilder.
+@file:JvmName("AnalyticsKt")
+
+package com.google.firebase.analytics.ktx
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class ParametersBuilder {
+    val bundle = Bundle()
+
+    fun param(key: String, value: String) {
+        bundle.putString(key, value)
+    }
+}
+
+inline fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) {
+    logEvent(name, ParametersBuilder().apply(block).bundle)
+}

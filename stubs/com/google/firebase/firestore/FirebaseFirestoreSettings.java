@@ -1,0 +1,27 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore): FirebaseFirestoreSettings and its Builder.
+package com.google.firebase.firestore;
+
+public final class FirebaseFirestoreSettings {
+    private final boolean persistenceEnabled;
+
+    private FirebaseFirestoreSettings(Builder builder) {
+        persistenceEnabled = builder.persistenceEnabled;
+    }
+
+    public boolean isPersistenceEnabled() {
+        return persistenceEnabled;
+    }
+
+    public static final class Builder {
+        private boolean persistenceEnabled = true;
+
+        public Builder setPersistenceEnabled(boolean value) {
+            persistenceEnabled = value;
+            return this;
+        }
+
+        public FirebaseFirestoreSettings build() {
+            return new FirebaseFirestoreSettings(this);
+        }
+    }
+}
