@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
 import coroutine.AppUtils;
-import storage.DatabaseModule;
+import app.database.DatabaseModule;
 import util.Checks;
 
 import java.util.Map;

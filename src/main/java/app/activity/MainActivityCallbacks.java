@@ -1,7 +1,6 @@
 package app.activity;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
@@ -71,19 +70,7 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
                 qa.a_2.g(layoutDao);
                 // Read-only rows are left out, so only editable layouts without an owner count as
                 // offline data.
-                y1.b0_2 query = y1.b0_2.a(0, "SELECT count(*) FROM LayoutData WHERE LayoutData.ownerId is null AND LayoutData.isReadOnly = 0");
-                y1.w_2 database = layoutDao.database;
-                database.b();
-                Cursor cursor = h8.u_2.v0(database, query);
-                int offlineCount;
-                try {
-                    // An empty cursor counts as zero, so no dialog is shown.
-                    offlineCount = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-                } finally {
-                    // The cursor and query are released even if reading throws.
-                    cursor.close();
-                    query.b();
-                }
+                int offlineCount = layoutDao.countUnownedEditable();
                 if (offlineCount > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(activity.getResources().getString(R.string.dialog_sync_offline_data_title));

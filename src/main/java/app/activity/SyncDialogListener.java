@@ -46,27 +46,7 @@ public final class SyncDialogListener implements DialogInterface.OnClickListener
                 qa.a_2.k(uid, "getUid(...)");
                 LayoutDao layoutDao = mainViewModel.layoutRepository.layoutDao;
                 qa.a_2.g(layoutDao);
-                y1.w_2 database = layoutDao.database;
-                database.b();
-                // Bind the user id to the shared statement and run it in a transaction
-                i.d_2 sharedStatement = layoutDao.assignOwnerStatement;
-                c2.h_2 statement = sharedStatement.c();
-                // The uid is bound to the statement's first parameter.
-                statement.v(1, uid);
-                try {
-                    database.c();
-                    try {
-                        statement.z();
-                        database.l();
-                    } finally {
-                        // Ending the transaction in finally keeps a failed update from leaving it
-                        // open. The outer finally returns the statement to sharedStatement either
-                        // way.
-                        database.j();
-                    }
-                } finally {
-                    sharedStatement.r(statement);
-                }
+                layoutDao.assignOwner(uid);
                 break;
         }
     }

@@ -1,43 +1,30 @@
 package app.db;
 
-import android.app.Activity;
 import android.database.Cursor;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.g1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.profile2.BluetoothDeviceData;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.zzca;
-import com.google.firebase.auth.internal.zzh;
-
-import y1.b0_2;
-
 /**
- * Holds five untyped slots; depending on how it was built it serves as the Bluetooth device DAO,
- * an animation cancel listener or a SafetyNet failure listener.
+ * The Bluetooth device DAO. AppDatabase_Impl fills the slots before handing it out.
  */
-public final class BluetoothDeviceDao implements i0.d_2, a5.e_2 {
+public final class BluetoothDeviceDao {
    /**
-    * The five slots are untyped, and each method casts them to what it needs. Calling a method
-    * that does not fit how the instance was built throws ClassCastException.
+    * The slots are untyped, and each method casts them to what it needs: database is the
+    * RoomDatabase, insertAdapter the insert-or-replace adapter, deleteAdapter and updateAdapter
+    * the delete and update adapters, helper the shared statement.
     */
-   public Object activity;
    public Object database;
    public Object deleteAdapter;
    public Object helper;
    public Object insertAdapter;
-
-   public BluetoothDeviceDao(Object helper, Object database, Object insertAdapter, Object activity, Object deleteAdapter) {
-      this.helper = helper;
-      this.database = database;
-      this.insertAdapter = insertAdapter;
-      this.activity = activity;
-      this.deleteAdapter = deleteAdapter;
-   }
+   public Object updateAdapter;
 
    /**
     * Leaves every slot null, so any method called before the slots are set throws
@@ -50,24 +37,24 @@ public final class BluetoothDeviceDao implements i0.d_2, a5.e_2 {
     * Returns the first row whose deviceAddress matches, or null when none does.
     */
    public final BluetoothDeviceData findByAddress(String address) {
-      b0_2 query = b0_2.a(1, "SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress = ?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress = ?", 1);
       if (address == null) {
-         query.H(1);
+         query.bindNull(1);
       } else {
-         query.v(1, address);
+         query.bindString(1, address);
       }
-      ((y1.w_2) this.database).b();
-      Cursor cursor = h8.u_2.v0((y1.w_2) this.database, query);
+      ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
       BluetoothDeviceData device;
       try {
-         int addressIndex = l2.a_2.f(cursor, "deviceAddress");
-         int nameIndex = l2.a_2.f(cursor, "deviceName");
-         int expandedIndex = l2.a_2.f(cursor, "isExpanded");
-         int requiresActionIndex = l2.a_2.f(cursor, "requiresAction");
-         int profileIdIndex = l2.a_2.f(cursor, "profileId");
-         int typeIndex = l2.a_2.f(cursor, "deviceType");
-         int touchpadIndex = l2.a_2.f(cursor, "touchpadSensitivity");
-         int analogIndex = l2.a_2.f(cursor, "analogSensitivity");
+         int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceAddress");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceName");
+         int expandedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExpanded");
+         int requiresActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requiresAction");
+         int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceType");
+         int touchpadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "touchpadSensitivity");
+         int analogIndex = CursorUtil.getColumnIndexOrThrow(cursor, "analogSensitivity");
          device = null;
          // Only the first row is read, and any further rows are ignored.
          if (cursor.moveToFirst()) {
@@ -88,34 +75,9 @@ public final class BluetoothDeviceDao implements i0.d_2, a5.e_2 {
       } finally {
          // Closing the cursor and releasing the query both run even when reading a column throws.
          cursor.close();
-         query.b();
+         query.release();
       }
       return device;
-   }
-
-   /** Cancels a running fragment animation and finishes its view transition. */
-   @Override
-   public final void j() {
-      ((View) this.database).clearAnimation();
-      ((ViewGroup) this.insertAdapter).endViewTransition((View) this.database);
-      ((androidx.fragment.app.g_2) this.activity).b();
-      // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for
-      // this tag.
-      if (Log.isLoggable("FragmentManager", 2)) {
-         Log.v("FragmentManager", "Animation from operation " + (g1_2) this.deleteAdapter + " has been cancelled.");
-      }
-   }
-
-   /** Logs the failed SafetyNet token request and continues without it. */
-   @Override
-   public final void t(Exception error) {
-      zzh shared = zzh.b;
-      StringBuilder message = new StringBuilder();
-      message.append("Problem retrieving SafetyNet Token: ");
-      message.append(error.getMessage());
-      Log.e("zzh", message.toString());
-      ((zzh) this.helper).getClass();
-      zzh.b((FirebaseAuth) this.database, (zzca) this.insertAdapter, (Activity) this.activity, (a5.k_2) this.deleteAdapter);
    }
 
    /**
@@ -123,21 +85,21 @@ public final class BluetoothDeviceDao implements i0.d_2, a5.e_2 {
     * throwing. The outer finally call runs in every case.
     */
    public final void upsert(BluetoothDeviceData device) {
-      ((y1.w_2) this.database).b();
-      ((y1.w_2) this.database).c();
+      ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+      ((RoomDatabase) this.database).beginTransaction();
       try {
-         y1.d_2 adapter = (y1.d_2) this.insertAdapter;
-         c2.h_2 statement = adapter.c();
+         MultiEntityInsertAdapter adapter = (MultiEntityInsertAdapter) this.insertAdapter;
+         SupportSQLiteStatement statement = adapter.acquire();
          try {
-            adapter.v(statement, device);
-            statement.u0();
+            adapter.bind(statement, device);
+            statement.executeInsert();
          } finally {
             // Runs even when binding or executing throws.
-            adapter.r(statement);
+            adapter.release(statement);
          }
-         ((y1.w_2) this.database).l();
+         ((RoomDatabase) this.database).setTransactionSuccessful();
       } finally {
-         ((y1.w_2) this.database).j();
+         ((RoomDatabase) this.database).endTransaction();
       }
    }
 
@@ -145,13 +107,28 @@ public final class BluetoothDeviceDao implements i0.d_2, a5.e_2 {
     * Same shape as upsert, with the work handed to deleteAdapter inside the try.
     */
    public final void delete(BluetoothDeviceData device) {
-      ((y1.w_2) this.database).b();
-      ((y1.w_2) this.database).c();
+      ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+      ((RoomDatabase) this.database).beginTransaction();
       try {
-         ((y1.d_2) this.deleteAdapter).w(device);
-         ((y1.w_2) this.database).l();
+         ((EntityDeletionOrUpdateAdapter<Object>) this.deleteAdapter).handle(device);
+         ((RoomDatabase) this.database).setTransactionSuccessful();
       } finally {
-         ((y1.w_2) this.database).j();
+         ((RoomDatabase) this.database).endTransaction();
+      }
+   }
+
+   /**
+    * Writes the edited fields back to the row with the same deviceAddress; no row is added when
+    * none matches.
+    */
+   public final void update(BluetoothDeviceData device) {
+      ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+      ((RoomDatabase) this.database).beginTransaction();
+      try {
+         ((EntityDeletionOrUpdateAdapter<Object>) this.updateAdapter).handle(device);
+         ((RoomDatabase) this.database).setTransactionSuccessful();
+      } finally {
+         ((RoomDatabase) this.database).endTransaction();
       }
    }
 }

@@ -1,23 +1,26 @@
 package app.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.profile2.BluetoothDeviceData;
 
 /**
  * Delete (variant 0) or update (other variants) adapter for {@code BluetoothDeviceData}.
  */
-public final class BluetoothDeviceWriteAdapter extends y1.d_2 {
+public final class BluetoothDeviceWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     /**
      * 0 selects the delete statement. Every other value selects the update statement.
      */
     public final int variant;
 
-    public BluetoothDeviceWriteAdapter(y1.w_2 helper, int variant) {
-        super(helper, 0);
+    public BluetoothDeviceWriteAdapter(RoomDatabase helper, int variant) {
+        super(helper);
         this.variant = variant;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // UPDATE OR ABORT makes a constraint violation cancel this statement's changes and report
         // an error. The insert adapter replaces the row instead.
         switch (this.variant) {
@@ -29,7 +32,7 @@ public final class BluetoothDeviceWriteAdapter extends y1.d_2 {
     }
 
     @Override
-    public final void v(c2.h_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Both branches make the same call, and the variant check that matters happens inside
         // bindEntity.
         switch(this.variant) {
@@ -41,34 +44,34 @@ public final class BluetoothDeviceWriteAdapter extends y1.d_2 {
         }
     }
 
-    public final void bindEntity(c2.h_2 statement, BluetoothDeviceData device) {
+    public final void bindEntity(SupportSQLiteStatement statement, BluetoothDeviceData device) {
         String deviceAddress;
         switch(this.variant) {
             case 0:
                 // The delete statement has a single placeholder, the address to match.
                 deviceAddress = device.deviceAddress;
                 if(deviceAddress == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                     return;
                 }
-                statement.v(1, deviceAddress);
+                statement.bindString(1, deviceAddress);
                 return;
             default:
                 // Placeholders 1 to 8 repeat the insert adapter's binding, and deviceAddress
                 // appears in the SET list too.
                 String newAddress = device.deviceAddress;
                 if(newAddress == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.v(1, newAddress);
+                    statement.bindString(1, newAddress);
                 }
                 String deviceName = device.deviceName;
                 if(deviceName == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.v(2, deviceName);
+                    statement.bindString(2, deviceName);
                 }
                 Boolean isExpanded = device.isExpanded;
                 Integer requiresActionValue = null;
@@ -80,48 +83,48 @@ public final class BluetoothDeviceWriteAdapter extends y1.d_2 {
                     isExpandedValue = isExpanded.booleanValue() ? 1 : 0;
                 }
                 if(isExpandedValue == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.d0(3, isExpandedValue.intValue());
+                    statement.bindLong(3, isExpandedValue.intValue());
                 }
                 Boolean requiresAction = device.requiresAction;
                 if(requiresAction != null) {
                     requiresActionValue = requiresAction.booleanValue() ? 1 : 0;
                 }
                 if(requiresActionValue == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.d0(4, requiresActionValue.intValue());
+                    statement.bindLong(4, requiresActionValue.intValue());
                 }
                 Long profileId = device.profileId;
                 if(profileId == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.d0(5, profileId);
+                    statement.bindLong(5, profileId);
                 }
                 String deviceType = device.deviceType;
                 if(deviceType == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.v(6, deviceType);
+                    statement.bindString(6, deviceType);
                 }
                 Float touchpadSensitivity = device.touchpadSensitivity;
                 if(touchpadSensitivity == null) {
-                    statement.H(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.K(7, touchpadSensitivity.floatValue());
+                    statement.bindDouble(7, touchpadSensitivity.floatValue());
                 }
                 Float analogSensitivity = device.analogSensitivity;
                 if(analogSensitivity == null) {
-                    statement.H(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.K(8, analogSensitivity.floatValue());
+                    statement.bindDouble(8, analogSensitivity.floatValue());
                 }
                 // WHERE clause argument
                 deviceAddress = device.deviceAddress;
@@ -129,10 +132,10 @@ public final class BluetoothDeviceWriteAdapter extends y1.d_2 {
                 // update never changes a device's address. With no address, the WHERE test can
                 // match no row, because SQL comparisons with NULL are never true.
                 if(deviceAddress == null) {
-                    statement.H(9);
+                    statement.bindNull(9);
                     return;
                 }
-                statement.v(9, deviceAddress);
+                statement.bindString(9, deviceAddress);
         }
     }
 }

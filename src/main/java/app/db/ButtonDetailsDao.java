@@ -1,71 +1,22 @@
 package app.db;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.PorterDuff;
-import android.graphics.Shader;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 
-import billing.HeaderEntry;
-
-import checks.Checks;
-
-import collection.ViewChildIterator;
-
-import cursor.CursorColumns;
-
-import db.ProfileDao;
-import db.SqlQuery;
-import db.TransactionHelper;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.profile2.ButtonDetails;
 
-import graphics.ColorMath;
-
-import http.Headers;
-import http.HttpUrl;
-import http.RequestBody;
-import http.RequestBuilder;
-
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-import me.zhanghai.android.materialprogressbar.R;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import pool.StatementPool;
-
-import sqlite.SqlStatement;
-
-import text.TextUtil;
-
-import transport.EncodedEvent;
-import transport.EncodedPayload;
-
-import kotlin.Pair;
-
-import util.AppUtils;
-
-import widget.ButtonPropertiesLayoutBinding;
-import widget.DrawableLoader;
-import widget.TintHelper;
-import widget.TintValues;
-
-// The meaning of the generic fields depends on the constructor used, recorded in kind.
+// The ButtonDetails DAO. productId holds the database and the other fields its adapters and statements.
 public final class ButtonDetailsDao {
-    /**
-     * Set by the constructor that was used. 0 is the database form, 2 the JSON product form and 4
-     * the HTTP request form. Any other value comes from the int constructor, and with 3 every id
-     * group stays null.
-     */
+    /** Always 0, the database form. */
     public final int kind;
     public Object productId;
     public Object title;
@@ -75,42 +26,10 @@ public final class ButtonDetailsDao {
     public Object tags;
 
     /**
-     * productId is required, and getString throws JSONException when it is absent. The other keys
-     * go through optString, so a missing key gives an empty string, not null. method holds "name",
-     * headers holds "description" and body holds "basePlanId".
-     */
-    public ButtonDetailsDao(JSONObject json) throws JSONException {
-        this.kind = 2;
-        this.productId = json.getString("productId");
-        this.title = json.optString("title");
-        this.method = json.optString("name");
-        this.headers = json.optString("description");
-        this.body = json.optString("basePlanId");
-        JSONObject pricingPhase = json.optJSONObject("pricingPhase");
-        // tags stays null when there is no "pricingPhase" object, so readers must check it before
-        // use.
-        this.tags = pricingPhase == null ? null : new HeaderEntry(pricingPhase);
-    }
-
-    /**
-     * Only methodName is checked here, so a null url, headers, body or tags is stored unchanged
-     * and fails later in toBuilder or toString. productId stays null in this form.
-     */
-    public ButtonDetailsDao(HttpUrl url, String methodName, Headers headers, RequestBody body, Map tags) {
-        this.kind = 4;
-        Checks.checkNotNullParameter(methodName, "method");
-        this.title = url;
-        this.method = methodName;
-        this.headers = headers;
-        this.body = body;
-        this.tags = tags;
-    }
-
-    /**
-     * Every database method casts productId to TransactionHelper and casts the other fields to the
+     * Every database method casts productId to RoomDatabase and casts the other fields to the
      * adapter or statement types created here. Reassigning any of these fields breaks those casts.
      */
-    public ButtonDetailsDao(TransactionHelper database) {
+    public ButtonDetailsDao(RoomDatabase database) {
         this.kind = 0;
         this.productId = database;
         this.title = new MultiEntityInsertAdapter(this, database, 1);
@@ -120,23 +39,6 @@ public final class ButtonDetailsDao {
         this.tags = new ButtonDetailsDeleteStatement(database, 1);
     }
 
-    /**
-     * The id groups are matched with contains, so the order of ids within a group does not matter.
-     * Kind 3 leaves every group null.
-     */
-    public ButtonDetailsDao(int i1) {
-        this.kind = i1;
-        // Drawable id groups consulted by getTintList
-        if (i1 != 3) {
-            this.productId = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
-            this.title = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, com.jb.bluetoothbuttons.R.drawable.abc_seekbar_tick_mark_material, com.jb.bluetoothbuttons.R.drawable.abc_ic_menu_share_mtrl_alpha, com.jb.bluetoothbuttons.R.drawable.abc_ic_menu_copy_mtrl_am_alpha, com.jb.bluetoothbuttons.R.drawable.abc_ic_menu_cut_mtrl_alpha, com.jb.bluetoothbuttons.R.drawable.abc_ic_menu_selectall_mtrl_alpha, com.jb.bluetoothbuttons.R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
-            this.method = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha, R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha, com.jb.bluetoothbuttons.R.drawable.abc_text_cursor_material, 2131230800, 2131230801, 2131230802};
-            this.headers = new int[]{R.drawable.abc_popup_background_mtrl_mult, com.jb.bluetoothbuttons.R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
-            this.body = new int[]{com.jb.bluetoothbuttons.R.drawable.abc_tab_indicator_material, com.jb.bluetoothbuttons.R.drawable.abc_textfield_search_material};
-            this.tags = new int[]{com.jb.bluetoothbuttons.R.drawable.abc_btn_check_material, com.jb.bluetoothbuttons.R.drawable.abc_btn_radio_material, com.jb.bluetoothbuttons.R.drawable.abc_btn_check_material_anim, com.jb.bluetoothbuttons.R.drawable.abc_btn_radio_material_anim};
-        }
-    }
-
     public static boolean contains(int[] ids, int id) {
         for (int currentId : ids) {
             if (currentId == id) {
@@ -144,88 +46,6 @@ public final class ButtonDetailsDao {
             }
         }
         return false;
-    }
-
-    /**
-     * ColorStateList takes the first spec that matches the view's state. DISABLED therefore has to
-     * come before PRESSED and FOCUSED so that a disabled, pressed view shows the disabled colour.
-     * EMPTY_STATE_SET must stay last as the catch-all that maps to the plain tint.
-     */
-    public static ColorStateList createColorStateList(Context context, int tint) {
-        int[][] stateSpecs = new int[4][];
-        int highlight = ButtonPropertiesLayoutBinding.getThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorControlHighlight);
-        int normal = ButtonPropertiesLayoutBinding.getDisabledThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorButtonNormal);
-        stateSpecs[0] = ButtonPropertiesLayoutBinding.DISABLED_STATE_SET;
-        stateSpecs[1] = ButtonPropertiesLayoutBinding.PRESSED_STATE_SET;
-        // Pressed and focused use the same composite: colorControlHighlight drawn over the tint.
-        int blended1 = ColorMath.compositeColors(highlight, tint);
-        stateSpecs[2] = ButtonPropertiesLayoutBinding.FOCUSED_STATE_SET;
-        int blended2 = ColorMath.compositeColors(highlight, tint);
-        stateSpecs[3] = ButtonPropertiesLayoutBinding.EMPTY_STATE_SET;
-        int[] colors = {normal, blended1, blended2, tint};
-        return new ColorStateList(stateSpecs, colors);
-    }
-
-    /**
-     * size is a dimension resource id. Each star is drawn into a square of that many pixels, so a
-     * value of 48 px gives 48x48 bitmaps.
-     */
-    public static LayerDrawable createRatingLayer(DrawableLoader drawableLoader, Context context, int size) {
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(size);
-        
-        Drawable drawable = drawableLoader.getDrawable(context, com.jb.bluetoothbuttons.R.drawable.abc_star_black_48dp);
-        Drawable halfDrawableRaw = drawableLoader.getDrawable(context, com.jb.bluetoothbuttons.R.drawable.abc_star_half_black_48dp);
-        BitmapDrawable fullDrawable;
-        BitmapDrawable tiledDrawable;
-        // A bitmap that already has the target size is reused as is. Anything else is drawn into a
-        // new ARGB_8888 bitmap. In that case the full and tiled layers share one bitmap but have
-        // separate BitmapDrawables.
-        if (drawable instanceof BitmapDrawable && drawable.getIntrinsicWidth() == dimensionPixelSize && drawable.getIntrinsicHeight() == dimensionPixelSize) {
-            fullDrawable = (BitmapDrawable) drawable;
-            tiledDrawable = new BitmapDrawable(fullDrawable.getBitmap());
-        } else {
-            Bitmap bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            drawable.draw(canvas);
-            fullDrawable = new BitmapDrawable(bitmap);
-            tiledDrawable = new BitmapDrawable(bitmap);
-        }
-        // Only the progress layer repeats along X, so a wider bar shows several whole stars rather
-        // than one stretched star.
-        tiledDrawable.setTileModeX(Shader.TileMode.REPEAT);
-
-        BitmapDrawable halfDrawable;
-        if (halfDrawableRaw instanceof BitmapDrawable && halfDrawableRaw.getIntrinsicWidth() == dimensionPixelSize && halfDrawableRaw.getIntrinsicHeight() == dimensionPixelSize) {
-            halfDrawable = (BitmapDrawable) halfDrawableRaw;
-        } else {
-            Bitmap bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            halfDrawableRaw.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            halfDrawableRaw.draw(canvas);
-            halfDrawable = new BitmapDrawable(bitmap);
-        }
-
-        // The order of the layers and their ids matters. A progress-bar widget looks up these
-        // three ids to find the background, the secondary progress (half star) and the progress
-        // layers.
-        LayerDrawable layer = new LayerDrawable(new Drawable[]{fullDrawable, halfDrawable, tiledDrawable});
-        layer.setId(0, android.R.id.background);
-        layer.setId(1, android.R.id.secondaryProgress);
-        layer.setId(2, android.R.id.progress);
-        return layer;
-    }
-
-    public static void applyTint(Drawable drawable, int tint, PorterDuff.Mode mode) {
-        int[] stateSet = TintValues.STATE_SET;
-        // mutate() gives this drawable its own state, so the colour filter does not spread to
-        // other drawables loaded from the same resource.
-        Drawable mutated = drawable.mutate();
-        if (mode == null) {
-            // A null mode falls back to TintHelper.defaultMode instead of being passed through.
-            mode = TintHelper.defaultMode;
-        }
-        mutated.setColorFilter(TintHelper.createColorFilter(tint, mode));
     }
 
     public final void putMetadata(String key, String value) {
@@ -238,52 +58,25 @@ public final class ButtonDetailsDao {
         metadata.put(key, value);
     }
 
-    public final EncodedEvent build() {
-        // Every missing name is collected first, so a single exception lists them all. For
-        // example, with no transportName and no uptimeMillis the message is "Missing required
-        // properties: transportName uptimeMillis". title (the Integer) is not checked and may be
-        // null.
-        String missing = "";
-        if ((String) this.productId == null) {
-            missing = " transportName";
-        }
-        if ((EncodedPayload) this.method == null) {
-            missing = missing.concat(" encodedPayload");
-        }
-        if ((Long) this.headers == null) {
-            missing = TextUtil.concat(missing, " eventMillis");
-        }
-        if ((Long) this.body == null) {
-            missing = TextUtil.concat(missing, " uptimeMillis");
-        }
-        if ((Map) this.tags == null) {
-            missing = TextUtil.concat(missing, " autoMetadata");
-        }
-        if (!missing.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(missing));
-        }
-        return new EncodedEvent((String) this.productId, (Integer) this.title, (EncodedPayload) this.method, (Long) this.headers, (Long) this.body, (Map) this.tags);
-    }
-
     /**
      * The statement is released in the outer finally, so it goes back to the pool even if
      * beginning or ending the transaction throws. The delete is committed only if
      * executeUpdateDelete returns normally.
      */
     public final void deleteById(long id) {
-        ((TransactionHelper) this.productId).assertAccessible();
-        SqlStatement statement = ((StatementPool) this.tags).acquire();
+        ((RoomDatabase) this.productId).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.tags).acquire();
         statement.bindLong(1, id);
         try {
-            ((TransactionHelper) this.productId).beginTransaction();
+            ((RoomDatabase) this.productId).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                ((TransactionHelper) this.productId).setTransactionSuccessful();
+                ((RoomDatabase) this.productId).setTransactionSuccessful();
             } finally {
-                ((TransactionHelper) this.productId).endTransaction();
+                ((RoomDatabase) this.productId).endTransaction();
             }
         } finally {
-            ((StatementPool) this.tags).release(statement);
+            ((SharedSQLiteStatement) this.tags).release(statement);
         }
     }
 
@@ -292,13 +85,13 @@ public final class ButtonDetailsDao {
      * when insert throws.
      */
     public final void insertDetails(ButtonDetails details) {
-        ((TransactionHelper) this.productId).assertAccessible();
-        ((TransactionHelper) this.productId).beginTransaction();
+        ((RoomDatabase) this.productId).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.productId).beginTransaction();
         try {
-            ((ProfileDao) this.method).insert(details);
-            ((TransactionHelper) this.productId).setTransactionSuccessful();
+            ((EntityInsertionAdapter<Object>) this.title).insert(details);
+            ((RoomDatabase) this.productId).setTransactionSuccessful();
         } finally {
-            ((TransactionHelper) this.productId).endTransaction();
+            ((RoomDatabase) this.productId).endTransaction();
         }
     }
 
@@ -308,26 +101,26 @@ public final class ButtonDetailsDao {
      */
     public final ButtonDetails getButtonDetails(long buttonId) {
         boolean trueValue = true;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM ButtonDetails WHERE ButtonDetails.buttonId = ? AND ButtonDetails.isForWheelPos = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ButtonDetails WHERE ButtonDetails.buttonId = ? AND ButtonDetails.isForWheelPos = 0", 1);
         query.bindLong(1, buttonId);
-        ((TransactionHelper) this.productId).assertAccessible();
-        Cursor cursor = AppUtils.query((TransactionHelper) this.productId, query);
+        ((RoomDatabase) this.productId).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.productId, query, false, null);
         ButtonDetails details;
         try {
             // Columns are looked up by name because the query uses SELECT *. A column missing from
             // the table throws here.
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int buttonIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "buttonId");
-            int keyboardKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "keyboardKey");
-            int keyboardFunctionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "keyboardFunction");
-            int keyboardModifierIndex = CursorColumns.getColumnIndexOrThrow(cursor, "keyboardModifier");
-            int mouseButtonIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mouseButton");
-            int mediaControlButtonIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mediaControlButton");
-            int gameControlButton1Index = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlButton1");
-            int gameControlButton2Index = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlButton2");
-            int gameControlDpadIndex = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlDpad");
-            int gameControlAnalogIndex = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlAnalog");
-            int isForWheelPosIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isForWheelPos");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int buttonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buttonId");
+            int keyboardKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardKey");
+            int keyboardFunctionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardFunction");
+            int keyboardModifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardModifier");
+            int mouseButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mouseButton");
+            int mediaControlButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaControlButton");
+            int gameControlButton1Index = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlButton1");
+            int gameControlButton2Index = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlButton2");
+            int gameControlDpadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlDpad");
+            int gameControlAnalogIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlAnalog");
+            int isForWheelPosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isForWheelPos");
 
             details = null;
             if (cursor.moveToFirst()) {
@@ -361,24 +154,24 @@ public final class ButtonDetailsDao {
      */
     public final ButtonDetails getWheelButtonDetails(long buttonId) {
         boolean trueValue = true;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM ButtonDetails WHERE ButtonDetails.buttonId = ? AND ButtonDetails.isForWheelPos = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ButtonDetails WHERE ButtonDetails.buttonId = ? AND ButtonDetails.isForWheelPos = 1", 1);
         query.bindLong(1, buttonId);
-        ((TransactionHelper) this.productId).assertAccessible();
-        Cursor cursor = AppUtils.query((TransactionHelper) this.productId, query);
+        ((RoomDatabase) this.productId).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.productId, query, false, null);
         ButtonDetails details;
         try {
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int buttonIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "buttonId");
-            int keyboardKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "keyboardKey");
-            int keyboardFunctionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "keyboardFunction");
-            int keyboardModifierIndex = CursorColumns.getColumnIndexOrThrow(cursor, "keyboardModifier");
-            int mouseButtonIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mouseButton");
-            int mediaControlButtonIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mediaControlButton");
-            int gameControlButton1Index = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlButton1");
-            int gameControlButton2Index = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlButton2");
-            int gameControlDpadIndex = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlDpad");
-            int gameControlAnalogIndex = CursorColumns.getColumnIndexOrThrow(cursor, "gameControlAnalog");
-            int isForWheelPosIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isForWheelPos");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int buttonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buttonId");
+            int keyboardKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardKey");
+            int keyboardFunctionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardFunction");
+            int keyboardModifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardModifier");
+            int mouseButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mouseButton");
+            int mediaControlButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaControlButton");
+            int gameControlButton1Index = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlButton1");
+            int gameControlButton2Index = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlButton2");
+            int gameControlDpadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlDpad");
+            int gameControlAnalogIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameControlAnalog");
+            int isForWheelPosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isForWheelPos");
 
             details = null;
             if (cursor.moveToFirst()) {
@@ -403,170 +196,17 @@ public final class ButtonDetailsDao {
         return details;
     }
 
-    /**
-     * tint is a drawable resource id, not a colour. The single-id checks run before the group
-     * lookups, so an id that also appears in a group gets its single-id list. Returns null when
-     * nothing matches.
-     */
-    public final ColorStateList getTintList(Context context, int tint) {
-        if (tint == com.jb.bluetoothbuttons.R.drawable.abc_edit_text_material) {
-            return AppUtils.getColorStateList(context, com.jb.bluetoothbuttons.R.color.abc_tint_edittext);
-        }
-        if (tint == R.drawable.abc_switch_track_mtrl_alpha) {
-            return AppUtils.getColorStateList(context, com.jb.bluetoothbuttons.R.color.abc_tint_switch_track);
-        }
-        if (tint == com.jb.bluetoothbuttons.R.drawable.abc_switch_thumb_material) {
-            int[][] stateSpecs = new int[3][];
-            int[] colors = new int[3];
-            ColorStateList list = ButtonPropertiesLayoutBinding.getThemeAttrColorStateList(context, com.jb.bluetoothbuttons.R.attr.colorSwitchThumbNormal);
-            // A stateful thumb colour from the theme supplies its own disabled and default
-            // colours. Otherwise the disabled colour is derived from the plain theme colour.
-            if (list != null && list.isStateful()) {
-                stateSpecs[0] = ButtonPropertiesLayoutBinding.DISABLED_STATE_SET;
-                colors[0] = list.getColorForState(stateSpecs[0], 0);
-                stateSpecs[1] = ButtonPropertiesLayoutBinding.CHECKED_STATE_SET;
-                colors[1] = ButtonPropertiesLayoutBinding.getThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorControlActivated);
-                stateSpecs[2] = ButtonPropertiesLayoutBinding.EMPTY_STATE_SET;
-                colors[2] = list.getDefaultColor();
-            } else {
-                stateSpecs[0] = ButtonPropertiesLayoutBinding.DISABLED_STATE_SET;
-                colors[0] = ButtonPropertiesLayoutBinding.getDisabledThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorSwitchThumbNormal);
-                stateSpecs[1] = ButtonPropertiesLayoutBinding.CHECKED_STATE_SET;
-                colors[1] = ButtonPropertiesLayoutBinding.getThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorControlActivated);
-                stateSpecs[2] = ButtonPropertiesLayoutBinding.EMPTY_STATE_SET;
-                colors[2] = ButtonPropertiesLayoutBinding.getThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorSwitchThumbNormal);
-            }
-            return new ColorStateList(stateSpecs, colors);
-        }
-        if (tint == com.jb.bluetoothbuttons.R.drawable.abc_btn_default_mtrl_shape) {
-            return createColorStateList(context, ButtonPropertiesLayoutBinding.getThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorButtonNormal));
-        }
-        if (tint == com.jb.bluetoothbuttons.R.drawable.abc_btn_borderless_material) {
-            // A base of 0 (transparent) means only the highlight composite shows, and only while
-            // pressed or focused.
-            return createColorStateList(context, 0);
-        }
-        if (tint == com.jb.bluetoothbuttons.R.drawable.abc_btn_colored_material) {
-            return createColorStateList(context, ButtonPropertiesLayoutBinding.getThemeAttrColor(context, com.jb.bluetoothbuttons.R.attr.colorAccent));
-        }
-        if (tint == R.drawable.abc_spinner_mtrl_am_alpha || tint == com.jb.bluetoothbuttons.R.drawable.abc_spinner_textfield_background_material) {
-            return AppUtils.getColorStateList(context, com.jb.bluetoothbuttons.R.color.abc_tint_spinner);
-        }
-        if (contains((int[]) this.title, tint)) {
-            return ButtonPropertiesLayoutBinding.getThemeAttrColorStateList(context, com.jb.bluetoothbuttons.R.attr.colorControlNormal);
-        }
-        if (contains((int[]) this.body, tint)) {
-            return AppUtils.getColorStateList(context, com.jb.bluetoothbuttons.R.color.abc_tint_default);
-        }
-        if (contains((int[]) this.tags, tint)) {
-            return AppUtils.getColorStateList(context, com.jb.bluetoothbuttons.R.color.abc_tint_btn_checkable);
-        }
-        if (tint == com.jb.bluetoothbuttons.R.drawable.abc_seekbar_thumb_material) {
-            return AppUtils.getColorStateList(context, com.jb.bluetoothbuttons.R.color.abc_tint_seek_thumb);
-        }
-        return null;
-    }
-
     public final long insertAndReturnId(ButtonDetails details) {
-        ((TransactionHelper) this.productId).assertAccessible();
-        ((TransactionHelper) this.productId).beginTransaction();
+        ((RoomDatabase) this.productId).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.productId).beginTransaction();
         try {
             // The id is taken inside the transaction. endTransaction still runs in finally before
             // the value is returned.
-            long id = ((ProfileDao) this.title).insertAndReturnId(details);
-            ((TransactionHelper) this.productId).setTransactionSuccessful();
+            long id = ((EntityInsertionAdapter<Object>) this.title).insertAndReturnId(details);
+            ((RoomDatabase) this.productId).setTransactionSuccessful();
             return id;
         } finally {
-            ((TransactionHelper) this.productId).endTransaction();
-        }
-    }
-
-    public final RequestBuilder toBuilder() {
-        RequestBuilder requestBuilder = new RequestBuilder(0);
-        requestBuilder.tags = new LinkedHashMap();
-        requestBuilder.url = (HttpUrl) this.title;
-        requestBuilder.method = (String) this.method;
-        requestBuilder.body = (RequestBody) this.body;
-        LinkedHashMap map;
-        // The tags are copied into a new LinkedHashMap, so changes made through the builder leave
-        // this request's map untouched, and insertion order is kept.
-        if (((Map) this.tags).isEmpty()) {
-            map = new LinkedHashMap();
-        } else {
-            Map metadata = (Map) this.tags;
-            Checks.checkNotNullParameter(metadata, "<this>");
-            map = new LinkedHashMap(metadata);
-        }
-        requestBuilder.tags = map;
-        // newBuilder gives the builder its own header builder, so adding headers there does not
-        // alter this request.
-        requestBuilder.headers = ((Headers) this.headers).newBuilder();
-        return requestBuilder;
-    }
-
-    public final void setEncodedPayload(EncodedPayload encodedPayload) {
-        // Null is rejected when set rather than later in build.
-        if (encodedPayload == null) {
-            throw new NullPointerException("Null encodedPayload");
-        }
-        this.method = encodedPayload;
-    }
-
-    @Override
-    public final String toString() {
-        // Only kind 4 has a custom text form. It omits the headers part when there are none and
-        // the tags part when the map is empty. For example, two headers give "headers=[Accept:x,
-        // Host:h]".
-        switch (this.kind) {
-            case 4:
-                StringBuilder builder = new StringBuilder();
-                builder.append("Request{method=");
-                builder.append((String) this.method);
-                builder.append(", url=");
-                builder.append((HttpUrl) this.title);
-                if (((Headers) this.headers).size() != 0) {
-                    builder.append(", headers=[");
-                    int index = 0;
-                    Iterator iterator = ((Headers) this.headers).iterator();
-                    while (true) {
-                        ViewChildIterator viewChildIterator = (ViewChildIterator) iterator;
-                        if (!viewChildIterator.hasNext()) {
-                            break;
-                        }
-                        Object next = viewChildIterator.next();
-                        int nextIndex = index + 1;
-                        // index turns negative only after wrapping past Integer.MAX_VALUE. In that
-                        // case an overflow error is thrown instead of a wrong separator being
-                        // written.
-                        if (index < 0) {
-                            AppUtils.throwIndexOverflow();
-                            throw null;
-                        }
-                        Pair pair = (Pair) next;
-                        String headerName = (String) pair.first;
-                        String headerValue = (String) pair.second;
-                        // The separator goes before every header except the first, so the list has
-                        // no trailing comma.
-                        if (index > 0) {
-                            builder.append(", ");
-                        }
-                        builder.append(headerName);
-                        builder.append(':');
-                        builder.append(headerValue);
-                        index = nextIndex;
-                    }
-                    builder.append(']');
-                }
-                if (!((Map) this.tags).isEmpty()) {
-                    builder.append(", tags=");
-                    builder.append((Map) this.tags);
-                }
-                builder.append('}');
-                String result = builder.toString();
-                Checks.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
-                return result;
-            default:
-                return super.toString();
+            ((RoomDatabase) this.productId).endTransaction();
         }
     }
 }

@@ -2,27 +2,27 @@ package app.db;
 
 import app.profile2.ChangeDetailCache;
 import app.profile2.ChangeRecordCache;
-import c2.h_2;
-import y1.d_2;
-import y1.w_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the statements for ChangeRecordCache and ChangeDetailCache rows. The kind picks both the
- * SQL in n() and the binding in v(), so the two switches must stay in step.
+ * SQL in createQuery() and the binding in bind(), so the two switches must stay in step.
  */
-public final class ChangeCacheAdapter extends d_2 {
+public final class ChangeCacheAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final ChangeCacheDao store;
     // 0/1: delete record/detail, 2/3: update record/detail
     public final int kind;
 
-    public ChangeCacheAdapter(ChangeCacheDao store, w_2 database, int kind) {
-        super(database, 0);
+    public ChangeCacheAdapter(ChangeCacheDao store, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.store = store;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         String query;
         switch (kind) {
             case 0:
@@ -44,7 +44,7 @@ public final class ChangeCacheAdapter extends d_2 {
     }
 
     @Override
-    public final void v(h_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
             case 2:
@@ -59,88 +59,88 @@ public final class ChangeCacheAdapter extends d_2 {
 
     }
 
-    public final void bindRecord(h_2 statement, ChangeRecordCache record) {
+    public final void bindRecord(SupportSQLiteStatement statement, ChangeRecordCache record) {
         switch (kind) {
             case 0:
                 Long id = record.id;
                 if (id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 break;
             default:
                 id = record.id;
                 if (id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
 
-                statement.d0(2, record.viewId);
-                statement.d0(3, record.step);
+                statement.bindLong(2, record.viewId);
+                statement.bindLong(3, record.step);
                 // A null action throws NullPointerException. An action outside the seven names
                 // that actionToString knows throws IllegalArgumentException. Either way the bind
                 // fails before the statement runs.
                 String actionName = ChangeCacheDao.actionToString(store, record.action);
-                statement.v(4, actionName);
+                statement.bindString(4, actionName);
                 // The fifth placeholder is the WHERE id. It takes the same id as the first, so an
                 // update never moves a row to another id.
                 Long whereId = record.id;
                 if (whereId == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d0(5, whereId);
+                    statement.bindLong(5, whereId);
                 }
                 break;
         }
 
     }
 
-    public final void bindDetail(h_2 statement, ChangeDetailCache detail) {
+    public final void bindDetail(SupportSQLiteStatement statement, ChangeDetailCache detail) {
         switch (kind) {
             case 1:
                 Long id = detail.id;
                 if (id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 break;
             default:
                 id = detail.id;
                 if (id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
 
-                statement.d0(2, detail.recordId);
+                statement.bindLong(2, detail.recordId);
                 // isAfter is stored as 1 or 0.
                 byte isAfter = (byte) (detail.isAfter ? 1 : 0);
-                statement.d0(3, (long) isAfter);
+                statement.bindLong(3, (long) isAfter);
                 String propertyName = ChangeCacheDao.propertyToString(store, detail.property);
-                statement.v(4, propertyName);
+                statement.bindString(4, propertyName);
                 String text = detail.value;
                 if (text == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, text);
+                    statement.bindString(5, text);
                 }
 
                 text = detail.misc;
                 if (text == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, text);
+                    statement.bindString(6, text);
                 }
 
                 // The seventh placeholder is the WHERE id, bound from the same field as the first.
                 Long whereId = detail.id;
                 if (whereId == null) {
-                    statement.H(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d0(7, whereId);
+                    statement.bindLong(7, whereId);
                 }
         }
     }

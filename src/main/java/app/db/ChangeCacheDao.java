@@ -3,23 +3,31 @@ package app.db;
 import app.bluetooth.tasks.ActionType;
 import app.bluetooth.tasks.PropertyName;
 import app.profile2.ChangeDetailCache;
-import c2.h_2;
+import app.profile2.ChangeRecordCache;
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.List;
 import statements.ClearTableStatement;
-import y1.w_2;
 
 /**
  * Inserts and clears the change cache tables. It also holds the mapping between ActionType or
  * PropertyName and the text stored in their columns.
  */
 public final class ChangeCacheDao {
-    public final w_2 database;
+    public final RoomDatabase database;
     public final ChangeCacheInsertAdapter changeRecordAdapter;
     public final ChangeCacheInsertAdapter changeDetailAdapter;
     public final ClearTableStatement recordClearer;
     public final ClearTableStatement detailClearer;
 
 
-    public ChangeCacheDao(w_2 database) {
+    public ChangeCacheDao(RoomDatabase database) {
         this.database = database;
         changeRecordAdapter = new ChangeCacheInsertAdapter(this, database, 0);
         changeDetailAdapter = new ChangeCacheInsertAdapter(this, database, 1);
@@ -34,16 +42,76 @@ public final class ChangeCacheDao {
     }
 
     public final void saveDetail(ChangeDetailCache detail) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
             // The insert and the call after it sit inside try. The finally call therefore always
             // runs, even when the insert throws.
-            this.changeDetailAdapter.x(detail);
-            this.database.l();
+            this.changeDetailAdapter.insert(detail);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
+        }
+    }
+
+    /** Stores one step of the undo history and returns its row id, under which its details go. */
+    public final long saveRecord(ChangeRecordCache record) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long id = this.changeRecordAdapter.insertAndReturnId(record);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** The stored undo history in step order. */
+    public final List<ChangeRecordCache> findAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ChangeRecordCache ORDER BY step", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int viewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewId");
+            int stepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "step");
+            int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+            List<ChangeRecordCache> records = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
+                records.add(new ChangeRecordCache(id, cursor.getInt(viewIdIndex), cursor.getInt(stepIndex), ActionType.valueOf(cursor.getString(actionIndex))));
+            }
+            return records;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** The before and after values stored for one record, in the order they were saved. */
+    public final List<ChangeDetailCache> findDetailsFor(long recordId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ChangeDetailCache WHERE recordId = ? ORDER BY id", 1);
+        query.bindLong(1, recordId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int isAfterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAfter");
+            int propertyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "property");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int miscIndex = CursorUtil.getColumnIndexOrThrow(cursor, "misc");
+            List<ChangeDetailCache> details = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
+                details.add(new ChangeDetailCache(id, cursor.getLong(recordIdIndex), cursor.getInt(isAfterIndex) != 0, stringToProperty(cursor.getString(propertyIndex)), cursor.getString(valueIndex), cursor.isNull(miscIndex) ? null : cursor.getString(miscIndex)));
+            }
+            return details;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 
@@ -53,39 +121,39 @@ public final class ChangeCacheDao {
      * failure on records leaves details already cleared.
      */
     public final void clearAll() {
-        database.b();
-        i.d_2 clearer = detailClearer;
-        h_2 statement = clearer.c();
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement clearer = detailClearer;
+        SupportSQLiteStatement statement = clearer.acquire();
 
         try {
-            database.c();
+            database.beginTransaction();
 
             try {
-                statement.z();
-                database.l();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // The statement is handed back even when executing it throws.
-            clearer.r(statement);
+            clearer.release(statement);
         }
 
-        database.b();
+        database.assertNotSuspendingTransaction();
         clearer = recordClearer;
-        statement = clearer.c();
+        statement = clearer.acquire();
 
         try {
-            database.c();
+            database.beginTransaction();
 
             try {
-                statement.z();
-                database.l();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            clearer.r(statement);
+            clearer.release(statement);
         }
     }
 

@@ -1,22 +1,22 @@
 package app.db;
 
-import db.ProfileDao;
-import db.TransactionHelper;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.profile2.ChangeDetailCache;
 import app.profile2.ChangeRecordCache;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 writes ChangeRecordCache rows. Any other value writes ChangeDetailCache rows.
  */
-public final class ChangeCacheInsertAdapter extends ProfileDao {
+public final class ChangeCacheInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
     public final ChangeCacheDao converter;
 
-    public ChangeCacheInsertAdapter(ChangeCacheDao converter, TransactionHelper database, int kind) {
-        super(database, 1);
+    public ChangeCacheInsertAdapter(ChangeCacheDao converter, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.converter = converter;
     }
@@ -34,7 +34,7 @@ public final class ChangeCacheInsertAdapter extends ProfileDao {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         int kind = this.kind;
         ChangeCacheDao converter = this.converter;
         switch (kind) {

@@ -1,24 +1,24 @@
 package app.db;
 
 import app.profile2.PresetProfile;
-import c2.h_2;
-import y1.d_2;
-import y1.w_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds the statements for LayoutData rows. Kind 0 deletes by id and any other kind updates.
  */
-public final class LayoutEntityAdapter extends d_2 {
+public final class LayoutEntityAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // 0: delete, otherwise update
     public final int kind;
 
-    public LayoutEntityAdapter(w_2 database, int kind) {
-        super(database, 0);
+    public LayoutEntityAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         String query;
         switch (kind) {
             case 0:
@@ -32,7 +32,7 @@ public final class LayoutEntityAdapter extends d_2 {
     }
 
     @Override
-    public final void v(h_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
                 this.bindLayout(statement, (PresetProfile) entity);
@@ -48,73 +48,73 @@ public final class LayoutEntityAdapter extends d_2 {
      * pairing that LayoutQueryCallable reads, for example description to referenceId and
      * shortcutId to timeStamp.
      */
-    public final void bindLayout(h_2 statement, PresetProfile profile) {
+    public final void bindLayout(SupportSQLiteStatement statement, PresetProfile profile) {
         switch (kind) {
             case 0:
                 Long id = profile.id;
                 if (id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 break;
             default:
                 id = profile.id;
                 if (id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
 
                 String text = profile.name;
                 if (text == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, text);
+                    statement.bindString(2, text);
                 }
 
                 text = profile.description;
                 if (text == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, text);
+                    statement.bindString(3, text);
                 }
 
                 text = profile.icon;
                 if (text == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(4, text);
+                    statement.bindString(4, text);
                 }
 
                 text = profile.caption;
                 if (text == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, text);
+                    statement.bindString(5, text);
                 }
 
                 Long longValue = profile.shortcutId;
                 if (longValue == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.d0(6, longValue);
+                    statement.bindLong(6, longValue);
                 }
 
                 // isSelected is stored in isReadOnly as 1 or 0. Layouts with isSelected false
                 // therefore match the isReadOnly = 0 filter in ShortcutLayoutStatements kind 4.
                 byte selected = (byte) (profile.isSelected ? 1 : 0);
-                statement.d0(7, (long) selected);
+                statement.bindLong(7, (long) selected);
                 // sortIndex goes to height and position goes to width.
-                statement.d0(8, profile.sortIndex);
-                statement.d0(9, profile.position);
+                statement.bindLong(8, profile.sortIndex);
+                statement.bindLong(9, profile.position);
                 // The tenth placeholder is the WHERE id, taken from the same field as the first.
                 // The update therefore never changes a row's id.
                 longValue = profile.id;
                 if (longValue == null) {
-                    statement.H(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.d0(10, longValue);
+                    statement.bindLong(10, longValue);
                 }
         }
 

@@ -5,8 +5,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.profile2.PresetProfile;
-import y1.b0_2;
 
 /**
  * Runs the layout query and turns each LayoutData row into a PresetProfile. Both kinds run
@@ -14,27 +16,27 @@ import y1.b0_2;
  */
 public final class LayoutQueryCallable implements Callable {
     public final LayoutDao database;
-    public final b0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final int kind;
 
-    public LayoutQueryCallable(LayoutDao database, b0_2 statement, int kind) {
+    public LayoutQueryCallable(LayoutDao database, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.database = database;
         this.statement = statement;
     }
 
     /**
-     * b() on the statement is called only from finalize. That runs when the object is garbage
+     * release() on the statement is called only from finalize. That runs when the object is garbage
      * collected, if at all, and never right after call().
      */
     @Override
     public final void finalize() {
         switch (kind) {
             case 0:
-                this.statement.b();
+                this.statement.release();
                 break;
             default:
-                this.statement.b();
+                this.statement.release();
         }
 
     }
@@ -42,18 +44,18 @@ public final class LayoutQueryCallable implements Callable {
     public final ArrayList queryLayouts() {
         switch (kind) {
             case 0: {
-                Cursor cursor = h8.u_2.v0(this.database.database, this.statement);
+                Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
 
                 try {
-                    int idIndex = l2.a_2.f(cursor, "id");
-                    int nameIndex = l2.a_2.f(cursor, "name");
-                    int referenceIdIndex = l2.a_2.f(cursor, "referenceId");
-                    int ownerIdIndex = l2.a_2.f(cursor, "ownerId");
-                    int syncIdIndex = l2.a_2.f(cursor, "syncId");
-                    int timeStampIndex = l2.a_2.f(cursor, "timeStamp");
-                    int isReadOnlyIndex = l2.a_2.f(cursor, "isReadOnly");
-                    int heightIndex = l2.a_2.f(cursor, "height");
-                    int widthIndex = l2.a_2.f(cursor, "width");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int referenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referenceId");
+                    int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ownerId");
+                    int syncIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncId");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int isReadOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadOnly");
+                    int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
                     // The list is sized from the row count, so it does not grow while the rows are
                     // read.
                     ArrayList<PresetProfile> profiles = new ArrayList<>(cursor.getCount());
@@ -129,17 +131,17 @@ public final class LayoutQueryCallable implements Callable {
             }
             // This duplicates case 0, so a change to the mapping must be made in both branches.
             default: {
-                Cursor cursor = h8.u_2.v0(this.database.database, this.statement);
+                Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
                 try {
-                    int idIndex = l2.a_2.f(cursor, "id");
-                    int nameIndex = l2.a_2.f(cursor, "name");
-                    int referenceIdIndex = l2.a_2.f(cursor, "referenceId");
-                    int ownerIdIndex = l2.a_2.f(cursor, "ownerId");
-                    int syncIdIndex = l2.a_2.f(cursor, "syncId");
-                    int timeStampIndex = l2.a_2.f(cursor, "timeStamp");
-                    int isReadOnlyIndex = l2.a_2.f(cursor, "isReadOnly");
-                    int heightIndex = l2.a_2.f(cursor, "height");
-                    int widthIndex = l2.a_2.f(cursor, "width");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int referenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referenceId");
+                    int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ownerId");
+                    int syncIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncId");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int isReadOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadOnly");
+                    int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
                     ArrayList<PresetProfile> profiles = new ArrayList<>(cursor.getCount());
 
                     while (cursor.moveToNext()) {

@@ -1,5 +1,8 @@
 package app.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.profile2.BluetoothDeviceData;
 import app.profile2.ButtonDetails;
 import app.profile2.LayoutEditorCache;
@@ -11,9 +14,9 @@ import app.profile2.ShortcutData;
 /**
  * Insert-or-replace adapter shared by several entity tables; {@code variant} selects the table.
  */
-public final class MultiEntityInsertAdapter extends y1.d_2 {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter<Object> {
     /**
-     * Fixed at construction. n() and v() switch on the same value, so the chosen table and the
+     * Fixed at construction. createQuery() and bind() switch on the same value, so the chosen table and the
      * entity cast always agree. 0 to 5 pick a named case, and any other value falls to the
      * ShortcutData branch.
      */
@@ -21,17 +24,17 @@ public final class MultiEntityInsertAdapter extends y1.d_2 {
     public final Object source;
 
     /**
-     * The variant must match the type of entity later passed to v(), or the cast there throws
+     * The variant must match the type of entity later passed to bind(), or the cast there throws
      * ClassCastException.
      */
-    public MultiEntityInsertAdapter(Object source, y1.w_2 helper, int variant) {
-        super(helper, 1);
+    public MultiEntityInsertAdapter(Object source, RoomDatabase helper, int variant) {
+        super(helper);
         this.variant = variant;
         this.source = source;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Every statement uses INSERT OR REPLACE. A row whose primary or unique key already exists
         // is deleted and replaced instead of failing on the constraint.
         switch (this.variant) {
@@ -54,25 +57,25 @@ public final class MultiEntityInsertAdapter extends y1.d_2 {
     }
 
     @Override
-    public final void v(c2.h_2 statement, Object entity) {
-        // Placeholders are numbered from 1 in the column order of the matching SQL from n().
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // Placeholders are numbered from 1 in the column order of the matching SQL from createQuery().
         // Adding or reordering a column there means renumbering every index below.
         switch(this.variant) {
             case 0: {
                 BluetoothDeviceData device = (BluetoothDeviceData)entity;
                 String deviceAddress = device.deviceAddress;
                 if(deviceAddress == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.v(1, deviceAddress);
+                    statement.bindString(1, deviceAddress);
                 }
                 String deviceName = device.deviceName;
                 if(deviceName == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.v(2, deviceName);
+                    statement.bindString(2, deviceName);
                 }
                 // Booleans are stored as integers, true as 1 and false as 0. A null Boolean stays
                 // null rather than becoming false, so the column keeps three states.
@@ -87,48 +90,48 @@ public final class MultiEntityInsertAdapter extends y1.d_2 {
                     isExpandedValue = isExpanded.booleanValue() ? 1 : 0;
                 }
                 if(isExpandedValue == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.d0(3, isExpandedValue.intValue());
+                    statement.bindLong(3, isExpandedValue.intValue());
                 }
                 Boolean requiresAction = device.requiresAction;
                 if(requiresAction != null) {
                     requiresActionValue = requiresAction.booleanValue() ? 1 : 0;
                 }
                 if(requiresActionValue == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.d0(4, requiresActionValue.intValue());
+                    statement.bindLong(4, requiresActionValue.intValue());
                 }
                 Long profileId = device.profileId;
                 if(profileId == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.d0(5, profileId);
+                    statement.bindLong(5, profileId);
                 }
                 String deviceType = device.deviceType;
                 if(deviceType == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.v(6, deviceType);
+                    statement.bindString(6, deviceType);
                 }
                 Float touchpadSensitivity = device.touchpadSensitivity;
                 if(touchpadSensitivity == null) {
-                    statement.H(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.K(7, touchpadSensitivity.floatValue());
+                    statement.bindDouble(7, touchpadSensitivity.floatValue());
                 }
                 Float analogSensitivity = device.analogSensitivity;
                 if(analogSensitivity == null) {
-                    statement.H(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.K(8, analogSensitivity.floatValue());
+                    statement.bindDouble(8, analogSensitivity.floatValue());
                 }
                 return;
             }
@@ -136,176 +139,176 @@ public final class MultiEntityInsertAdapter extends y1.d_2 {
                 ButtonDetails buttonDetails = (ButtonDetails)entity;
                 Long id = buttonDetails.id;
                 if(id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 Long buttonId = buttonDetails.buttonId;
                 if(buttonId == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.d0(2, buttonId);
+                    statement.bindLong(2, buttonId);
                 }
                 String keyboardKey = buttonDetails.keyboardKey;
                 if(keyboardKey == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.v(3, keyboardKey);
+                    statement.bindString(3, keyboardKey);
                 }
                 String keyboardFunction = buttonDetails.keyboardFunction;
                 if(keyboardFunction == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.v(4, keyboardFunction);
+                    statement.bindString(4, keyboardFunction);
                 }
                 // Byte fields are widened to whole numbers when stored. A null Byte stays null
                 // instead of becoming 0.
                 Byte keyboardModifier = buttonDetails.keyboardModifier;
                 if(keyboardModifier == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.d0(5, keyboardModifier.byteValue());
+                    statement.bindLong(5, keyboardModifier.byteValue());
                 }
                 Byte mouseButton = buttonDetails.mouseButton;
                 if(mouseButton == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.d0(6, mouseButton.byteValue());
+                    statement.bindLong(6, mouseButton.byteValue());
                 }
                 Byte mediaControlButton = buttonDetails.mediaControlButton;
                 if(mediaControlButton == null) {
-                    statement.H(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.d0(7, mediaControlButton.byteValue());
+                    statement.bindLong(7, mediaControlButton.byteValue());
                 }
                 Byte gameControlButton1 = buttonDetails.gameControlButton1;
                 if(gameControlButton1 == null) {
-                    statement.H(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.d0(8, gameControlButton1.byteValue());
+                    statement.bindLong(8, gameControlButton1.byteValue());
                 }
                 Byte gameControlButton2 = buttonDetails.gameControlButton2;
                 if(gameControlButton2 == null) {
-                    statement.H(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.d0(9, gameControlButton2.byteValue());
+                    statement.bindLong(9, gameControlButton2.byteValue());
                 }
                 Byte gameControlDpad = buttonDetails.gameControlDpad;
                 if(gameControlDpad == null) {
-                    statement.H(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.d0(10, gameControlDpad.byteValue());
+                    statement.bindLong(10, gameControlDpad.byteValue());
                 }
                 Byte gameControlAnalog = buttonDetails.gameControlAnalog;
                 if(gameControlAnalog == null) {
-                    statement.H(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.d0(11, gameControlAnalog.byteValue());
+                    statement.bindLong(11, gameControlAnalog.byteValue());
                 }
                 // isForWheelPos is a primitive boolean with no null case, so it is always stored
                 // as 1 or 0.
-                statement.d0(12, buttonDetails.isForWheelPos ? 1 : 0);
+                statement.bindLong(12, buttonDetails.isForWheelPos ? 1 : 0);
                 return;
             }
             case 2: {
                 PresetProfile presetProfile = (PresetProfile)entity;
                 Long id = presetProfile.id;
                 if(id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 String name = presetProfile.name;
                 if(name == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.v(2, name);
+                    statement.bindString(2, name);
                 }
                 String description = presetProfile.description;
                 if(description == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.v(3, description);
+                    statement.bindString(3, description);
                 }
                 String icon = presetProfile.icon;
                 if(icon == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.v(4, icon);
+                    statement.bindString(4, icon);
                 }
                 String caption = presetProfile.caption;
                 if(caption == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.v(5, caption);
+                    statement.bindString(5, caption);
                 }
                 Long shortcutId = presetProfile.shortcutId;
                 if(shortcutId == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.d0(6, shortcutId);
+                    statement.bindLong(6, shortcutId);
                 }
-                statement.d0(7, presetProfile.isSelected ? 1 : 0);
-                statement.d0(8, presetProfile.sortIndex);
-                statement.d0(9, presetProfile.position);
+                statement.bindLong(7, presetProfile.isSelected ? 1 : 0);
+                statement.bindLong(8, presetProfile.sortIndex);
+                statement.bindLong(9, presetProfile.position);
                 return;
             }
             case 3: {
                 LayoutEditorCache layoutEditorCache = (LayoutEditorCache)entity;
                 // The three LayoutEditorCache fields have no null branches, so a null entity
                 // throws NullPointerException at the first field read.
-                statement.d0(1, layoutEditorCache.id);
-                statement.d0(2, layoutEditorCache.shortcutId);
-                statement.d0(3, layoutEditorCache.isActive ? 1 : 0);
+                statement.bindLong(1, layoutEditorCache.id);
+                statement.bindLong(2, layoutEditorCache.shortcutId);
+                statement.bindLong(3, layoutEditorCache.isActive ? 1 : 0);
                 return;
             }
             case 4: {
                 ProfileData profileData = (ProfileData)entity;
                 Long id = profileData.id;
                 if(id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 String name = profileData.name;
                 if(name == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.v(2, name);
+                    statement.bindString(2, name);
                 }
                 String description = profileData.description;
                 if(description == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.v(3, description);
+                    statement.bindString(3, description);
                 }
-                statement.d0(4, profileData.isDefault ? 1 : 0);
+                statement.bindLong(4, profileData.isDefault ? 1 : 0);
                 String icon = profileData.icon;
                 if(icon == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.v(5, icon);
+                    statement.bindString(5, icon);
                 }
                 return;
             }
@@ -315,69 +318,69 @@ public final class MultiEntityInsertAdapter extends y1.d_2 {
                 // placeholder is filled.
                 profileLayouts.getClass();
                 // The id column is always bound as null so the database assigns it.
-                statement.H(1);
-                statement.d0(2, profileLayouts.profileId);
-                statement.d0(3, profileLayouts.layoutId);
-                statement.d0(4, profileLayouts.order);
+                statement.bindNull(1);
+                statement.bindLong(2, profileLayouts.profileId);
+                statement.bindLong(3, profileLayouts.layoutId);
+                statement.bindLong(4, profileLayouts.order);
                 return;
             }
             default: {
                 ShortcutData shortcutData = (ShortcutData)entity;
                 Long id = shortcutData.id;
                 if(id == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.d0(1, id);
+                    statement.bindLong(1, id);
                 }
                 Long cacheId = shortcutData.cacheId;
                 if(cacheId == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.d0(2, cacheId);
+                    statement.bindLong(2, cacheId);
                 }
                 Long layoutId = shortcutData.layoutId;
                 if(layoutId == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.d0(3, layoutId);
+                    statement.bindLong(3, layoutId);
                 }
                 // These four fields have no null branch, unlike the optional ids before them and
                 // the caption, icon, color and type after them.
-                statement.K(4, shortcutData.relativeTop);
-                statement.K(5, shortcutData.relativeLeft);
-                statement.d0(6, shortcutData.height);
-                statement.d0(7, shortcutData.width);
+                statement.bindDouble(4, shortcutData.relativeTop);
+                statement.bindDouble(5, shortcutData.relativeLeft);
+                statement.bindLong(6, shortcutData.height);
+                statement.bindLong(7, shortcutData.width);
                 String caption = shortcutData.caption;
                 if(caption == null) {
-                    statement.H(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.v(8, caption);
+                    statement.bindString(8, caption);
                 }
                 String icon = shortcutData.icon;
                 if(icon == null) {
-                    statement.H(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.v(9, icon);
+                    statement.bindString(9, icon);
                 }
                 // A null color stays null rather than being stored as 0.
                 Integer color = shortcutData.color;
                 if(color == null) {
-                    statement.H(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.d0(10, color.intValue());
+                    statement.bindLong(10, color.intValue());
                 }
                 String type = shortcutData.type;
                 if(type == null) {
-                    statement.H(11);
+                    statement.bindNull(11);
                     return;
                 }
-                statement.v(11, type);
+                statement.bindString(11, type);
             }
         }
     }

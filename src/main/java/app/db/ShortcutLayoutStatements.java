@@ -1,21 +1,22 @@
 package app.db;
 
-import y1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement text for layout and shortcut maintenance. Any kind outside 0 to 5 gets the
  * ButtonDetails delete.
  */
-public final class ShortcutLayoutStatements extends i.d_2 {
+public final class ShortcutLayoutStatements extends SharedSQLiteStatement {
     public final int kind;
 
-    public ShortcutLayoutStatements(w_2 database, int kind) {
+    public ShortcutLayoutStatements(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         String query;
         switch (kind) {
             case 0:

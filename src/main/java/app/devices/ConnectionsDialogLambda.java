@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ProfileRecyclerAdapter;
-import app.data.DatabaseModule;
+import app.database.DatabaseModule;
 import app.databinding.ConnectionsBindingBase;
 import app.db.ProfileList;
 import app.db.ProfileLookup;

@@ -18,7 +18,7 @@ import app.profile2.BluetoothDeviceData;
 import app.ble.DocumentWrittenLogger;
 import app.ble.FirestoreUtils;
 import app.ble.ForwardingConsumer;
-import app.utils.PreferencesManager;
+import app.ble.MyPreference;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.connections.ConnectionsFragment;
@@ -82,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     viewModel.updateDeviceName(bluetoothDeviceData);
                     boolean isDefault = bluetoothDeviceData.isDefault;
                     MutableLiveData savedDeviceName = viewModel.savedDeviceName;
-                    PreferencesManager preference = viewModel.preference;
+                    MyPreference preference = viewModel.preference;
                     // Only one default device is kept. Saving a device as default overwrites DFDEV
                     // with its address, and savedDeviceName mirrors that value. Unchecking clears
                     // DFDEV only when it pointed to this device.
@@ -118,17 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     BluetoothDeviceDao bluetoothDeviceDao = viewModel.databaseModule.database;
                     Intrinsics.checkNotNull(bluetoothDeviceDao);
                     BluetoothDeviceData bluetoothDeviceData = selection.deviceData;
-                    // Runs the adapter write inside a database transaction
-                    ((RoomDatabase) bluetoothDeviceDao.db).assertNotSuspendingTransaction();
-                    ((RoomDatabase) bluetoothDeviceDao.db).beginTransaction();
-                    // If handle throws, setTransactionSuccessful is skipped, and endTransaction in
-                    // the finally block rolls the write back.
-                    try {
-                        ((EntityDeletionOrUpdateAdapter) bluetoothDeviceDao.deletionAdapter).handle(bluetoothDeviceData);
-                        ((RoomDatabase) bluetoothDeviceDao.db).setTransactionSuccessful();
-                    } finally {
-                        ((RoomDatabase) bluetoothDeviceDao.db).endTransaction();
-                    }
+                    bluetoothDeviceDao.delete(bluetoothDeviceData);
                     RecyclerView.Adapter adapter = viewModel.adapter;
                     if (adapter != null) {
                         // The whole list is refreshed because removing a row shifts the positions

@@ -12,13 +12,13 @@ import component.ComponentProvider;
 import app.context.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import database.AppDatabase;
+import com.jb.bluetoothbuttons.base.AppDatabase;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 import layoutlibrary.LayoutLibraryFragmentInjector;
 import layoutlist.LayoutListFragmentInjector;
 import profiles.ProfilesFragmentInjector;
-import repository.AppPreferences;
+import app.ble.MyPreference;
 import repository.LayoutRepository;
 import repository.LayoutStorage;
 import repository.LibraryRepository;
@@ -315,7 +315,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
                     fragment.profileRepository = (ProfileRepository)singletonComponent.profileRepositoryProvider.get();
                     fragment.layoutRepository = (LayoutRepository)singletonComponent.layoutRepositoryProvider.get();
                     final AppDatabase appDatabase = (AppDatabase)singletonComponent.appDatabaseProvider.get();
-                    fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+                    fragment.appPreferences = (MyPreference)singletonComponent.appPreferencesProvider.get();
                 }
                 return;
             }
@@ -329,7 +329,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
                     fragment.layoutRepository = (LayoutRepository)singletonComponent.layoutRepositoryProvider.get();
                     final LayoutStorage layoutStorage = (LayoutStorage)singletonComponent.layoutStorageProvider.get();
                     final AppDatabase appDatabase = (AppDatabase)singletonComponent.appDatabaseProvider.get();
-                    fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+                    fragment.appPreferences = (MyPreference)singletonComponent.appPreferencesProvider.get();
                 }
                 return;
             }
@@ -341,7 +341,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
                     final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
                     fragment.libraryRepository = (LibraryRepository)singletonComponent.libraryRepositoryProvider.get();
                     fragment.layoutStorage = (LayoutStorage)singletonComponent.layoutStorageProvider.get();
-                    fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+                    fragment.appPreferences = (MyPreference)singletonComponent.appPreferencesProvider.get();
                 }
                 return;
             }

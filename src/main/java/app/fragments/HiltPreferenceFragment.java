@@ -11,11 +11,11 @@ import component.ComponentProvider;
 import app.context.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import database.AppDatabase;
+import com.jb.bluetoothbuttons.base.AppDatabase;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 import preference.PreferenceFragmentBase;
-import repository.AppPreferences;
+import app.ble.MyPreference;
 import repository.ProfileRepository;
 import repository.SettingsRepository;
 import repository.SettingsStore;
@@ -97,7 +97,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentBase impl
             fragment.settingsStore = (SettingsStore)singletonComponent.settingsStoreProvider.get();
             fragment.profileRepository = (ProfileRepository)singletonComponent.profileRepositoryProvider.get();
             fragment.settingsRepository = (SettingsRepository)singletonComponent.settingsRepositoryProvider.get();
-            fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+            fragment.appPreferences = (MyPreference)singletonComponent.appPreferencesProvider.get();
         }
     }
 

@@ -23,13 +23,7 @@ import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel;
 
-import database.TransactionHelper;
-
 import java.util.Map;
-
-import pool.StatementPool;
-
-import sql.SqlStatement;
 
 import transport.TransportArgs;
 
@@ -99,43 +93,10 @@ public final class TaskRunner implements Runnable {
           final LayoutDao layoutDao2 = layoutListViewModel.databaseModule.layoutDao;
           Checks.checkNotNull(layoutDao2);
 
-          final long n = preset.id;
-
-          final TransactionHelper transactionHelper2 = layoutDao2.transactionHelper;
-          transactionHelper2.beginTransaction();
-          final StatementPool layoutPool = layoutDao2.layoutPool;
-          final SqlStatement acquire = layoutPool.acquire();
-          acquire.bindLong(1, n);
-          try {
-            transactionHelper2.beginNestedTransaction();
-            try {
-              acquire.executeUpdateDelete();
-              transactionHelper2.setTransactionSuccessful();
-            } finally {
-              transactionHelper2.endTransaction();
-            }
-          } finally {
-            layoutPool.release(acquire);
-          }
-          final long n2 = preset.id;
-          final TransactionHelper transactionHelper3 = layoutDao2.transactionHelper;
-
-          transactionHelper3.beginTransaction();
-          final StatementPool itemPool = layoutDao2.itemPool;
-          final SqlStatement acquire2 = itemPool.acquire();
-          acquire2.bindLong(1, n2);
-          try {
-            transactionHelper3.beginNestedTransaction();
-            try {
-              acquire2.executeUpdateDelete();
-              transactionHelper3.setTransactionSuccessful();
-            } finally {
-              transactionHelper3.endTransaction();
-            }
-          } finally {
-            itemPool.release(acquire2);
-          }
-          layoutDao2.saveLayout(preset);
+          // Button details first: their delete finds them through the layout's shortcuts.
+          layoutDao2.deleteButtonDetails(preset.id);
+          layoutDao2.deleteShortcuts(preset.id);
+          layoutDao2.delete(preset);
           FirebaseAuth instance =
               FirebaseAuth.getInstance();
           final String referredActivity = instance.a();

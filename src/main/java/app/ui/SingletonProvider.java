@@ -10,7 +10,7 @@ import app.ble.MyPreference;
 import app.ble.SoundPlayer;
 import app.bluetooth.BluetoothHidController;
 import inject.Provider;
-import data.DatabaseModule;
+import app.database.DatabaseModule;
 
 /**
  * One class serves every singleton binding, and id picks which object get builds. The ids must

@@ -22,7 +22,7 @@ import app.ble.MyPreference;
 import app.ble.TouchResizeListener;
 import app.bluetooth.BluetoothHidController;
 import inject.Provider;
-import data.DatabaseModule;
+import app.database.DatabaseModule;
 
 /**
  * One class builds every view model, and id selects which one. ViewModelFactory does not wrap it

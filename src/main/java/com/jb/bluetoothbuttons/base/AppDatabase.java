@@ -9,7 +9,7 @@ import app.db.LayoutEditorCacheDao;
 import app.db.ProfileList;
 import app.db.ProfileLookup;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with one DAO per accessor. Accessor names differ from their return types, for

@@ -17,28 +17,24 @@ import app.db.ProfileList;
 import app.db.ProfileLookup;
 import app.db.ProfileWriteAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.MultiTaskHandler;
-
-import app.profile.HidController;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteOpenHelper;
-
-import sqliteframework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation. It builds the invalidation tracker and the SQLite open helper, and creates
@@ -74,20 +70,47 @@ public final class AppDatabase_Impl extends AppDatabase {
         MultiTaskHandler multiTaskHandler = new MultiTaskHandler();
         multiTaskHandler.target = this;
         multiTaskHandler.kind = 4;
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, multiTaskHandler);
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, multiTaskHandler, "d04bc752c325b192142cb9674fec5703", "d04bc752c325b192142cb9674fec5703");
         Context context = databaseConfiguration.context;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String name = databaseConfiguration.name;
-        ((HidController) databaseConfiguration.sqliteOpenHelperFactory).getClass();
         // The two false flags are useNoBackupDirectory and allowDataLossOnRecovery. A null name
         // gives an in-memory database.
-        FrameworkSQLiteOpenHelper frameworkSQLiteOpenHelper = new FrameworkSQLiteOpenHelper(context, name, roomOpenHelper, false, false);
-        SupportSQLiteOpenHelper supportSQLiteOpenHelper = frameworkSQLiteOpenHelper;
+        SupportSQLiteOpenHelper supportSQLiteOpenHelper = databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false, false));
         return supportSQLiteOpenHelper;
     }
 
+    /**
+     * Called by the open helper's delegate (MultiTaskHandler) each time the database is opened:
+     * keeps it for the DAOs' queries and starts the invalidation tracker on it.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    /** Empties every table in one transaction, then reclaims the space. */
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[]{"ShortcutData", "ButtonDetails", "MacroDetails", "BluetoothDeviceData", "LayoutData", "ProfileData", "ProfileLayouts", "LayoutEditorCache", "ChangeDetailCache", "ChangeRecordCache"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List getAutoMigrations(Map map) {
         List list = new ArrayList();
         return list;
     }
@@ -144,9 +167,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 BluetoothDeviceDao dao = new BluetoothDeviceDao();
                 dao.database = this;
                 dao.insertAdapter = new MultiEntityInsertAdapter(dao, this, 0);
-                dao.writeAdapter = new BluetoothDeviceWriteAdapter(this, 0);
-                dao.otherWriteAdapter = new BluetoothDeviceWriteAdapter(this, 1);
-                dao.deviceHelper = new DeviceHelper(dao, this, 0);
+                dao.deleteAdapter = new BluetoothDeviceWriteAdapter(this, 0);
+                dao.updateAdapter = new BluetoothDeviceWriteAdapter(this, 1);
+                dao.helper = new DeviceHelper(dao, this, 0);
                 this.cacheDao = dao;
             }
             bluetoothDeviceDao = this.cacheDao;

@@ -27,7 +27,7 @@ import app.ble.SoundPlayer;
 
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
-import database.DatabaseModule;
+import app.database.DatabaseModule;
 
 import logging.EventLogger;
 

@@ -46,7 +46,7 @@ import app.bluetooth.tasks.UnpairDeviceTask;
 
 import support.Checks;
 
-import di.DatabaseModule;
+import app.database.DatabaseModule;
 
 /**
  * Drives the pairing wizard through the wizardStep states. Of the listener callbacks, only

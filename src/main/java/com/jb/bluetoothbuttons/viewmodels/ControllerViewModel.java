@@ -20,7 +20,7 @@ import app.ble.ButtonViewGenerator;
 
 import app.bluetooth.BluetoothHidController;
 
-import di.DatabaseModule;
+import app.database.DatabaseModule;
 
 import support.Checks;
 

@@ -20,7 +20,7 @@ import app.databinding.LayoutEditorFocusListener
 import app.profile2.LayoutEditorCache
 import app.profile2.PresetProfile
 import app.profile2.ShortcutData
-import database.DatabaseModule
+import app.database.DatabaseModule
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 

@@ -31,7 +31,7 @@ import y1.b0_2;
 import y1.d0_2;
 import y1.w_2;
 
-import database.DatabaseModule;
+import app.database.DatabaseModule;
 
 /**
  * Backs the connections list. It holds the device query, the click events and the adapter across

@@ -27,7 +27,7 @@ import app.layoutsearch.LayoutSearchCoroutine;
 
 import app.bluetooth.tasks.RenderItem;
 
-import database.ButtonsDatabaseModule;
+import app.database.DatabaseModule;
 
 import common.Checks;
 
@@ -46,7 +46,7 @@ public final class LayoutLibraryViewModel extends ViewModel {
     public final MutableLiveData errorState = new MutableLiveData(null);
     public final LayoutSearchHelper searchHelper;
 
-    public LayoutLibraryViewModel(ButtonsDatabaseModule buttonsDatabaseModule, FirestoreUtils fireStoreUtils, ButtonViewGenerator buttonViewGenerator, BitmapCache bitmapUtils, MyPreference myPreference) {
+    public LayoutLibraryViewModel(DatabaseModule buttonsDatabaseModule, FirestoreUtils fireStoreUtils, ButtonViewGenerator buttonViewGenerator, BitmapCache bitmapUtils, MyPreference myPreference) {
         Checks.checkNotNullParameter(buttonsDatabaseModule, "databaseModule");
         Checks.checkNotNullParameter(fireStoreUtils, "fireStoreUtils");
         Checks.checkNotNullParameter(buttonViewGenerator, "buttonViewGenerator");

@@ -24,7 +24,7 @@ import app.profile2.ProfileLayouts;
 import room.ProfileDao;
 import room.TransactionHelper;
 
-import di.DatabaseModule;
+import app.database.DatabaseModule;
 
 import app.db.ProfileList;
 import app.db.ProfileLookup;
