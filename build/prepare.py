@@ -93,9 +93,12 @@ def main():
     names = {os.path.basename(a) for a in main_aars}
     test_aars = [a for a in sorted(glob.glob(os.path.join(TARGET, "aars/test/*.aar"))) if os.path.basename(a) not in names]
     stamp = os.path.join(TARGET, "aar/.done")
+    listing = "\n".join([os.path.basename(a) for a in main_aars] + ["test: " + os.path.basename(a) for a in test_aars])
     res_dirs, packages = [], []
-    if not os.path.exists(stamp):
-        shutil.rmtree(os.path.join(TARGET, "aar"), ignore_errors=True)
+    fresh = not os.path.exists(stamp) or open(stamp).read() != listing
+    if fresh:
+        for folder in ("aar", "classes", "test-classes"):
+            shutil.rmtree(os.path.join(TARGET, folder), ignore_errors=True)
         for aar in main_aars:
             unpack(aar, os.path.join(TARGET, "aar", os.path.basename(aar)[:-4]), os.path.join(TARGET, "classes"))
         for aar in test_aars:
@@ -106,11 +109,12 @@ def main():
         if glob.glob(os.path.join(folder, "res", "*", "*")):
             res_dirs.append(os.path.join(folder, "res"))
             packages.append(package_of(os.path.join(folder, "AndroidManifest.xml")))
-    if not os.path.exists(stamp):
+    if fresh:
         for res in res_dirs:
             patch_res(res)
         expand_macros(res_dirs)
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write(listing)
     gen = os.path.join(TARGET, "generated-sources/r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

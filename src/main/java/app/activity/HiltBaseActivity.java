@@ -2,16 +2,15 @@ package app.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ble.FirestoreSender;
 import app.ble.FirestoreUtils;
 import app.ble.LocaleManager;
 import app.ble.MyPreference;
 import app.bluetooth.BluetoothHidController;
-import app.context.ContextUtils;
 import app.ui.SingletonComponent;
-import app.ui.SingletonImpl;
+import app.ui.ViewModelComponent;
 
 import com.jb.bluetoothbuttons.ConnectionWizardActivity;
 import com.jb.bluetoothbuttons.ControllerActivity;
@@ -19,20 +18,21 @@ import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.ServiceAgreementActivity;
 
-import components.ComponentProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import database.BaseActivity;
 import database.ContextListener;
 
 /**
  * Shared injecting base of the app's activities; {@code variant} selects the activity being served.
  */
 public abstract class HiltBaseActivity
-        extends BaseActivity
-        implements ComponentProvider {
+        extends AppCompatActivity
+        implements GeneratedComponentManager {
     /**
      * volatile is what makes the double-checked creation below sound: a thread that sees a
      * non-null manager also sees it fully constructed.
@@ -54,7 +54,7 @@ public abstract class HiltBaseActivity
      * anything else ServiceAgreementActivity.
      */
     public final int variant;
-    public i_2 componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     /**
      * Registers the listener at construction, so it is in place before any lifecycle callback of
@@ -65,23 +65,23 @@ public abstract class HiltBaseActivity
         this.variant = v;
         switch (v) {
             case 1:
-                addContextListener(new ContextListener(this, 2));
+                addOnContextAvailableListener(new ContextListener(this, 2));
                 break;
             case 2:
                 this.injected = false;
-                addContextListener(new ContextListener(this, 3));
+                addOnContextAvailableListener(new ContextListener(this, 3));
                 break;
             case 3:
                 this.injected = false;
-                addContextListener(new ContextListener(this, 4));
+                addOnContextAvailableListener(new ContextListener(this, 4));
                 break;
             case 4:
                 this.injected = false;
-                addContextListener(new ContextListener(this, 5));
+                addOnContextAvailableListener(new ContextListener(this, 5));
                 break;
             default:
                 this.injected = false;
-                addContextListener(new ContextListener(this, 1));
+                addOnContextAvailableListener(new ContextListener(this, 1));
                 break;
         }
     }
@@ -174,62 +174,62 @@ public abstract class HiltBaseActivity
             case 0:
                 if (!injected) {
                     injected = true;
-                    ConnectionWizardActivityEntryPoint entryPoint = (ConnectionWizardActivityEntryPoint) generatedComponent();
+                    ViewModelComponent entryPoint = (ViewModelComponent) generatedComponent();
                     ConnectionWizardActivity activity = (ConnectionWizardActivity) this;
                     // The generated component has to implement both the per-activity entry point
                     // and SingletonComponent, or this cast fails.
-                    SingletonImpl singletonImpl = ((SingletonComponent) entryPoint).CsingletonImpl;
+                    SingletonComponent singletonImpl = entryPoint.singletonImpl;
 
-                    activity.hidController = (BluetoothHidController) singletonImpl.bluetoothHidControllerProvider.get();
-                    activity.firestoreSender = (FirestoreSender) singletonImpl.firestoreSenderProvider.get();
+                    activity.bluetoothServiceHandler = (BluetoothHidController) singletonImpl.bluetoothProvider.get();
+                    activity.analyticsUtil = (FirestoreSender) singletonImpl.databaseProvider.get();
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    ControllerActivityEntryPoint entryPoint = (ControllerActivityEntryPoint) generatedComponent();
+                    ViewModelComponent entryPoint = (ViewModelComponent) generatedComponent();
                     ControllerActivity activity = (ControllerActivity) this;
-                    SingletonImpl singletonImpl = ((SingletonComponent) entryPoint).CsingletonImpl;
+                    SingletonComponent singletonImpl = entryPoint.singletonImpl;
 
-                    activity.hidController = (BluetoothHidController) singletonImpl.bluetoothHidControllerProvider.get();
-                    activity.preference = (MyPreference) singletonImpl.myPreferenceProvider.get();
-                    activity.firestoreSender = (FirestoreSender) singletonImpl.firestoreSenderProvider.get();
+                    activity.bluetoothServiceHandler = (BluetoothHidController) singletonImpl.bluetoothProvider.get();
+                    activity.myPreference = (MyPreference) singletonImpl.contextProvider.get();
+                    activity.analyticsUtil = (FirestoreSender) singletonImpl.databaseProvider.get();
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    LayoutEditorActivityEntryPoint entryPoint = (LayoutEditorActivityEntryPoint) generatedComponent();
+                    ViewModelComponent entryPoint = (ViewModelComponent) generatedComponent();
                     LayoutEditorActivity activity = (LayoutEditorActivity) this;
-                    SingletonImpl singletonImpl = ((SingletonComponent) entryPoint).CsingletonImpl;
+                    SingletonComponent singletonImpl = entryPoint.singletonImpl;
 
-                    activity.firestoreSender = (FirestoreSender) singletonImpl.firestoreSenderProvider.get();
-                    MyPreference preference = (MyPreference) singletonImpl.myPreferenceProvider.get();
+                    activity.analyticsUtil = (FirestoreSender) singletonImpl.databaseProvider.get();
+                    MyPreference preference = (MyPreference) singletonImpl.contextProvider.get();
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) generatedComponent();
+                    ViewModelComponent entryPoint = (ViewModelComponent) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    SingletonImpl singletonImpl = ((SingletonComponent) entryPoint).CsingletonImpl;
+                    SingletonComponent singletonImpl = entryPoint.singletonImpl;
 
-                    activity.preference = (MyPreference) singletonImpl.myPreferenceProvider.get();
-                    activity.firestoreSender = (FirestoreSender) singletonImpl.firestoreSenderProvider.get();
-                    activity.hidController = (BluetoothHidController) singletonImpl.bluetoothHidControllerProvider.get();
+                    activity.myPreference = (MyPreference) singletonImpl.contextProvider.get();
+                    activity.analyticsUtil = (FirestoreSender) singletonImpl.databaseProvider.get();
+                    activity.bluetoothServiceHandler = (BluetoothHidController) singletonImpl.bluetoothProvider.get();
                 }
                 break;
             default:
                 if (!injected) {
                     injected = true;
                     // Serves variant 4 and every value not matched above.
-                    ServiceAgreementActivity_GeneratedInjector entryPoint = (ServiceAgreementActivity_GeneratedInjector) generatedComponent();
+                    ViewModelComponent entryPoint = (ViewModelComponent) generatedComponent();
                     ServiceAgreementActivity activity = (ServiceAgreementActivity) this;
-                    SingletonImpl singletonImpl = ((SingletonComponent) entryPoint).CsingletonImpl;
+                    SingletonComponent singletonImpl = entryPoint.singletonImpl;
 
-                    activity.firestoreUtils = (FirestoreUtils) singletonImpl.firestoreUtilsProvider.get();
-                    activity.preference = (MyPreference) singletonImpl.myPreferenceProvider.get();
-                    activity.localeManager = (LocaleManager) singletonImpl.localeManagerProvider.get();
+                    activity.fireStoreUtils = (FirestoreUtils) singletonImpl.repositoryProvider.get();
+                    activity.myPreference = (MyPreference) singletonImpl.contextProvider.get();
+                    activity.languageUtil = (LocaleManager) singletonImpl.profileProvider.get();
                 }
                 break;
         }
@@ -259,18 +259,18 @@ public abstract class HiltBaseActivity
      * every variant.
      */
     @Override
-    public final b1_2 getViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 1:
-                return ContextUtils.activityViewModelFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ContextUtils.activityViewModelFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ContextUtils.activityViewModelFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ContextUtils.activityViewModelFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ContextUtils.activityViewModelFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -281,57 +281,57 @@ public abstract class HiltBaseActivity
                 // super.onCreate runs before the holder is fetched. When the application is not a
                 // ComponentProvider, componentHolder stays null.
                 super.onCreate(bundle);
-                if (getApplication() instanceof ComponentProvider) {
-                    i_2 holder = getComponentManager().b();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = holder;
                     // A value already in holder.a is kept; getCreationExtras() only fills it when
                     // empty.
-                    if (holder.a == null) {
-                        holder.a = getCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             }
             case 2: {
                 super.onCreate(bundle);
-                if (getApplication() instanceof ComponentProvider) {
-                    i_2 holder = getComponentManager().b();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = holder;
-                    if (holder.a == null) {
-                        holder.a = getCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             }
             case 3: {
                 super.onCreate(bundle);
-                if (getApplication() instanceof ComponentProvider) {
-                    i_2 holder = getComponentManager().b();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = holder;
-                    if (holder.a == null) {
-                        holder.a = getCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             }
             case 4: {
                 super.onCreate(bundle);
-                if (getApplication() instanceof ComponentProvider) {
-                    i_2 holder = getComponentManager().b();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = holder;
-                    if (holder.a == null) {
-                        holder.a = getCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             }
             default: {
                 super.onCreate(bundle);
-                if (getApplication() instanceof ComponentProvider) {
-                    i_2 holder = getComponentManager().b();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = holder;
-                    if (holder.a == null) {
-                        holder.a = getCreationExtras();
+                    if (holder.isInvalid()) {
+                        holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -348,41 +348,41 @@ public abstract class HiltBaseActivity
         switch (variant) {
             case 1: {
                 super.onDestroy();
-                i_2 holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                 }
                 break;
             }
             case 2: {
                 super.onDestroy();
-                i_2 holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                 }
                 break;
             }
             case 3: {
                 super.onDestroy();
-                i_2 holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                 }
                 break;
             }
             case 4: {
                 super.onDestroy();
-                i_2 holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                 }
                 break;
             }
             default: {
                 super.onDestroy();
-                i_2 holder = this.componentHolder;
+                SavedStateHandleHolder holder = this.componentHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                 }
                 break;
             }

@@ -8,22 +8,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
-import app.context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import database.AppDatabase;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import layoutlibrary.LayoutLibraryFragmentInjector;
-import layoutlist.LayoutListFragmentInjector;
-import profiles.ProfilesFragmentInjector;
-import repository.AppPreferences;
-import repository.LayoutRepository;
-import repository.LayoutStorage;
-import repository.LibraryRepository;
-import repository.ProfileRepository;
-import app.ble.util.CommonUtils;
+import app.ui.ActivityComponent;
+import app.ui.SingletonComponent;
+import data.DatabaseModule;
+import app.ble.BitmapCache;
+import app.ble.ButtonViewGenerator;
+import app.ble.FirestoreSender;
+import app.ble.FirestoreUtils;
+import app.ble.MyPreference;
 
 import com.jb.bluetoothbuttons.fragments.ButtonPropertiesFragment;
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryFragment;
@@ -34,7 +32,7 @@ import com.jb.bluetoothbuttons.fragments.profiles.ProfilesFragment;
  * Hilt-backed base shared by four fragments. The variant only picks the context helper and the
  * injection block. Shared state (lock, wrapper, manager, flags) is per instance.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentProvider {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock;
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -64,7 +62,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
                 // Fails when a later attach comes from a different activity, as with a retained
                 // fragment, because the wrapper from the first attach would still point at the old
                 // one.
-                CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The wrapper is created before injection. Both steps do nothing after the first
                 // attach, so repeated attaches are cheap.
                 this.ensureProfilesContext();
@@ -74,7 +72,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
             case 2: {
                 super.onAttach(activity);
                 final FragmentContextWrapper componentContext = this.componentContext;
-                CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureLayoutListContext();
                 this.injectIfNeeded();
                 return;
@@ -82,7 +80,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
             case 1: {
                 super.onAttach(activity);
                 final FragmentContextWrapper componentContext = this.componentContext;
-                CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureLayoutLibraryContext();
                 this.injectIfNeeded();
                 return;
@@ -90,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
             case 0: {
                 super.onAttach(activity);
                 final FragmentContextWrapper componentContext = this.componentContext;
-                CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureButtonPropertiesContext();
                 this.injectIfNeeded();
                 return;
@@ -133,19 +131,19 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
         switch (this.variant) {
             default: {
                 final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 0: {
                 final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -154,16 +152,16 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
     public final Object generatedComponent() {
         switch (this.variant) {
             default: {
-                return this.componentManager().g();
+                return this.componentManager().generatedComponent();
             }
             case 2: {
-                return this.componentManager().g();
+                return this.componentManager().generatedComponent();
             }
             case 1: {
-                return this.componentManager().g();
+                return this.componentManager().generatedComponent();
             }
             case 0: {
-                return this.componentManager().g();
+                return this.componentManager().generatedComponent();
             }
         }
     }
@@ -244,8 +242,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
      */
     public final void ensureButtonPropertiesContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -254,8 +252,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
      */
     public final void ensureLayoutLibraryContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -264,8 +262,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
      */
     public final void ensureLayoutListContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -274,8 +272,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
      */
     public final void ensureProfilesContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -284,16 +282,16 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
         final int variant = this.variant;
         switch (variant) {
             default: {
-                return ContextUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return ContextUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return ContextUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 0: {
-                return ContextUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
@@ -307,24 +305,24 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
             default: {
                 if (!this.injected) {
                     this.injected = true;
-                    final ProfilesFragmentInjector injector = (ProfilesFragmentInjector)this.generatedComponent();
+                    final ActivityComponent injector = (ActivityComponent)this.generatedComponent();
                     final ProfilesFragment fragment = (ProfilesFragment)this;
                     // Fields are filled from the providers of the singleton component, which is
                     // reached through the fragment component.
-                    final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
-                    fragment.profileRepository = (ProfileRepository)singletonComponent.profileRepositoryProvider.get();
-                    fragment.layoutRepository = (LayoutRepository)singletonComponent.layoutRepositoryProvider.get();
-                    final AppDatabase appDatabase = (AppDatabase)singletonComponent.appDatabaseProvider.get();
-                    fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+                    final SingletonComponent singletonComponent = injector.singletonImpl;
+                    fragment.bitmapUtils = (BitmapCache)singletonComponent.daoProvider.get();
+                    fragment.analyticsUtil = (FirestoreSender)singletonComponent.databaseProvider.get();
+                    final DatabaseModule databaseModule = (DatabaseModule)singletonComponent.preferencesProvider.get();
+                    fragment.myPreference = (MyPreference)singletonComponent.contextProvider.get();
                 }
                 return;
             }
             case 2: {
                 if (!this.injected) {
                     this.injected = true;
-                    final LayoutListFragmentInjector injector = (LayoutListFragmentInjector)this.generatedComponent();
+                    final ActivityComponent injector = (ActivityComponent)this.generatedComponent();
                     final LayoutListFragment fragment = (LayoutListFragment)this;
-                    final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
+                    final SingletonComponent singletonComponent = injector.singletonImpl;
                     fragment.profileRepository = (ProfileRepository)singletonComponent.profileRepositoryProvider.get();
                     fragment.layoutRepository = (LayoutRepository)singletonComponent.layoutRepositoryProvider.get();
                     final LayoutStorage layoutStorage = (LayoutStorage)singletonComponent.layoutStorageProvider.get();
@@ -336,12 +334,12 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
             case 1: {
                 if (!this.injected) {
                     this.injected = true;
-                    final LayoutLibraryFragmentInjector injector = (LayoutLibraryFragmentInjector)this.generatedComponent();
+                    final ActivityComponent injector = (ActivityComponent)this.generatedComponent();
                     final LayoutLibraryFragment fragment = (LayoutLibraryFragment)this;
-                    final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
-                    fragment.libraryRepository = (LibraryRepository)singletonComponent.libraryRepositoryProvider.get();
-                    fragment.layoutStorage = (LayoutStorage)singletonComponent.layoutStorageProvider.get();
-                    fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+                    final SingletonComponent singletonComponent = injector.singletonImpl;
+                    fragment.layoutHelper = (FirestoreUtils)singletonComponent.repositoryProvider.get();
+                    fragment.buttonViewGenerator = (ButtonViewGenerator)singletonComponent.controllerProvider.get();
+                    fragment.analyticsUtil = (FirestoreSender)singletonComponent.databaseProvider.get();
                 }
                 return;
             }
@@ -350,7 +348,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentProv
                     this.injected = true;
                     // Here the variant's cast is the only check that the component has the
                     // expected type.
-                    final ButtonPropertiesFragmentInjector injector = (ButtonPropertiesFragmentInjector)this.generatedComponent();
+                    final ActivityComponent injector = (ActivityComponent)this.generatedComponent();
                     final ButtonPropertiesFragment fragment = (ButtonPropertiesFragment)this;
                     // nothing to inject; only checks that the component is present
                     injector.getClass();

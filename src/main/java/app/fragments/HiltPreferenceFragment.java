@@ -7,19 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
-import app.context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import database.AppDatabase;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import preference.PreferenceFragmentBase;
-import repository.AppPreferences;
-import repository.ProfileRepository;
-import repository.SettingsRepository;
-import repository.SettingsStore;
-import app.ble.util.CommonUtils;
+import app.ui.ActivityComponent;
+import app.ui.SingletonComponent;
+import androidx.preference.PreferenceFragmentCompat;
+import data.DatabaseModule;
+import app.ble.LocaleManager;
+import app.ble.SoundPlayer;
+import app.ble.FirestoreSender;
+import app.ble.MyPreference;
 
 import com.jb.bluetoothbuttons.fragments.SettingsFragment;
 
@@ -27,7 +28,7 @@ import com.jb.bluetoothbuttons.fragments.SettingsFragment;
  * Settings-screen counterpart of HiltBaseFragment with no variant. Only a SettingsFragment
  * subclass works, because injection casts this to it.
  */
-public abstract class HiltPreferenceFragment extends PreferenceFragmentBase implements ComponentProvider {
+public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
     public final Object componentLock;
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +47,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentBase impl
         final FragmentContextWrapper componentContext = this.componentContext;
         // Rejects a second attach from a different activity; the existing wrapper would still
         // refer to the first one.
-        CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectSettings();
     }
@@ -62,7 +63,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentBase impl
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,13 +76,13 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentBase impl
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,20 +91,20 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentBase impl
         // attempted again.
         if (!this.injected) {
             this.injected = true;
-            final SettingsFragmentInjector injector = (SettingsFragmentInjector)this.generatedComponent();
+            final ActivityComponent injector = (ActivityComponent)this.generatedComponent();
             final SettingsFragment fragment = (SettingsFragment)this;
-            final SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)injector).singletonComponent;
-            fragment.appDatabase = (AppDatabase)singletonComponent.appDatabaseProvider.get();
-            fragment.settingsStore = (SettingsStore)singletonComponent.settingsStoreProvider.get();
-            fragment.profileRepository = (ProfileRepository)singletonComponent.profileRepositoryProvider.get();
-            fragment.settingsRepository = (SettingsRepository)singletonComponent.settingsRepositoryProvider.get();
-            fragment.appPreferences = (AppPreferences)singletonComponent.appPreferencesProvider.get();
+            final SingletonComponent singletonComponent = injector.singletonImpl;
+            fragment.hapticFeedbackManager = (SoundPlayer)singletonComponent.layoutProvider.get();
+            fragment.settingsStore = (DatabaseModule)singletonComponent.preferencesProvider.get();
+            fragment.analyticsUtil = (FirestoreSender)singletonComponent.databaseProvider.get();
+            fragment.languageUtil = (LocaleManager)singletonComponent.profileProvider.get();
+            fragment.myPreference = (MyPreference)singletonComponent.contextProvider.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ContextUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,23 +1,15 @@
 package app.ui;
 
-import fragments.FragmentEntryPoint;
-import fragments.FragmentFactory;
-import fragments.FragmentInjector;
-import devices.DeviceInjector;
-import helpcontact.HelpContactInjector;
-import layoutsearch.LayoutSearchInjector;
-import sync.SyncInjector;
-import flow.FlowInjector;
-import lifecycle.ActivityScope;
-import components.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level component: it reaches shared objects through singletonImpl and view model
  * bindings through viewModelComponent.
  */
-public final class ActivityComponent implements FragmentInjector, FragmentFactory,
-    FragmentEntryPoint, DeviceInjector, HelpContactInjector, LayoutSearchInjector, SyncInjector,
-    FlowInjector, ActivityScope, GeneratedComponent {
+public final class ActivityComponent implements DefaultViewModelFactories.FragmentEntryPoint,
+    FragmentComponent, GeneratedComponent {
   public final SingletonComponent singletonImpl;
 
   public final ViewModelComponent viewModelComponent;
@@ -26,6 +18,11 @@ public final class ActivityComponent implements FragmentInjector, FragmentFactor
       ActivityRetainedComponent activityRetainedComponent, ViewModelComponent viewModelComponent) {
     this.singletonImpl = singletonImpl;
     this.viewModelComponent = viewModelComponent;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.createViewModelFactory();
   }
 
 }

@@ -1,15 +1,18 @@
 package app.ui;
 
-import retained.ActivityRetainedLifecycle;
-import components.GeneratedComponent;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component that holds the singleton component and one shared view model factory helper.
  */
-public final class ActivityRetainedComponent implements ActivityRetainedLifecycle,
-    dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2,
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
   public final SingletonComponent singletonImpl;
 
@@ -21,6 +24,16 @@ public final class ActivityRetainedComponent implements ActivityRetainedLifecycl
     this.singletonImpl = singletonImpl;
     // DoubleCheck builds the helper once, on the first get, and reuses it after that.
     this.viewModelProvider = DoubleCheck.provider(new FactoryProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ComponentBuilders.Activity(singletonImpl, this);
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) viewModelProvider.get();
   }
 
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import lifecycle.ViewModelFactoryHelper;
-import inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new helper, so callers that want one shared instance must wrap this provider,
@@ -11,6 +11,6 @@ public final class FactoryProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new ViewModelFactoryHelper();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -1,13 +1,12 @@
 package app.ui;
 
-import app.controls.ServiceInjector;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level component that only holds the singleton component it reaches shared objects
  * through.
  */
-public final class ServiceComponent implements ServiceInjector, GeneratedComponent {
+public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
   public final SingletonComponent singletonImpl;
 
   public ServiceComponent(SingletonComponent singletonImpl) {

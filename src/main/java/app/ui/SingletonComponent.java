@@ -1,10 +1,14 @@
 package app.ui;
 
-import application.ApplicationContextModule;
-import singleton.SingletonLifecycle;
-import components.GeneratedComponent;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * The field names do not match what they yield: contextProvider gives MyPreference,
@@ -12,8 +16,9 @@ import inject.Provider;
  * databaseProvider gives FirestoreSender, and viewModelFactoryProvider gives
  * BluetoothCommandThread.
  */
-public final class SingletonComponent implements ApplicationEntryPoint, SingletonLifecycle,
-        dagger.hilt.android.internal.managers.c_2, GeneratedComponent {
+public final class SingletonComponent implements AppComponent, dagger.hilt.components.SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationModule;
 
     public final SingletonComponent self = this;
@@ -54,6 +59,16 @@ public final class SingletonComponent implements ApplicationEntryPoint, Singleto
         this.controllerProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
         this.daoProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
         this.viewModelFactoryProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.ActivityRetained(this);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
 }

@@ -9,7 +9,8 @@ import app.ble.LocaleManager;
 import app.ble.MyPreference;
 import app.ble.SoundPlayer;
 import app.bluetooth.BluetoothHidController;
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
 import data.DatabaseModule;
 
 /**
@@ -32,13 +33,13 @@ public final class SingletonProvider implements Provider {
         // SingletonComponent's constructor has assigned them all, or those fields are still null.
         switch (id) {
             case 0:
-                return new BluetoothHidController(singletonImpl.applicationModule.context, (DatabaseModule) singletonImpl.preferencesProvider.get(), (FirestoreSender) singletonImpl.databaseProvider.get());
+                return new BluetoothHidController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule), (DatabaseModule) singletonImpl.preferencesProvider.get(), (FirestoreSender) singletonImpl.databaseProvider.get());
 
             case 1:
-                return new DatabaseModule(singletonImpl.applicationModule.context, (MyPreference) singletonImpl.contextProvider.get());
+                return new DatabaseModule(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule), (MyPreference) singletonImpl.contextProvider.get());
 
             case 2:
-                return new MyPreference(singletonImpl.applicationModule.context);
+                return new MyPreference(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule));
 
             case 3:
                 return new FirestoreSender((FirestoreUtils) singletonImpl.repositoryProvider.get());
@@ -47,16 +48,16 @@ public final class SingletonProvider implements Provider {
                 return new FirestoreUtils((DatabaseModule) singletonImpl.preferencesProvider.get());
 
             case 5:
-                return new LocaleManager(singletonImpl.applicationModule.context, (MyPreference) singletonImpl.contextProvider.get());
+                return new LocaleManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule), (MyPreference) singletonImpl.contextProvider.get());
 
             case 6:
-                return new SoundPlayer(singletonImpl.applicationModule.context, (MyPreference) singletonImpl.contextProvider.get());
+                return new SoundPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule), (MyPreference) singletonImpl.contextProvider.get());
 
             case 7:
                 return new ButtonViewGenerator((DatabaseModule) singletonImpl.preferencesProvider.get());
 
             case 8:
-                return new BitmapCache(singletonImpl.applicationModule.context);
+                return new BitmapCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule));
 
             case 9:
                 return new BluetoothCommandThread((BluetoothHidController) singletonImpl.bluetoothProvider.get());

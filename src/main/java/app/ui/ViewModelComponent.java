@@ -1,22 +1,15 @@
 package app.ui;
 
-import collect.ViewModelClassSet;
-import factory.ViewModelFactoryInfo;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import app.activity.ConnectionWizardBase;
-import app.activity.ConnectionWizardEntryPoint;
-import app.activity.ControllerEntryPoint;
-import app.activity.LayoutEditorEntryPoint;
-import app.activity.ServiceAgreementEntryPoint;
-import app.db.ProfileList;
-
-import lifecycle.ViewModelScope;
-import components.GeneratedComponent;
-
-public final class ViewModelComponent implements ConnectionWizardEntryPoint,
-    ControllerEntryPoint, LayoutEditorEntryPoint, ConnectionWizardBase, ServiceAgreementEntryPoint,
-    ViewModelScope, dagger.hilt.android.internal.managers.h_2,
-    dagger.hilt.android.internal.managers.k_2, GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   public final SingletonComponent singletonImpl;
 
   public final ActivityRetainedComponent activityRetainedImpl;
@@ -33,9 +26,9 @@ public final class ViewModelComponent implements ConnectionWizardEntryPoint,
    * Builds the factory info from the injectable view model class names and a builder tied to both
    * parent components.
    */
-  public final ViewModelFactoryInfo createViewModelFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
     // class names of the view models that can be injected
-    ViewModelClassSet viewModelKeys = ViewModelClassSet.of(
+    ImmutableSet<String> viewModelKeys = ImmutableSet.of(
       "com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel",
       "com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel",
       "com.jb.bluetoothbuttons.fragments.connections.ConnectionsViewModel",
@@ -50,8 +43,18 @@ public final class ViewModelComponent implements ConnectionWizardEntryPoint,
       "com.jb.bluetoothbuttons.viewmodels.ServiceAgreementViewModel"});
     // A new builder is made on each call, and it gets the same singleton and retained instances
     // this component holds.
-    ProfileList componentBuilder = new ProfileList(singletonImpl, activityRetainedImpl, 0);
-    return new ViewModelFactoryInfo(5, viewModelKeys, componentBuilder);
+    ComponentBuilders.ViewModel componentBuilder = new ComponentBuilders.ViewModel(singletonImpl, activityRetainedImpl);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, componentBuilder);
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return createViewModelFactory();
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new ComponentBuilders.Fragment(singletonImpl, activityRetainedImpl, this);
   }
 
 }

@@ -1,13 +1,19 @@
 package app.ui;
 
-import lifecycle.ViewModelFactoryEntry;
-import components.GeneratedComponent;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injectable view model. The providers are plain, not DoubleCheck, so every
  * get builds a new view model.
  */
-public final class ViewModelFactory implements ViewModelFactoryEntry, GeneratedComponent {
+public final class ViewModelFactory implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
   public final ViewModelSwitchProvider buttonPropertiesProvider;
 
   public final ViewModelSwitchProvider connectionWizardProvider;
@@ -50,4 +56,26 @@ public final class ViewModelFactory implements ViewModelFactoryEntry, GeneratedC
     this.serviceAgreementProvider = new ViewModelSwitchProvider(singletonImpl, 11);
   }
 
+  @Override
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    Map<String, Provider<ViewModel>> map = new HashMap<>();
+    map.put("com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel", (Provider) buttonPropertiesProvider);
+    map.put("com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel", (Provider) connectionWizardProvider);
+    map.put("com.jb.bluetoothbuttons.fragments.connections.ConnectionsViewModel", (Provider) connectionsProvider);
+    map.put("com.jb.bluetoothbuttons.viewmodels.ControllerViewModel", (Provider) controllerProvider);
+    map.put("com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel", (Provider) helpContactProvider);
+    map.put("com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel", (Provider) layoutEditorProvider);
+    map.put("com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel", (Provider) layoutLibraryProvider);
+    map.put("com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel", (Provider) layoutListProvider);
+    map.put("com.jb.bluetoothbuttons.viewmodels.LayoutRenderViewModel", (Provider) layoutRenderProvider);
+    map.put("com.jb.bluetoothbuttons.viewmodels.MainViewModel", (Provider) mainProvider);
+    map.put("com.jb.bluetoothbuttons.fragments.profiles.ProfilesViewModel", (Provider) profilesProvider);
+    map.put("com.jb.bluetoothbuttons.viewmodels.ServiceAgreementViewModel", (Provider) serviceAgreementProvider);
+    return map;
+  }
+
+  @Override
+  public Map<String, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
 }

@@ -21,7 +21,8 @@ import app.ble.FirestoreUtils;
 import app.ble.MyPreference;
 import app.ble.TouchResizeListener;
 import app.bluetooth.BluetoothHidController;
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
 import data.DatabaseModule;
 
 /**
@@ -49,7 +50,7 @@ public final class ViewModelSwitchProvider implements Provider {
 
       case 1: // com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel
       // The context is the one held by applicationModule, the same one every singleton receives.
-      return new ConnectionWizardViewModel((BluetoothHidController) singletonImpl.bluetoothProvider.get(), (DatabaseModule) singletonImpl.preferencesProvider.get(), (MyPreference) singletonImpl.contextProvider.get(), singletonImpl.applicationModule.context, (FirestoreSender) singletonImpl.databaseProvider.get());
+      return new ConnectionWizardViewModel((BluetoothHidController) singletonImpl.bluetoothProvider.get(), (DatabaseModule) singletonImpl.preferencesProvider.get(), (MyPreference) singletonImpl.contextProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationModule), (FirestoreSender) singletonImpl.databaseProvider.get());
 
       case 2: // com.jb.bluetoothbuttons.fragments.connections.ConnectionsViewModel
       return new ConnectionsViewModel((BluetoothHidController) singletonImpl.bluetoothProvider.get(), (DatabaseModule) singletonImpl.preferencesProvider.get(), (MyPreference) singletonImpl.contextProvider.get());

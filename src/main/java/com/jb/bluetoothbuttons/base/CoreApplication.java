@@ -8,13 +8,13 @@ import com.google.protobuf.w1_2;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import hilt.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application that holds the Hilt component manager. The component is requested once, when the
  * application is created.
  */
-public final class CoreApplication extends Application implements ComponentProvider {
+public final class CoreApplication extends Application implements GeneratedComponentManager {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new w1_2(this, 3));
     public boolean initialized = false;
 
