@@ -1,5 +1,7 @@
 package app.ble
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.channels.ChannelIterator
@@ -10,12 +12,13 @@ import kotlinx.coroutines.delay
  * a time.
  */
 class HidReportCoroutine(
-    private val owner: BluetoothCommandThread
-) {
+    private val owner: BluetoothCommandThread,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     private lateinit var pendingReport: PendingReport
     private lateinit var channelIterator: ChannelIterator<PendingReport>
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         Log.d("BLE", "reportChannel coroutine Started")
         while (true) {
             // A fresh iterator is taken on each outer pass, so a closed channel is revisited every
@@ -25,7 +28,7 @@ class HidReportCoroutine(
                 pendingReport = channelIterator.next()
                 // Resend while the report failed, a retry is wanted and the host is still connected
                 while (true) {
-                    val hidDevice = owner.bluetoothServiceHandler.localAsHidDevice
+                    val hidDevice = owner.bluetoothServiceHandler.hidDevice
                     val sent = if (hidDevice == null) {
                         FirebaseCrashlytics.getInstance().recordException(Throwable("sendReport: localAsHidDevice is null"))
                         false

@@ -1,7 +1,9 @@
 package app.ble
 
-import app.ble.EventType.*
-import input.HatSwitchHelper
+import app.ble.ControllerEntryPoint.*
+import input.GamepadButtonMaps
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import input.MediaKeyMaps
 import kotlinx.coroutines.delay
 import kotlin.experimental.and
@@ -13,8 +15,8 @@ import kotlin.experimental.xor
  * report. Each press raises keyCount and each release lowers it, so the two must stay paired for
  * the idle keep-alive to fire.
  */
-class InputEventCollector(private val service: BluetoothCommandThread) {
-    suspend fun run() {
+class InputEventCollector(private val service: BluetoothCommandThread, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Once the channel reports no more events, wait briefly and start iterating it again
         while (true) {
             for (event in service.keyEventChannel) {
@@ -25,34 +27,34 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
     }
 
     private fun dispatch(event: InputEvent) {
-        val gravity = event.gravity
+        val gravity = event.retry
         val type = event.type
         val data = event.data
-        when (event.state) {
-            EventAction.PRESSED, EventAction.RELEASED -> {
-                val state = event.state == EventAction.PRESSED
+        when (event.action) {
+            InputAction.PRESSED, InputAction.RELEASED -> {
+                val state = event.action == InputAction.PRESSED
                 val active = service.active
                 if (state) {
                     service.keyCount++
                     when (type) {
-                        BUTTONS -> {
+                        KEYBOARD_MODIFIED -> {
                             val bit = data as Byte
                             service.dBits = (bit or service.dBits).toByte()
                             service.dMessage(gravity)
                         }
-                        MOD_KEYS -> {
+                        KEYBOARD_KEY -> {
                             val key = data as String
                             // Checked first so a repeated press does not add the key twice; a
                             // single release then removes it.
                             if (!active.contains(key)) active.add(key)
                             service.dMessage(gravity)
                         }
-                        TRIGGER -> {
+                        MOUSE_BUTTON -> {
                             val bit = data as Byte
                             service.gBits = (bit or service.gBits).toByte()
                             service.oMessage(0, 0, gravity)
                         }
-                        AXES -> {
+                        GAME_BUTTON -> {
                             val values = data as ByteArray
                             val lastValues = service.axes
                             // A shorter array leaves the axes unchanged, but the axis message is
@@ -65,14 +67,14 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
                                     if (i == 2) { // dpadIndex
                                         val dpadValue = values[i]
                                         service.axes[i] = when (dpadValue) {
-                                            HatSwitchHelper.dpadDirections["Up"] -> 1.toByte()
-                                            HatSwitchHelper.dpadDirections["Up + Right"] -> 2.toByte()
-                                            HatSwitchHelper.dpadDirections["Right"] -> 3.toByte()
-                                            HatSwitchHelper.dpadDirections["Down + Right"] -> 4.toByte()
-                                            HatSwitchHelper.dpadDirections["Down"] -> 5.toByte()
-                                            HatSwitchHelper.dpadDirections["Down + Left"] -> 6.toByte()
-                                            HatSwitchHelper.dpadDirections["Left"] -> 7.toByte()
-                                            HatSwitchHelper.dpadDirections["Up + Left"] -> 8.toByte()
+                                            GamepadButtonMaps.dpadDirections["Up"] -> 1.toByte()
+                                            GamepadButtonMaps.dpadDirections["Up + Right"] -> 2.toByte()
+                                            GamepadButtonMaps.dpadDirections["Right"] -> 3.toByte()
+                                            GamepadButtonMaps.dpadDirections["Down + Right"] -> 4.toByte()
+                                            GamepadButtonMaps.dpadDirections["Down"] -> 5.toByte()
+                                            GamepadButtonMaps.dpadDirections["Down + Left"] -> 6.toByte()
+                                            GamepadButtonMaps.dpadDirections["Left"] -> 7.toByte()
+                                            GamepadButtonMaps.dpadDirections["Up + Left"] -> 8.toByte()
                                             else -> 0.toByte()
                                         }
                                     } else {
@@ -83,7 +85,7 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
                             }
                             service.axisMessage(gravity)
                         }
-                        MEDIACODE -> {
+                        MEDIA -> {
                             var keyCode = data as Byte
                             // Only Android hosts get translated codes; a code missing from
                             // MediaKeyMaps becomes 0x00.
@@ -103,7 +105,7 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
                     if (service.keyCount > 0) service.keyCount--
                     else service.keyCount = 0
                     when (type) {
-                        BUTTONS -> {
+                        KEYBOARD_MODIFIED -> {
                             val bit = data as Byte
                             // Evaluated left to right as (dBits xor bit) and dBits, which clears
                             // only the released bit: dBits 0110 with bit 0100 gives 0010, while a
@@ -111,18 +113,18 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
                             service.dBits = service.dBits xor bit and service.dBits
                             service.dMessage(gravity)
                         }
-                        MOD_KEYS -> {
+                        KEYBOARD_KEY -> {
                             active.remove(data as String)
                             service.dMessage(gravity)
                         }
-                        TRIGGER -> {
+                        MOUSE_BUTTON -> {
                             val bit = data as Byte
                             // Same clearing as for buttons: only the released bit drops out of
                             // gBits.
                             service.gBits = service.gBits xor bit and service.gBits
                             service.oMessage(0, 0, gravity)
                         }
-                        AXES -> {
+                        GAME_BUTTON -> {
                             val values = data as ByteArray
                             val lastValues = service.axes
                             if (values.size >= lastValues.size) {
@@ -141,7 +143,7 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
                             }
                             service.axisMessage(gravity)
                         }
-                        MEDIACODE -> {
+                        MEDIA -> {
                             // Release zeroes the whole code rather than single bits, since
                             // mediaCode holds one key at a time.
                             service.mediaCode = 0
@@ -151,20 +153,20 @@ class InputEventCollector(private val service: BluetoothCommandThread) {
                     }
                 }
             }
-            EventAction.MOVED -> {
+            InputAction.MOVE -> {
                 // MOVED events must carry at least two ints.
                 val value = data as IntArray
                 when (type) {
-                    S_OSCILLATION -> {
+                    MOUSE_MOVE -> {
                         service.oMessage(value[0], value[1], gravity)
                     }
-                    AXES_ANALOG -> {
+                    ANALOG_MOVEMENT -> {
                         // toByte keeps the low 8 bits, so values outside -128..127 wrap: 200
                         // becomes -56 and 300 becomes 44.
                         service.aBytes = byteArrayOf(value[0].toByte(), value[1].toByte())
                         service.axisMessage(gravity)
                     }
-                    TOUCH_ANALOG -> {
+                    ANALOG_CAMERA -> {
                         service.tBytes = byteArrayOf(value[0].toByte(), value[1].toByte())
                         service.axisMessage(gravity)
                     }

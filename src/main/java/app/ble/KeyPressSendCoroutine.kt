@@ -1,14 +1,18 @@
 package app.ble
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Queues a PRESSED GAME_BUTTON event carrying reportBytes on keyEventChannel.
  */
 class KeyPressSendCoroutine(
     private val owner: BluetoothCommandThread,
-    private val reportBytes: ByteArray
-) {
+    private val reportBytes: ByteArray,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        owner.keyEventChannel.send(ButtonEvent(ButtonType.GAME_BUTTON, ButtonState.PRESSED, reportBytes, true))
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.keyEventChannel.send(InputEvent(ControllerEntryPoint.GAME_BUTTON, InputAction.PRESSED, reportBytes, true))
     }
 }

@@ -1,8 +1,13 @@
 package app.ble
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Modifiers travel as a single byte, unlike plain keys sent as strings.
  */
-suspend fun sendModifierPress(controller: BluetoothCommandThread, data: Byte) {
+class ModifierPressSender(private val controller: BluetoothCommandThread, private val data: Byte, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     controller.keyEventChannel.send(InputEvent(ControllerEntryPoint.KEYBOARD_MODIFIED, InputAction.PRESSED,data,true))
+    }
 }

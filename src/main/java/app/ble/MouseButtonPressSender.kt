@@ -1,8 +1,13 @@
 package app.ble
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * The button is a byte; sendMouseButtonRelease uses the same entry point.
+ * The button is a byte; MouseButtonReleaseSender uses the same entry point.
  */
-suspend fun sendMouseButtonPress(controller: BluetoothCommandThread, data: Byte) {
+class MouseButtonPressSender(private val controller: BluetoothCommandThread, private val data: Byte, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     controller.keyEventChannel.send(InputEvent(ControllerEntryPoint.MOUSE_BUTTON, InputAction.PRESSED, data,true))
+    }
 }

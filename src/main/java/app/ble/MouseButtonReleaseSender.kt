@@ -1,8 +1,13 @@
 package app.ble
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Same entry point as the press, with RELEASED instead of PRESSED.
  */
-suspend fun sendMouseButtonRelease(controller: BluetoothCommandThread, data: Byte) {
+class MouseButtonReleaseSender(private val controller: BluetoothCommandThread, private val data: Byte, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     controller.keyEventChannel.send(InputEvent(ControllerEntryPoint.MOUSE_BUTTON,InputAction.RELEASED, data,true))
+    }
 }

@@ -1,6 +1,13 @@
 package app.ble
 
-suspend fun readOutput(self: FirestoreSender) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Closes the analytics channel and logs what it held as one entry.
+ */
+class OutputReader(private val self: FirestoreSender, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     try{
         val channel = self.channel
         // Closing first lets the loop end once buffered entries are drained.
@@ -13,5 +20,6 @@ suspend fun readOutput(self: FirestoreSender) {
         self.fireStoreUtils.logEvent(s)
     } catch (e: Exception){
         self.interrupt()
+    }
     }
 }

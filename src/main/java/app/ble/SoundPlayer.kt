@@ -14,18 +14,18 @@ class SoundPlayer(context: Context, preferences: MyPreference) : Thread() {
     val preferences: MyPreference
     var enabled = false
     var volume: Float
-    private val vibrator: Vibrator
-    private val soundPool: SoundPool
-    private val keyPressSoundId: Int
+    val vibrator: Vibrator
+    val soundPool: SoundPool
+    val keyPressSoundId: Int
     private val keyReleaseSoundId: Int
-    private val mouseClickSoundId: Int
-    private val scrollTickSoundId: Int
+    val mouseClickSoundId: Int
+    val scrollTickSoundId: Int
 
     init {
         val am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         this.preferences = preferences
         // The stored level maps to a tenth-based volume: the default 4 gives (4 + 2) / 10 = 0.6.
-        volume = (preferences.sharedPreferences.getInt("Volume", 4) + 2) / 10f
+        volume = (preferences.preferences.getInt("Volume", 4) + 2) / 10f
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         val attr = AudioAttributes.Builder()

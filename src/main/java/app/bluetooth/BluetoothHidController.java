@@ -1,17 +1,21 @@
 package app.bluetooth;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHidDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import cb.h0_2;
-import cb.y0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jb.bluetoothbuttons.R;
@@ -21,17 +25,21 @@ import app.ble.FirestoreSender;
 import app.database.DatabaseModule;
 import app.profile2.BluetoothDeviceData;
 
-import kotlin.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import h8.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import hb.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import qa.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.a0_2;
 
@@ -45,17 +53,17 @@ public final class BluetoothHidController extends Thread {
     public final DatabaseModule databaseModule;
     public final FirestoreSender analyticsUtil;
 
-    public final d0_2 enabledState;
+    public final MutableLiveData enabledState;
     public final ArrayList devices;
-    public final d0_2 connectionState;
-    public final d0_2 bondState;
+    public final MutableLiveData connectionState;
+    public final MutableLiveData bondState;
 
-    public final g_2 flow;
-    public y0_2 connectJob;
-    public y0_2 reconnectJob;
-    public final d0_2 registeredFlag;
-    public final d0_2 connectingFlag;
-    public final e_2 scope;
+    public final Lazy flow;
+    public Job connectJob;
+    public Job reconnectJob;
+    public final MutableLiveData registeredFlag;
+    public final MutableLiveData connectingFlag;
+    public final CoroutineScope scope;
 
     public BluetoothManager bluetoothManager;
     public BluetoothAdapter bluetoothAdapter;
@@ -70,27 +78,32 @@ public final class BluetoothHidController extends Thread {
 
     public BluetoothHidController(Context context, DatabaseModule databaseModule, FirestoreSender firestoreSender) {
         super();
-        a_2.m(databaseModule, "databaseModule");
-        a_2.m(firestoreSender, "analyticsUtil");
+        Intrinsics.checkNotNullParameter(databaseModule, "databaseModule");
+        Intrinsics.checkNotNullParameter(firestoreSender, "analyticsUtil");
         this.context = context;
         this.databaseModule = databaseModule;
         this.analyticsUtil = firestoreSender;
-        this.enabledState = new d0_2(Boolean.FALSE);
+        this.bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        this.bluetoothAdapter = this.bluetoothManager != null ? this.bluetoothManager.getAdapter() : null;
+        // TRUE while Bluetooth is on (kept current by BluetoothStateReceiver); its observers then bind the HID
+        // service.
+        this.enabledState = new MutableLiveData(this.bluetoothAdapter != null && this.bluetoothAdapter.isEnabled());
         this.devices = new ArrayList();
         // -1 means no callback has arrived yet, since real connection and bond states are
         // non-negative.
-        this.connectionState = new d0_2(-1);
-        this.bondState = new d0_2(-1);
+        this.connectionState = new MutableLiveData(-1);
+        this.bondState = new MutableLiveData(-1);
         a0_2 lazyInit = new a0_2(this, 5);
-        this.flow = new g_2(lazyInit);
-        this.registeredFlag = new d0_2(Boolean.FALSE);
+        this.flow = LazyKt.lazy(lazyInit);
+        this.registeredFlag = new MutableLiveData(Boolean.FALSE);
         // null means the proxy has not arrived yet. It is distinct from FALSE, set on proxy
         // connect, and TRUE, set by markConnecting.
-        this.connectingFlag = new d0_2(null);
-        this.scope = u_2.a(h0_2.b);
+        this.connectingFlag = new MutableLiveData(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.executor = Executors.newCachedThreadPool();
         this.serviceListener = new HidServiceListener(this);
         this.hidCallback = new HidCallback(this);
+        context.registerReceiver(new BluetoothStateReceiver(this), new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 
     /**
@@ -99,11 +112,11 @@ public final class BluetoothHidController extends Thread {
     public static final void markConnecting(BluetoothHidController controller) {
         Long currentTimeMillis = System.currentTimeMillis();
         controller.analyticsUtil.send(43, currentTimeMillis);
-        d0_2 connectingFlag = controller.connectingFlag;
-        Object current = connectingFlag.d();
+        MutableLiveData connectingFlag = controller.connectingFlag;
+        Object current = connectingFlag.getValue();
         Boolean connecting = Boolean.TRUE;
-        if (!a_2.c(current, connecting)) {
-            connectingFlag.i(connecting);
+        if (!Intrinsics.areEqual(current, connecting)) {
+            connectingFlag.postValue(connecting);
         }
     }
 
@@ -112,18 +125,18 @@ public final class BluetoothHidController extends Thread {
      * and reported as a non-fatal.
      */
     public final void connectDevice(BluetoothDevice bluetoothDevice) {
-        a_2.m(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Log.d("BLE", "connectDevice " + this.hidDevice);
         BluetoothHidDevice bluetoothHidDevice = this.hidDevice;
         if (bluetoothHidDevice == null) {
-            FirebaseCrashlytics.a().b(new Throwable("connectDevice: localAsHidDevice is null"));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("connectDevice: localAsHidDevice is null"));
         } else {
             bluetoothHidDevice.connect(bluetoothDevice);
         }
     }
 
     public final void showRestartDialog(HiltBaseActivity activity) {
-        a_2.m(activity, "activityContext");
+        Intrinsics.checkNotNullParameter(activity, "activityContext");
         // The dialog cannot be cancelled, so the user must dismiss it with the Ok button.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         Context context = this.context;
@@ -140,8 +153,8 @@ public final class BluetoothHidController extends Thread {
         this.registeredName = str;
         // Only one reconnect job is launched at a time
         if (this.reconnectJob == null) {
-            ReconnectTask task = new ReconnectTask(this, str, name, null);
-            this.reconnectJob = u_2.l0(this.scope, null, task, 3);
+            RegisterHidAppCoroutine task = new RegisterHidAppCoroutine(this, str, name);
+            this.reconnectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }
 
@@ -174,8 +187,8 @@ public final class BluetoothHidController extends Thread {
         Log.d("BLE", "unRegisterHIDApp");
         // Cleared even when no app is registered.
         this.registeredName = null;
-        Object registered = this.registeredFlag.d();
-        a_2.g(registered);
+        Object registered = this.registeredFlag.getValue();
+        Intrinsics.checkNotNull(registered);
         // registeredFlag starts FALSE and, in this code, is only ever set to non-null values.
         // unregisterApp is called only when it is TRUE and the proxy exists.
         if ((Boolean) registered) {
@@ -183,6 +196,57 @@ public final class BluetoothHidController extends Thread {
             if (bluetoothHidDevice != null) {
                 bluetoothHidDevice.unregisterApp();
             }
+        }
+    }
+
+    /**
+     * Starts the HID service: asks for the HID device proxy (StartHidProxyCoroutine) unless it is there or on its
+     * way. When Bluetooth is off, the activity asks the user to turn it on; enabledState then turns TRUE and its
+     * observers call this again.
+     */
+    public final void bind(Activity activity) {
+        BluetoothAdapter adapter = this.bluetoothAdapter;
+        if (adapter == null) {
+            return;
+        }
+        if (!adapter.isEnabled()) {
+            activity.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+            return;
+        }
+        startHidProxy();
+    }
+
+    public final void startService(Activity activity) {
+        bind(activity);
+    }
+
+    public final void restartService() {
+        resetHid(this);
+    }
+
+    /**
+     * Closes the HID device proxy, which also ends the app's registration, and asks for a new one.
+     */
+    public static final void resetHid(BluetoothHidController controller) {
+        Log.d("BLE", "resetHid");
+        BluetoothHidDevice bluetoothHidDevice = controller.hidDevice;
+        BluetoothAdapter adapter = controller.bluetoothAdapter;
+        if (bluetoothHidDevice != null && adapter != null) {
+            adapter.closeProfileProxy(BluetoothProfile.HID_DEVICE, bluetoothHidDevice);
+        }
+        controller.hidDevice = null;
+        controller.registeredFlag.postValue(Boolean.FALSE);
+        controller.startHidProxy();
+    }
+
+    public final void requestDiscoverable(Activity activity) {
+        activity.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE));
+    }
+
+    // StartHidProxyCoroutine clears connectJob when it ends.
+    private void startHidProxy() {
+        if (this.hidDevice == null && this.connectJob == null) {
+            this.connectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartHidProxyCoroutine(this));
         }
     }
 }

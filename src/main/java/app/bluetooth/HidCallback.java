@@ -10,7 +10,7 @@ import app.database.DatabaseModule;
 import app.db.BluetoothDeviceDao;
 import app.profile2.BluetoothDeviceData;
 
-import qa.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns HID device callbacks into controller state (registeredFlag, connectionState, bondState)
@@ -31,7 +31,7 @@ public final class HidCallback extends BluetoothHidDevice.Callback {
         BluetoothHidController controller = this.controller;
         // Holds the latest registration result. unregisterHidApp reads it to decide whether to
         // call unregisterApp.
-        controller.registeredFlag.i(Boolean.valueOf(z));
+        controller.registeredFlag.postValue(Boolean.valueOf(z));
 
         FirestoreSender firestoreSender = controller.analyticsUtil;
         if (z) {
@@ -45,15 +45,15 @@ public final class HidCallback extends BluetoothHidDevice.Callback {
         // host. Unregistration disconnects from it, but only if the proxy exists.
         if ((hostDevice != null ? hostDevice.bluetoothDevice : null) != null) {
             if (z) {
-                a_2.g(hostDevice);
+                Intrinsics.checkNotNull(hostDevice);
                 BluetoothDevice bluetoothDevice2 = hostDevice.bluetoothDevice;
-                a_2.g(bluetoothDevice2);
+                Intrinsics.checkNotNull(bluetoothDevice2);
                 controller.connectDevice(bluetoothDevice2);
                 return;
             }
-            a_2.g(hostDevice);
+            Intrinsics.checkNotNull(hostDevice);
             BluetoothDevice bluetoothDevice3 = hostDevice.bluetoothDevice;
-            a_2.g(bluetoothDevice3);
+            Intrinsics.checkNotNull(bluetoothDevice3);
             BluetoothHidDevice bluetoothHidDevice = controller.hidDevice;
             if (bluetoothHidDevice != null) {
                 bluetoothHidDevice.disconnect(bluetoothDevice3);
@@ -66,7 +66,7 @@ public final class HidCallback extends BluetoothHidDevice.Callback {
         Log.d("BLE", "onConnectionStateChanged " + bluetoothDevice + " state " + i);
         BluetoothHidController controller = this.controller;
         // Every raw state is stored, including 3 (disconnecting), which has no branch below.
-        controller.connectionState.i(Integer.valueOf(i));
+        controller.connectionState.postValue(Integer.valueOf(i));
 
         // 0 = disconnected, 1 = connecting, 2 = connected
         if (i != 0) {
@@ -77,13 +77,13 @@ public final class HidCallback extends BluetoothHidDevice.Callback {
                     BluetoothDeviceData savedDevice = null;
                     // bondState is refreshed only on the connected state, not on connecting or
                     // disconnecting.
-                    controller.bondState.i(bluetoothDevice != null ? Integer.valueOf(bluetoothDevice.getBondState()) : null);
+                    controller.bondState.postValue(bluetoothDevice != null ? Integer.valueOf(bluetoothDevice.getBondState()) : null);
 
                     String address = bluetoothDevice != null ? bluetoothDevice.getAddress() : null;
                     BluetoothDevice bluetoothDevice2 = controller.pendingDevice;
                     // Bond handling applies only when the connected device has the same address as
                     // pendingDevice. With no pending device, a connect just logs.
-                    if (a_2.c(address, bluetoothDevice2 != null ? bluetoothDevice2.getAddress() : null)) {
+                    if (Intrinsics.areEqual(address, bluetoothDevice2 != null ? bluetoothDevice2.getAddress() : null)) {
                         Integer num = bluetoothDevice != null ? Integer.valueOf(bluetoothDevice.getBondState()) : null;
                         // 12 = bonded, 10 = not bonded, 11 = bonding
                         if (num == null || num.intValue() != 12) {
@@ -105,14 +105,14 @@ public final class HidCallback extends BluetoothHidDevice.Callback {
                             // handling.
                             controller.pendingDevice = null;
 
-                            a_2.m(bluetoothDevice, "device");
+                            Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                             DatabaseModule databaseModule = controller.databaseModule;
                             BluetoothDeviceDao bluetoothDeviceDao = databaseModule.bluetoothDeviceDao;
                             // If the dao is absent, savedDevice stays null. The device then counts
                             // as new, so event 35 is sent, but nothing is stored.
                             if (bluetoothDeviceDao != null) {
                                 String address2 = bluetoothDevice.getAddress();
-                                a_2.k(address2, "getAddress(...)");
+                                Intrinsics.checkNotNullExpressionValue(address2, "getAddress(...)");
                                 savedDevice = bluetoothDeviceDao.findByAddress(address2);
                             }
                             if (savedDevice == null) {

@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.analytics.EventLogger;
 import app.profile2.BluetoothDeviceData;
 
-import qa.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only the HID device profile proxy and hands it to the controller. Any other profile is
@@ -26,13 +26,13 @@ public final class HidServiceListener implements BluetoothProfile.ServiceListene
 
     @Override
     public final void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
-        a_2.m(bluetoothProfile, "proxy");
+        Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
         BluetoothHidController controller = this.controller;
         // 19 is BluetoothProfile.HID_DEVICE
         if (i == 19) {
             EventLogger.log(controller.analyticsUtil, 26);
             // The proxy has arrived, so connecting is set to FALSE, replacing the initial null.
-            controller.connectingFlag.i(Boolean.FALSE);
+            controller.connectingFlag.postValue(Boolean.FALSE);
             // This cast is valid only because profile 19 was checked above.
             controller.hidDevice = (BluetoothHidDevice) bluetoothProfile;
             BluetoothDeviceData bluetoothDeviceData = controller.hostDevice;
@@ -42,7 +42,7 @@ public final class HidServiceListener implements BluetoothProfile.ServiceListene
                 controller.startReconnect(bluetoothDeviceData.deviceType);
             }
         } else {
-            FirebaseCrashlytics.a().b(new Throwable("BluetoothProfile is not HID"));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("BluetoothProfile is not HID"));
         }
     }
 

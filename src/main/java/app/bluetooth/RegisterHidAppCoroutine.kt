@@ -8,7 +8,6 @@ import input.HidDescriptors
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import util.Strings
 
 internal class RegisterHidAppCoroutine(
     private val controller: BluetoothHidController,
@@ -18,9 +17,9 @@ internal class RegisterHidAppCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         var attempt = 0
-        // A null isAppRegistered value ends the loop just as true does. Clearing targetDevice also
+        // A null registeredFlag value ends the loop just as true does. Clearing registeredName also
         // stops it.
-        while (controller.isAppRegistered.value == false && controller.targetDevice != null) {
+        while (controller.registeredFlag.value == false && controller.registeredName != null) {
             // A null or unrecognised vendorId is logged as 51.
             val eventCode = when (vendorId) {
                 "ipp" -> 48
@@ -30,7 +29,7 @@ internal class RegisterHidAppCoroutine(
                 else -> 51
             }
 
-            controller.eventLog.log(
+            controller.analyticsUtil.send(
                 eventCode,
                 System.currentTimeMillis(),
             )
@@ -40,14 +39,14 @@ internal class RegisterHidAppCoroutine(
             // wait still applies.
             if (hid != null) {
                 val sdp = BluetoothHidDeviceAppSdpSettings(
-                    Strings.normalize(controller.adapter?.name),
-                    Strings.normalize("HID-${controller.adapter?.name}"),
-                    Strings.normalize(controller.adapter?.name ?: "BluetoothB"),
+                    "${controller.bluetoothAdapter?.name}",
+                    "HID-${controller.bluetoothAdapter?.name}",
+                    controller.bluetoothAdapter?.name ?: "BluetoothB",
                     BluetoothHidDevice.SUBCLASS1_COMBO,
                     when (deviceOs) {
-                        "ipp" -> HidDescriptors.iphone
-                        "andr" -> HidDescriptors.android
-                        "apmc", "wnds" -> HidDescriptors.desktop
+                        "ipp" -> HidDescriptors.tertiaryReport.value as ByteArray
+                        "andr" -> HidDescriptors.secondaryReport.value as ByteArray
+                        "apmc", "wnds" -> HidDescriptors.primaryReport.value as ByteArray
 
                         // Any other value combines the generic descriptors it names.
                         else -> {
@@ -55,10 +54,10 @@ internal class RegisterHidAppCoroutine(
                             // gamepad, MIDI. For example, "gnrms+gnrkyb" still yields keyboard
                             // then mouse. No match yields an empty descriptor.
                             val buffer = ByteArrayOutputStream()
-                            if (deviceOs.contains("gnrkyb")) buffer.write(HidDescriptors.keyboard)
-                            if (deviceOs.contains("gnrms")) buffer.write(HidDescriptors.mouse)
-                            if (deviceOs.contains("gnrgm")) buffer.write(HidDescriptors.gamepad)
-                            if (deviceOs.contains("gnrmdi")) buffer.write(HidDescriptors.midi)
+                            if (deviceOs.contains("gnrkyb")) buffer.write(HidDescriptors.keyboardDescriptor)
+                            if (deviceOs.contains("gnrms")) buffer.write(HidDescriptors.mouseDescriptor)
+                            if (deviceOs.contains("gnrgm")) buffer.write(HidDescriptors.gamepadDescriptor)
+                            if (deviceOs.contains("gnrmdi")) buffer.write(HidDescriptors.mediaKeysDescriptor)
                             val descriptorBytes = buffer.toByteArray()
                             Log.i("BLE", "generateGenericDescriptors ${descriptorBytes.contentToString()}")
                             descriptorBytes
@@ -80,6 +79,6 @@ internal class RegisterHidAppCoroutine(
             delay(3000L)
         }
 
-        controller.registerJob = null
+        controller.reconnectJob = null
     }
 }

@@ -13,15 +13,15 @@ internal class StartHidProxyCoroutine(
         var attempt = 0
         // The loop ends only when hidDevice becomes non-null.
         while (controller.hidDevice == null) {
-            val adapter = controller.adapter
+            val adapter = controller.bluetoothAdapter
             if (adapter != null && adapter.isEnabled) {
-                controller.eventLog.log(
+                controller.analyticsUtil.send(
                     25,
                     System.currentTimeMillis(),
                 )
                 // The adapter is read again here, so a null result is possible and is not
                 // reported. Only an explicit false is.
-                val ok = controller.adapter?.getProfileProxy(
+                val ok = controller.bluetoothAdapter?.getProfileProxy(
                     controller.context,
                     controller.serviceListener,
                     BluetoothProfile.HID_DEVICE,
@@ -53,6 +53,6 @@ internal class StartHidProxyCoroutine(
             }
         }
 
-        controller.proxyJob = null
+        controller.connectJob = null
     }
 }

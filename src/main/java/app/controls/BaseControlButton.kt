@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.ble.BluetoothCommandThread
 import app.ble.KeyPressSendCoroutine
@@ -22,13 +23,11 @@ import app.ble.MyPreference
 import app.ble.SoundPlayer
 import app.bluetooth.BluetoothHidController
 import app.database.DatabaseModule
-import app.di.ViewComponentImpl
-import app.measure.ViewHelper
 import app.profile2.ButtonDetails
-import app.profile2.DeviceCandidate
+import app.profile2.BluetoothDeviceData
 import app.profile2.ShortcutData
 import app.types.typeToString
-import app.widgets.TouchHelper
+import app.ui.SingletonComponent
 import com.jb.bluetoothbuttons.R
 import com.jb.bluetoothbuttons.buttons.Button
 import com.jb.bluetoothbuttons.buttons.CircleButton
@@ -36,16 +35,18 @@ import com.jb.bluetoothbuttons.buttons.Dial
 import com.jb.bluetoothbuttons.buttons.LayoutSelector
 import com.jb.bluetoothbuttons.buttons.ScrollHorizontal
 import com.jb.bluetoothbuttons.buttons.ScrollVertical
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 abstract class BaseControlButton constructor(context: Context, attrs: AttributeSet) :
-    CustomViewBase(context, attrs, 0, 0) {
+    ConstraintLayout(context, attrs, 0, 0) {
     private val labelLayout: Lazy<RelativeLayout>
     private val captionView: Lazy<TextView?>
     var vibrateEnabled: Boolean = false
     var soundEnabled: Boolean = false
     private var parentChildRatio: Float
+    private var injected = false
 
     private val layoutLabel: RelativeLayout
         get() = labelLayout.value
@@ -139,7 +140,7 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
     public final override fun onFinishInflate() {
         super.onFinishInflate()
         if (this.mode != null && this.mode == ControllerType.CONTROLLER) {
-            val local: DeviceCandidate? = this.bluetoothServiceHandler.hostDevice
+            val local: BluetoothDeviceData? = this.bluetoothServiceHandler.hostDevice
             if (local != null) {
                 val profile = local.deviceType
                 if (profile != null) {
@@ -523,7 +524,7 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
             val caption: String? = shortcutData.caption
 
             if (caption != null) {
-                findViewById<TextView>(R.id.text_caption)
+                findViewById<TextView>(R.id.text_caption)!!
                     .text = caption
             }
 
@@ -717,41 +718,23 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
     }
 
     init {
-        this@BaseControlButton.sparseViews = SparseArray()
-        this@BaseControlButton.childList = ArrayList(4)
-        this@BaseControlButton.touchHelper = TouchHelper()
-        this@BaseControlButton.layoutFlags = 0
-        this@BaseControlButton.gravityFlags = 0
-        this@BaseControlButton.minWidthValue = Int.MAX_VALUE
-        this@BaseControlButton.minHeightValue = Int.MAX_VALUE
-        this@BaseControlButton.clipEnabled = true
-        this@BaseControlButton.pendingFlags = 257
-        this@BaseControlButton.tagValue = null
-        this@BaseControlButton.tagKey = null
-        this@BaseControlButton.selectedIndex = -1
-        this@BaseControlButton.tagMap = HashMap()
-        this@BaseControlButton.tagSparse = SparseArray()
-        this@BaseControlButton.viewHelper = ViewHelper(this, this)
-        this@BaseControlButton.stateA = 0
-        this@BaseControlButton.stateB = 0
-        this@BaseControlButton.initAttributes(attrs, 0)
         // Dependencies are fetched from the app component once per instance. The injected flag
         // guards against a second fetch.
         if (!injected) {
             injected = true
-            val factory: Any = generatedComponent()
-            val appComponent = ((factory as ServiceComponent) as ViewComponentImpl).singletonImpl
-            this@BaseControlButton.reportManager = appComponent.factoryProvider.get() as BluetoothCommandThread
-            this@BaseControlButton.databaseModule = appComponent.moduleProvider.get() as DatabaseModule
-            this@BaseControlButton.myPreference = appComponent.preferenceProvider.get() as MyPreference
-            this@BaseControlButton.bluetoothServiceHandler = appComponent.btServiceHandlerProvider.get() as BluetoothHidController
-            this@BaseControlButton.hapticFeedbackManager = appComponent.soundManagerProvider.get() as SoundPlayer
+            val factory: Any = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent()
+            val appComponent = factory as SingletonComponent
+            this@BaseControlButton.reportManager = appComponent.viewModelFactoryProvider.get() as BluetoothCommandThread
+            this@BaseControlButton.databaseModule = appComponent.preferencesProvider.get() as DatabaseModule
+            this@BaseControlButton.myPreference = appComponent.contextProvider.get() as MyPreference
+            this@BaseControlButton.bluetoothServiceHandler = appComponent.bluetoothProvider.get() as BluetoothHidController
+            this@BaseControlButton.hapticFeedbackManager = appComponent.layoutProvider.get() as SoundPlayer
         }
 
         // Lookups are lazy because child views do not exist yet during init. They resolve on first
         // use after inflation.
-        this@BaseControlButton.captionView = lazy { findViewById<TextView>(0X7f0A0197) }
-        this@BaseControlButton.labelLayout = lazy { findViewById<RelativeLayout>(0X7f0A0178) }
+        this@BaseControlButton.captionView = lazy { findViewById<TextView>(R.id.text_caption) }
+        this@BaseControlButton.labelLayout = lazy { findViewById<RelativeLayout>(R.id.layout_label)!! }
         // Starting value for parentChildRatio until parentChildWidthRatio is first read.
         this@BaseControlButton.parentChildRatio = 1f
     }

@@ -15,15 +15,19 @@ import app.controls.ControllerType;
 
 import app.profile2.ButtonDetails;
 
-import cb.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 
-import hb.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import helpers.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Analog stick. It turns the drag offset from the first touch point into a stick report and sends
@@ -52,16 +56,16 @@ public final class Analog extends BaseControlButton {
 
     public float sensitivity;
 
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public View labelView;
 
     public Analog(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.sensitivity = 1.0f;
-        this.scope = AppUtils.createScope(h0_2.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     }
 
     @Override
@@ -101,7 +105,7 @@ public final class Analog extends BaseControlButton {
         float width = (f10 - this.anchorX) / getWidth() / 2.0f;
         float height = (f11 - this.anchorY) / getHeight() / 2.0f;
         // The position task is launched on every move, before the duplicate check below.
-        AppUtils.launch(this.scope, null, new AnalogPositionTask(this, f10, f11, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalogPositionTask(this, f10, f11, null));
         this.lastX = f10;
         this.lastY = f11;
         float f12 = this.sensitivity;
@@ -111,8 +115,8 @@ public final class Analog extends BaseControlButton {
         float f16 = Math.abs(f13) > 1.0f ? f13 / Math.abs(f13) : f13;
         float f17 = Math.abs(f14) > 1.0f ? f14 / Math.abs(f14) : f14;
         // Each axis ends in -126..126. For example, 0.5 gives 63 and a clamped 1.0 gives 126.
-        int roundToInt = AppUtils.roundToInt(f16 * 126);
-        int roundToInt2 = AppUtils.roundToInt(f17 * 126);
+        int roundToInt = MathKt.roundToInt(f16 * 126);
+        int roundToInt2 = MathKt.roundToInt(f17 * 126);
         // lastSent starts at 0, so a first move that rounds to (0, 0) sends nothing.
         if (this.lastSentX == roundToInt && this.lastSentY == roundToInt2) {
             return;
@@ -127,19 +131,19 @@ public final class Analog extends BaseControlButton {
             if (k10 != null) {
                 byte byteValue = k10.byteValue();
                 BluetoothCommandThread reportManager = getReportManager();
-                e_2 coroutineScope = reportManager.coroutineScope;
+                CoroutineScope coroutineScope = reportManager.coroutineScope;
                 if (coroutineScope == null) {
-                    Checks.throwUninitializedPropertyAccessException("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
-                AppUtils.launch(coroutineScope, null, new StickEventSender(byteValue, reportManager, roundToInt, roundToInt2, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickEventSender(byteValue, reportManager, roundToInt, roundToInt2, null));
             }
         }
     }
 
     @Override
     public final void onTouchDown(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchDown(motionEvent);
         if (getMode() != ControllerType.CONTROLLER) {
             return;
@@ -155,7 +159,7 @@ public final class Analog extends BaseControlButton {
 
     @Override
     public final void onTouchUp(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchUp(motionEvent);
         if (getMode() != ControllerType.CONTROLLER) {
             return;
@@ -187,13 +191,13 @@ public final class Analog extends BaseControlButton {
             if (k10 != null) {
                 byte byteValue = k10.byteValue();
                 BluetoothCommandThread reportManager = getReportManager();
-                e_2 coroutineScope = reportManager.coroutineScope;
+                CoroutineScope coroutineScope = reportManager.coroutineScope;
                 if (coroutineScope == null) {
-                    Checks.throwUninitializedPropertyAccessException("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
                 // Release always sends a centred (0, 0) stick.
-                AppUtils.launch(coroutineScope, null, new StickEventSender(byteValue, reportManager, 0, 0, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickEventSender(byteValue, reportManager, 0, 0, null));
             }
         }
     }

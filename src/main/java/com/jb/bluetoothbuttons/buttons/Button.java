@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import app.controls.BaseControlButton;
 import app.controls.ConnectionState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -25,14 +25,14 @@ public class Button extends BaseControlButton {
     public Button(Context context, AttributeSet attributeSet) {
         // Delegates with 0 for the third argument, which that constructor does not pass on.
         this(context, attributeSet, 0);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     public Button(Context context, AttributeSet attributeSet, int i10) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override
@@ -59,7 +59,7 @@ public class Button extends BaseControlButton {
 
     @Override
     public final void onTouchDown(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchDown(motionEvent);
         applyTint(null, true);
         // TRUE on press and FALSE on release select the sound state.
@@ -68,7 +68,7 @@ public class Button extends BaseControlButton {
 
     @Override
     public final void onTouchUp(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchUp(motionEvent);
         applyTint(null, false);
         playFeedbackSound(Boolean.FALSE);

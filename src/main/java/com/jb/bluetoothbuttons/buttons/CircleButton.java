@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.controls.ConnectionState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -22,8 +22,8 @@ public final class CircleButton extends Button {
 
     public CircleButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override

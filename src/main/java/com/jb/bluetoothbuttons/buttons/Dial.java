@@ -9,7 +9,7 @@ import app.controls.ConnectionState;
 import app.controls.ControllerType;
 import app.controls.WheelButtonView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -31,8 +31,8 @@ public final class Dial extends WheelButtonView {
 
     public Dial(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class Dial extends WheelButtonView {
             return;
         }
         Float f15 = this.lastAngle;
-        Checks.checkNotNull(f15);
+        Intrinsics.checkNotNull(f15);
         float floatValue = f13 - f15.floatValue();
         f14 = this.startAngle;
-        Checks.checkNotNull(f14);
+        Intrinsics.checkNotNull(f14);
         // Rotation is relative to the first touch, so the dial does not snap to the finger's
         // absolute angle.
         setRotation(f13 - f14.floatValue());
@@ -105,7 +105,7 @@ public final class Dial extends WheelButtonView {
 
     @Override
     public final void onTouchDown(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchDown(motionEvent);
         if (getMode() != ControllerType.CONTROLLER) {
             return;
@@ -121,7 +121,7 @@ public final class Dial extends WheelButtonView {
 
     @Override
     public final void onTouchUp(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchUp(motionEvent);
         if (getMode() != ControllerType.CONTROLLER) {
             return;

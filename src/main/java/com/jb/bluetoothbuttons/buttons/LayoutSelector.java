@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import app.controls.BaseControlButton;
 import app.controls.ConnectionState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -21,8 +21,8 @@ public final class LayoutSelector extends BaseControlButton {
 
     public LayoutSelector(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class LayoutSelector extends BaseControlButton {
 
     @Override
     public final void onTouchDown(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchDown(motionEvent);
         applyTint(null, true);
     }
 
     @Override
     public final void onTouchUp(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         super.onTouchUp(motionEvent);
         applyTint(null, false);
         // The click fires once per press and release, after the tint is cleared, so a click

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import app.controls.BaseControlButton;
 import app.controls.ConnectionState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -23,8 +23,8 @@ public final class Macro extends BaseControlButton {
 
     public Macro(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override

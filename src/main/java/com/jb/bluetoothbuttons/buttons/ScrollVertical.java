@@ -10,7 +10,8 @@ import app.controls.ControllerType;
 import controls.VerticalDefaultSize;
 import app.controls.WheelButtonView;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Wheel-style button that turns vertical drags into wheel steps; drags do nothing outside
@@ -24,9 +25,9 @@ public final class ScrollVertical extends WheelButtonView {
 
     public View layoutLabel;
 
-    public final LazyValue defaultHeightLazy = new LazyValue(new VerticalDefaultSize(this, 0));
+    public final Lazy defaultHeightLazy = LazyKt.lazy(new VerticalDefaultSize(this, 0));
 
-    public final LazyValue defaultWidthLazy = new LazyValue(new VerticalDefaultSize(this, 1));
+    public final Lazy defaultWidthLazy = LazyKt.lazy(new VerticalDefaultSize(this, 1));
 
     public ScrollVertical(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -49,7 +50,7 @@ public final class ScrollVertical extends WheelButtonView {
     }
 
     @Override
-    public final void onDragDelta(float x, float y) {
+    public final void setPosition(float x, float y) {
 
         if (getMode() != ControllerType.CONTROLLER) return;
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.activity.TapReleaseRunnable;
 
 import app.ble.MouseMoveSender;
-import ble.ReportManager;
+import app.ble.BluetoothCommandThread;
 
 import app.controls.BaseControlButton;
 import app.controls.ConnectionState;
@@ -17,9 +17,12 @@ import input.MouseButtonMap;
 
 import app.profile2.ButtonDetails;
 
-import text.StringChecksKt;
+import kotlin.text.StringsKt;
 
-import util.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Relative-mouse touchpad. Drags become move reports. One-finger taps become left clicks and
@@ -72,7 +75,7 @@ public final class TouchPad extends BaseControlButton {
         if (details != null) {
             if (details.mouseButton != null && details.mouseButton != 0) return true;
             if (details.keyboardModifier != null && details.keyboardModifier != 0) return true;
-            if (details.keyboardKey != null && !StringChecksKt.isBlank(details.keyboardKey)) return true;
+            if (details.keyboardKey != null && !StringsKt.isBlank(details.keyboardKey)) return true;
         }
         return false;
     }
@@ -105,7 +108,7 @@ public final class TouchPad extends BaseControlButton {
     }
 
     @Override
-    public final void onDragDelta(float touchX, float touchY) {
+    public final void setPosition(float touchX, float touchY) {
         if (getMode() != ControllerType.CONTROLLER) return;
         if (twoFingerActive) return;
 
@@ -144,11 +147,11 @@ public final class TouchPad extends BaseControlButton {
         }
 
         // Send the relative move on the report manager's coroutine scope
-        ReportManager reportManager = getReportManager();
+        BluetoothCommandThread reportManager = getReportManager();
         // Rounding happens after clamping, so the sent values stay within -127..127.
-        int moveX = AppUtils.roundToInt(x);
-        int moveY = AppUtils.roundToInt(y);
-        AppUtils.launch(reportManager.coroutineScope, null, new MouseMoveSender(reportManager, moveX, moveY, null), 3);
+        int moveX = MathKt.roundToInt(x);
+        int moveY = MathKt.roundToInt(y);
+        BuildersKt.launch(reportManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MouseMoveSender(reportManager, moveX, moveY, null));
 
         // The anchor only advances after a move is sent. A NaN delta returns early and keeps the
         // previous anchor.
