@@ -31,7 +31,7 @@ def unzip_classes(zf, dest):
         if entry == "classes.jar" or re.fullmatch(r"libs/[^/]+\.jar", entry):
             with zipfile.ZipFile(zf.open(entry)) as jar:
                 for item in jar.namelist():
-                    if item.endswith(".class") or (not item.endswith("/") and not item.startswith("META-INF/")):
+                    if item.endswith((".class", ".kotlin_module")) or (not item.endswith("/") and not item.startswith("META-INF/")):
                         jar.extract(item, dest)
 
 
@@ -93,7 +93,7 @@ def main():
     names = {os.path.basename(a) for a in main_aars}
     test_aars = [a for a in sorted(glob.glob(os.path.join(TARGET, "aars/test/*.aar"))) if os.path.basename(a) not in names]
     stamp = os.path.join(TARGET, "aar/.done")
-    listing = "\n".join([os.path.basename(a) for a in main_aars] + ["test: " + os.path.basename(a) for a in test_aars])
+    listing = "\n".join(["kotlin_module"] + [os.path.basename(a) for a in main_aars] + ["test: " + os.path.basename(a) for a in test_aars])
     res_dirs, packages = [], []
     fresh = not os.path.exists(stamp) or open(stamp).read() != listing
     if fresh:
