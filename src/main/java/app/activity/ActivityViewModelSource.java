@@ -1,66 +1,66 @@
 package app.activity;
 
-import androidx.activity.i_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import util.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModel factory for even kinds up to 12,
  * and its ViewModel store for every other kind.
  */
-public final class ActivityViewModelSource extends LambdaBase implements NoArgFunction {
+public final class ActivityViewModelSource extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final i_2 activity;
+    public final ComponentActivity activity;
 
     /**
      * The 0 passed up matches the zero-argument NoArgFunction this class implements; the
      * one-argument classes in this package pass 1.
      */
-    public ActivityViewModelSource(i_2 activity, int id) {
+    public ActivityViewModelSource(ComponentActivity activity, int id) {
+        super(0);
         this.kind = id;
         this.activity = activity;
-        super(0);
     }
 
     /**
      * Every branch makes the same call, so the result does not depend on kind. The check throws if
      * the activity returns no factory, so callers never receive null.
      */
-    public final b1_2 getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
         switch (this.kind) {
             case 0:
-                b1_2 m = this.activity.m();
-                Checks.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
                 return m;
             case 2:
-                b1_2 m2 = this.activity.m();
-                Checks.checkNotNullExpressionValue(m2, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m2 = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m2, "defaultViewModelProviderFactory");
                 return m2;
             case 4:
-                b1_2 m3 = this.activity.m();
-                Checks.checkNotNullExpressionValue(m3, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m3 = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m3, "defaultViewModelProviderFactory");
                 return m3;
             case 6:
-                b1_2 m4 = this.activity.m();
-                Checks.checkNotNullExpressionValue(m4, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m4 = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m4, "defaultViewModelProviderFactory");
                 return m4;
             case 8:
-                b1_2 m5 = this.activity.m();
-                Checks.checkNotNullExpressionValue(m5, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m5 = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m5, "defaultViewModelProviderFactory");
                 return m5;
             case 10:
-                b1_2 m6 = this.activity.m();
-                Checks.checkNotNullExpressionValue(m6, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m6 = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m6, "defaultViewModelProviderFactory");
                 return m6;
             default:
-                b1_2 m7 = this.activity.m();
-                Checks.checkNotNullExpressionValue(m7, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory m7 = this.activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(m7, "defaultViewModelProviderFactory");
                 return m7;
         }
     }
@@ -69,35 +69,35 @@ public final class ActivityViewModelSource extends LambdaBase implements NoArgFu
      * As with the factory, every branch is identical and kind does not change the result. A
      * missing store throws instead of returning null.
      */
-    public final e1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (this.kind) {
             case 1:
-                e1_2 p = this.activity.p();
-                Checks.checkNotNullExpressionValue(p, "viewModelStore");
+                ViewModelStore p = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p, "viewModelStore");
                 return p;
             case 3:
-                e1_2 p2 = this.activity.p();
-                Checks.checkNotNullExpressionValue(p2, "viewModelStore");
+                ViewModelStore p2 = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p2, "viewModelStore");
                 return p2;
             case 5:
-                e1_2 p3 = this.activity.p();
-                Checks.checkNotNullExpressionValue(p3, "viewModelStore");
+                ViewModelStore p3 = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p3, "viewModelStore");
                 return p3;
             case 7:
-                e1_2 p4 = this.activity.p();
-                Checks.checkNotNullExpressionValue(p4, "viewModelStore");
+                ViewModelStore p4 = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p4, "viewModelStore");
                 return p4;
             case 9:
-                e1_2 p5 = this.activity.p();
-                Checks.checkNotNullExpressionValue(p5, "viewModelStore");
+                ViewModelStore p5 = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p5, "viewModelStore");
                 return p5;
             case 11:
-                e1_2 p6 = this.activity.p();
-                Checks.checkNotNullExpressionValue(p6, "viewModelStore");
+                ViewModelStore p6 = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p6, "viewModelStore");
                 return p6;
             default:
-                e1_2 p7 = this.activity.p();
-                Checks.checkNotNullExpressionValue(p7, "viewModelStore");
+                ViewModelStore p7 = this.activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(p7, "viewModelStore");
                 return p7;
         }
     }

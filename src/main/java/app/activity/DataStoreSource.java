@@ -2,21 +2,20 @@ package app.activity;
 
 import android.content.Context;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 
 import java.io.File;
 
-import app.headers.ViewModelExtras;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import prefs.PreferenceStoreDelegate;
-import util.Checks;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 6 supply ViewModel creation extras, falling back to the activity's defaults;
  * any other kind builds the file of a named preferences DataStore.
  */
-public final class DataStoreSource extends LambdaBase implements NoArgFunction {
+public final class DataStoreSource extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -29,10 +28,10 @@ public final class DataStoreSource extends LambdaBase implements NoArgFunction {
      * ClassCastException when invoke runs, not here.
      */
     public DataStoreSource(int id, Context context, Object source) {
+        super(0);
         this.kind = id;
         this.context = context;
         this.source = source;
-        super(0);
     }
 
     /**
@@ -40,70 +39,70 @@ public final class DataStoreSource extends LambdaBase implements NoArgFunction {
      * returns non-null. Otherwise the activity's n() is used. The supplier is invoked at most once
      * per call.
      */
-    public final ViewModelExtras getDataStoreHandler() {
+    public final CreationExtras getDataStoreHandler() {
         switch (this.kind) {
             case 0:
-                ViewModelExtras extras;
-                NoArgFunction supplier = (NoArgFunction) this.context;
-                if (supplier != null && (extras = (ViewModelExtras) supplier.invoke()) != null) return extras;
-                extras = ((i_2) this.source).n();
+                CreationExtras extras;
+                Function0 supplier = (Function0) this.context;
+                if (supplier != null && (extras = (CreationExtras) supplier.invoke()) != null) return extras;
+                extras = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras;
             case 1:
-                ViewModelExtras extras2;
-                NoArgFunction supplier2 = (NoArgFunction) this.context;
+                CreationExtras extras2;
+                Function0 supplier2 = (Function0) this.context;
                 if (supplier2 != null
-                        && (extras2 = (ViewModelExtras) supplier2.invoke()) != null) return extras2;
-                extras2 = ((i_2) this.source).n();
+                        && (extras2 = (CreationExtras) supplier2.invoke()) != null) return extras2;
+                extras2 = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras2;
             case 2:
-                ViewModelExtras extras3;
-                NoArgFunction supplier3 = (NoArgFunction) this.context;
+                CreationExtras extras3;
+                Function0 supplier3 = (Function0) this.context;
                 if (supplier3 != null
                         && (extras3 =
-                                        (ViewModelExtras)
+                                        (CreationExtras)
                                                 supplier3.invoke())
                                 != null) return extras3;
-                extras3 = ((i_2) this.source).n();
+                extras3 = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras3;
             case 3:
-                ViewModelExtras extras4;
-                NoArgFunction supplier4 = (NoArgFunction) this.context;
+                CreationExtras extras4;
+                Function0 supplier4 = (Function0) this.context;
                 if (supplier4 != null
                         && (extras4 =
-                                        (ViewModelExtras)
+                                        (CreationExtras)
                                                 supplier4.invoke())
                                 != null) return extras4;
-                extras4 = ((i_2) this.source).n();
+                extras4 = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras4;
             case 4:
-                ViewModelExtras extras5;
-                NoArgFunction supplier5 = (NoArgFunction) this.context;
+                CreationExtras extras5;
+                Function0 supplier5 = (Function0) this.context;
                 if (supplier5 != null
                         && (extras5 =
-                                        (ViewModelExtras)
+                                        (CreationExtras)
                                                 supplier5.invoke())
                                 != null) return extras5;
-                extras5 = ((i_2) this.source).n();
+                extras5 = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras5;
             case 5:
-                ViewModelExtras extras6;
-                NoArgFunction supplier6 = (NoArgFunction) this.context;
+                CreationExtras extras6;
+                Function0 supplier6 = (Function0) this.context;
                 if (supplier6 != null
                         && (extras6 =
-                                        (ViewModelExtras)
+                                        (CreationExtras)
                                                 supplier6.invoke())
                                 != null) return extras6;
-                extras6 = ((i_2) this.source).n();
+                extras6 = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras6;
             default:
-                ViewModelExtras extras7;
-                NoArgFunction supplier7 = (NoArgFunction) this.context;
+                CreationExtras extras7;
+                Function0 supplier7 = (Function0) this.context;
                 if (supplier7 != null
                         && (extras7 =
-                                        (ViewModelExtras)
+                                        (CreationExtras)
                                                 supplier7.invoke())
                                 != null) return extras7;
-                extras7 = ((i_2) this.source).n();
+                extras7 = ((ComponentActivity) this.source).getDefaultViewModelCreationExtras();
                 return extras7;
         }
     }
@@ -128,21 +127,7 @@ public final class DataStoreSource extends LambdaBase implements NoArgFunction {
             case 6:
                 return getDataStoreHandler();
             default:
-                Context appContext = (Context) this.context;
-                // The null checks throw before any path is built, so a missing context or name
-                // never yields a partial path.
-                Checks.checkNotNullExpressionValue(appContext, "applicationContext");
-                String value = ((PreferenceStoreDelegate) this.source).name;
-                Checks.checkNotNullParameter(value, "name");
-                // The file name combines the delegate's name with the ".preferences_pb" text. It
-                // is then combined with "datastore/" below.
-                String fileName = Checks.stringPlus(".preferences_pb", value);
-                Checks.checkNotNullParameter(fileName, "fileName");
-                // The application context is used so the directory is the same whichever Context
-                // was passed. getFilesDir points into the app's private storage.
-                return new File(
-                        appContext.getApplicationContext().getFilesDir(),
-                        Checks.stringPlus(fileName, "datastore/"));
+                return getDataStoreHandler();
         }
     }
 }

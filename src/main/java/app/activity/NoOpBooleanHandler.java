@@ -1,12 +1,12 @@
 package app.activity;
 
-import core.UnitResult;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import util.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Accepts a non-null Boolean and does nothing with it. */
-public final class NoOpBooleanHandler extends LambdaBase implements OneArgFunction {
+public final class NoOpBooleanHandler extends Lambda implements Function1 {
     /**
      * A single shared instance. The 1 matches the one-argument OneArgFunction.
      */
@@ -17,9 +17,9 @@ public final class NoOpBooleanHandler extends LambdaBase implements OneArgFuncti
         Boolean bool = (Boolean) obj;
         // A null argument throws. The unboxed value is discarded, so any non-null Boolean does
         // nothing.
-        Checks.checkNotNull(bool);
+        Intrinsics.checkNotNull(bool);
         bool.booleanValue();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpBooleanHandler(int i1) {

@@ -6,16 +6,16 @@ import android.net.Uri;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.ServiceAgreementActivity;
 
-import core.UnitResult;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import util.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to service agreement events: kind 0 opens the main activity,
  * any other kind opens the app's system settings page.
  */
-public final class ServiceAgreementObserver extends LambdaBase implements OneArgFunction {
+public final class ServiceAgreementObserver extends Lambda implements Function1 {
     public final int kind;
 
     public final ServiceAgreementActivity activity;
@@ -24,22 +24,22 @@ public final class ServiceAgreementObserver extends LambdaBase implements OneArg
      * kind 0 handles the accept event. Any other kind handles the settings event.
      */
     public ServiceAgreementObserver(ServiceAgreementActivity serviceAgreementActivity, int i2) {
+        super(1);
         this.kind = i2;
         this.activity = serviceAgreementActivity;
-        super(1);
     }
 
     public final void handleResult(Boolean accepted) {
         switch (this.kind) {
             case 0:
                 // A null event value throws. FALSE does nothing, so only TRUE navigates.
-                Checks.checkNotNull(accepted);
+                Intrinsics.checkNotNull(accepted);
                 if (accepted) {
                     ServiceAgreementActivity serviceAgreementActivity = this.activity;
-                    int i2 = ServiceAgreementActivity.DEFAULT_FLAG;
+                    int i2 = ServiceAgreementActivity.signInButton;
                     // FALSE is handed to the event before navigating. Since only TRUE acts, that
                     // value triggers nothing further.
-                    serviceAgreementActivity.getViewModel().acceptEvent.k(Boolean.FALSE);
+                    serviceAgreementActivity.getViewModel().acceptEvent.setValue(Boolean.FALSE);
                     ServiceAgreementActivity serviceAgreementActivity2 = this.activity;
                     synchronized (serviceAgreementActivity2) {
                         Intent intent =
@@ -53,11 +53,11 @@ public final class ServiceAgreementObserver extends LambdaBase implements OneArg
                 }
                 break;
             default:
-                Checks.checkNotNull(accepted);
+                Intrinsics.checkNotNull(accepted);
                 if (accepted) {
                     ServiceAgreementActivity serviceAgreementActivity3 = this.activity;
-                    int i3 = ServiceAgreementActivity.DEFAULT_FLAG;
-                    serviceAgreementActivity3.getViewModel().settingsEvent.k(Boolean.FALSE);
+                    int i3 = ServiceAgreementActivity.signInButton;
+                    serviceAgreementActivity3.getViewModel().settingsEvent.setValue(Boolean.FALSE);
                     ServiceAgreementActivity serviceAgreementActivity4 = this.activity;
                     Intent intent2 =
                             new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -66,7 +66,7 @@ public final class ServiceAgreementObserver extends LambdaBase implements OneArg
                     // details page in system settings.
                     Uri uriFromParts =
                             Uri.fromParts("package", serviceAgreementActivity4.getPackageName(), null);
-                    Checks.checkNotNullExpressionValue(uriFromParts, "fromParts(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(...)");
                     intent2.setData(uriFromParts);
                     serviceAgreementActivity4.startActivity(intent2);
                 }
@@ -77,7 +77,7 @@ public final class ServiceAgreementObserver extends LambdaBase implements OneArg
     @Override
     public final Object invoke(Object obj) {
         // Both kinds always return the unit result. The outcome shows only through side effects.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handleResult((Boolean) obj);

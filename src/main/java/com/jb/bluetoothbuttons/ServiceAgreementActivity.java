@@ -6,9 +6,12 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
 
 import app.activity.ActivityViewModelSource;
 import app.activity.CallbackAdapter;
@@ -24,17 +27,17 @@ import app.ble.LocaleManager;
 import app.ble.MyPreference;
 
 import app.databinding.ServiceAgreementBase;
-import app.databinding.ServiceAgreementBinding;
 
-import c.b_2;
+import app.callbacks.ActivityResultContractFactory;
 
-import callbacks.ActivityResultContractFactory;
-
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.jb.bluetoothbuttons.viewmodels.ServiceAgreementViewModel;
 
-import helpers.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Agreement screen. On create it marks that the screen was opened, stores the Android ID as the
@@ -57,9 +60,9 @@ public final class ServiceAgreementActivity extends HiltBaseActivity {
     public ServiceAgreementActivity() {
         super(4);
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 12);
-        this.viewModelDelegate = new ViewModelLazy(ta.t_2.a(ServiceAgreementViewModel.class), new ActivityViewModelSource(this, 13), factoryProducer, new DataStoreSource(6, null, this));
-        b_2 permissionsContract = new b_2();
-        this.permissionLauncher = w(new ActivityResultContractFactory(14), permissionsContract);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServiceAgreementViewModel.class), new ActivityViewModelSource(this, 13), factoryProducer, new DataStoreSource(6, null, this));
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
+        this.permissionLauncher = registerForActivityResult(permissionsContract, new ActivityResultContractFactory(14));
     }
 
     /**
@@ -75,7 +78,7 @@ public final class ServiceAgreementActivity extends HiltBaseActivity {
         super.onCreate(bundle);
         MyPreference myPreference = this.myPreference;
         if (myPreference == null) {
-            Checks.throwUninitializedPropertyAccessException("myPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreference");
             throw null;
         }
         // The "1STOPN" flag is written on every create, before anything below can fail.
@@ -85,54 +88,46 @@ public final class ServiceAgreementActivity extends HiltBaseActivity {
         String string = Settings.Secure.getString(getContentResolver(), "android_id");
         FirestoreUtils firestoreUtils = this.fireStoreUtils;
         if (firestoreUtils == null) {
-            Checks.throwUninitializedPropertyAccessException("fireStoreUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("fireStoreUtils");
             throw null;
         }
         firestoreUtils.sessionId = string;
         Log.d("BLE", "Android ID Extracted: " + string);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = ServiceAgreementBase.revision;
-        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         // The layout is inflated without a parent. Its root is attached by setContentView further
         // down.
-        ServiceAgreementBase serviceAgreementBase = (ServiceAgreementBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_service_agreement, null, false, null);
-        Checks.checkNotNullExpressionValue(serviceAgreementBase, "inflate(...)");
+        ServiceAgreementBase serviceAgreementBase = (ServiceAgreementBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_service_agreement, null, false);
+        Intrinsics.checkNotNullExpressionValue(serviceAgreementBase, "inflate(...)");
         this.binding = serviceAgreementBase;
         // A lifecycle owner is needed so that LiveData used in the layout expressions updates
         // while the activity is active.
         serviceAgreementBase.setLifecycleOwner(this);
         ServiceAgreementViewModel viewModel = getViewModel();
         // Attach the view model to the binding and schedule a rebind
-        ServiceAgreementBinding serviceAgreementBinding = (ServiceAgreementBinding) serviceAgreementBase;
-        serviceAgreementBinding.viewModel = viewModel;
-        synchronized (serviceAgreementBinding) {
-            serviceAgreementBinding.dirtyFlags |= 4L;
-        }
-        serviceAgreementBinding.notifyPropertyChanged(56);
-        serviceAgreementBinding.X();
-        serviceAgreementBase.P();
+        serviceAgreementBase.setViewModel(viewModel);
+        serviceAgreementBase.executePendingBindings();
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(viewDataBinding.mRoot);
+        setContentView(viewDataBinding.getRoot());
         // These observers are bound to this activity's lifecycle and get no events after it is
         // destroyed.
-        b0_2 liveData = getViewModel().agreementEvent;
+        LiveData liveData = getViewModel().acceptEvent;
         ServiceAgreementObserver serviceAgreementObserver = new ServiceAgreementObserver(this, 0);
         liveData.observe(this, new CallbackAdapter(4, serviceAgreementObserver));
-        b0_2 liveData2 = getViewModel().linkEvent;
+        LiveData liveData2 = getViewModel().settingsEvent;
         ServiceAgreementObserver serviceAgreementObserver2 = new ServiceAgreementObserver(this, 1);
         liveData2.observe(this, new CallbackAdapter(4, serviceAgreementObserver2));
-        b0_2 liveData3 = getViewModel().statusFlag;
+        LiveData liveData3 = getViewModel().completed;
         NoOpBooleanHandler noOpBooleanHandler = NoOpBooleanHandler.INSTANCE;
         // statusFlag gets a no-op handler so the LiveData still has an active observer while this
         // screen is started.
         liveData3.observe(this, new CallbackAdapter(4, noOpBooleanHandler));
         MyPreference myPreference2 = this.myPreference;
         if (myPreference2 == null) {
-            Checks.throwUninitializedPropertyAccessException("myPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreference");
             throw null;
         }
         // The default language is applied only if no "Lang" is stored, the locale is supported,
@@ -140,29 +135,29 @@ public final class ServiceAgreementActivity extends HiltBaseActivity {
         if (myPreference2.languagePreferences.getString("Lang", null) == null) {
             LocaleManager localeManager = this.languageUtil;
             if (localeManager == null) {
-                Checks.throwUninitializedPropertyAccessException("languageUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("languageUtil");
                 throw null;
             }
             if (localeManager.isLocaleSupported()) {
                 MyPreference myPreference3 = this.myPreference;
                 if (myPreference3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("myPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("myPreference");
                     throw null;
                 }
                 if (myPreference3.sharedPreferences.getLong("USGTM", 0L) > 0) {
                     LocaleManager localeManager2 = this.languageUtil;
                     if (localeManager2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("languageUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("languageUtil");
                         throw null;
                     }
                     localeManager2.applyDefaultLanguage();
                 }
             }
         }
-        getViewModel().permissionsGranted.k(getViewModel().checkPermissions(this));
+        getViewModel().permissionsGranted.setValue(getViewModel().checkPermissions(this));
         // The request runs only when the check reports false and at least one permission is
         // listed. An empty list skips it.
-        if (Checks.areEqual(getViewModel().permissionsGranted.d(), Boolean.FALSE) && (!getViewModel().requiredPermissions.isEmpty())) {
+        if (Intrinsics.areEqual(getViewModel().permissionsGranted.getValue(), Boolean.FALSE) && (!getViewModel().requiredPermissions.isEmpty())) {
             this.permissionLauncher.launch(getViewModel().requiredPermissions.toArray(new String[0]));
         }
     }
@@ -180,7 +175,7 @@ public final class ServiceAgreementActivity extends HiltBaseActivity {
         if (getViewModel().checkPermissions(this)) {
             ServiceAgreementViewModel viewModel = getViewModel();
             synchronized (viewModel) {
-                AppUtils.launch(Checks.getViewModelScope(viewModel), null, new AgreementSyncTask(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgreementSyncTask(viewModel, null));
             }
         }
     }
