@@ -1,10 +1,10 @@
 package app.activity;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Always supplies {@code Boolean.FALSE}. */
-public final class FalseSupplier extends LambdaBase implements NoArgFunction {
+public final class FalseSupplier extends Lambda implements Function0 {
     /**
      * A single shared instance. The 0 matches the zero-argument NoArgFunction.
      */

@@ -3,10 +3,13 @@ package app.activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
 
-public final class NavDestinationListener implements n1.p_2 {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
 
@@ -14,16 +17,15 @@ public final class NavDestinationListener implements n1.p_2 {
         this.activity = mainActivity;
     }
 
-    @Override // n1.p_2
-    public final void a(n1.g0_2 controller, n1.c0_2 destination, Bundle bundle) {
-        int i = MainActivity.DEFAULT_FLAGS;
+    @Override // NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
-        qa.a_2.m(activity, "this$0");
-        qa.a_2.m(controller, "controller");
-        qa.a_2.m(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         Log.d("BLE", "onDestinationChanged");
-        int destinationId = destination.v;
-        activity.getViewModel().toolbarActionsVisible.k(Boolean.valueOf((destinationId == R.id.nav_help_and_contact || destinationId == R.id.nav_settings || destinationId == R.id.nav_layout_library) ? false : true));
-        activity.getViewModel().currentDestinationId.k(Integer.valueOf(destinationId));
+        int destinationId = destination.getId();
+        activity.getViewModel().toolbarActionsVisible.setValue(Boolean.valueOf((destinationId == R.id.nav_help_and_contact || destinationId == R.id.nav_settings || destinationId == R.id.nav_layout_library) ? false : true));
+        activity.getViewModel().currentDestinationId.setValue(Integer.valueOf(destinationId));
     }
 }

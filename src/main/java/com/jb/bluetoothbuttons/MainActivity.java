@@ -15,32 +15,28 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.app.ToolbarActionBar;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.os.BundleKt;
 import androidx.customview.widget.Openable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.g0_2;
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.preference.PreferenceManager;
 
 import app.activity.ActivityViewModelSource;
 import app.activity.CallbackAdapter;
 import app.activity.ConsumePurchaseTask;
 import app.activity.ConstantFalseKey;
-import activity.DefaultOverlayInvalidation;
+import app.activity.DataStoreSource;
 import app.activity.HiltBaseActivity;
 import app.activity.MainActivityCallback;
 import app.activity.MainActivityCallbacks;
@@ -48,7 +44,7 @@ import app.activity.MainClickListener;
 import app.activity.NavDestinationListener;
 import app.activity.ProductQueryHelper;
 import app.activity.RatingDialogListener;
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 import app.ble.FirestoreSender;
 import app.ble.MyPreference;
 import app.ble.OutputReader;
@@ -58,9 +54,11 @@ import app.databinding.MainDrawerBinding;
 import app.db.BluetoothDeviceDao;
 import app.db.ChangeCacheDao;
 import app.profile2.BluetoothDeviceData;
-import app.profile.HidController;
-import result.ActivityResultContractFactory;
-import util.AppUtils;
+import app.callbacks.ActivityResultContractFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -120,16 +118,16 @@ public final class MainActivity extends HiltBaseActivity {
         int i2 = 9;
         ActivityViewModelSource hasDefaultViewModelProviderFactory2 = new ActivityViewModelSource(this, i2);
         int i3 = 4;
-        DefaultOverlayInvalidation defaultOverlayInvalidation = new DefaultOverlayInvalidation(i3, null, this);
+        DataStoreSource defaultOverlayInvalidation = new DataStoreSource(i3, null, this);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), hasDefaultViewModelProviderFactory2, hasDefaultViewModelProviderFactory, defaultOverlayInvalidation);
         int i4 = 10;
         ActivityViewModelSource hasDefaultViewModelProviderFactory3 = new ActivityViewModelSource(this, i4);
         int i5 = 11;
-        this.connectionsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConnectionsViewModel.class), new ActivityViewModelSource(this, i5), hasDefaultViewModelProviderFactory3, new DefaultOverlayInvalidation(5, null, this));
-        g0_2 requestPermissionsContract = new g0_2(1);
-        this.requestPermissionsLauncher = w(new MainActivityCallbacks(this), requestPermissionsContract);
+        this.connectionsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConnectionsViewModel.class), new ActivityViewModelSource(this, i5), hasDefaultViewModelProviderFactory3, new DataStoreSource(5, null, this));
+        FirebaseAuthUIActivityResultContract requestPermissionsContract = new FirebaseAuthUIActivityResultContract();
+        this.requestPermissionsLauncher = registerForActivityResult(requestPermissionsContract, new MainActivityCallbacks(this));
         ActivityResultContracts.StartActivityForResult startActivityForResult = new ActivityResultContracts.StartActivityForResult();
-        this.enableBluetoothLauncher = w(new ActivityResultContractFactory(13), startActivityForResult);
+        this.enableBluetoothLauncher = registerForActivityResult(startActivityForResult, new ActivityResultContractFactory(13));
         this.purchasesListener = new MainActivityCallbacks(this);
         this.billingStateListener = new ProductQueryHelper(this);
     }
@@ -138,119 +136,7 @@ public final class MainActivity extends HiltBaseActivity {
     // back stack when the activity was started from a deep link.
     @Override
     public final boolean onSupportNavigateUp() {
-        NavController navController = AppUtils.findNavController(this);
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
-        Openable openableLayout = appBarConfiguration.b;
-        NavDestination currentDestination = navController.g();
-        if (openableLayout != null && currentDestination != null && k2.u_2.C(currentDestination, appBarConfiguration.a)) {
-            DrawerLayout drawerLayout = (DrawerLayout) openableLayout;
-            View viewE = drawerLayout.e(8388611);
-            if (viewE != null) {
-                drawerLayout.o(viewE);
-                return true;
-            }
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-        }
-        if (navController.h() == 1) {
-            Activity activity = navController.b;
-            Intent intent;
-            Bundle extras = (activity == null || (intent = activity.getIntent()) == null) ? null : intent.getExtras();
-            if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
-                NavDestination destination = navController.g();
-                int iV = destination.v;
-                for (NavGraph parent = destination.p; parent != null; parent = parent.p) {
-                    if (parent.z != iV) {
-                        Bundle bundle = new Bundle();
-                        Activity activity2 = navController.b;
-                        if (activity2 != null && activity2.getIntent() != null) {
-                            Activity activity3 = navController.b;
-                            if (activity3.getIntent().getData() != null) {
-                                Activity activity4 = navController.b;
-                                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity4.getIntent());
-                                NavGraph graph = navController.c;
-                                Object objS = e.d_2.s;
-                                Activity activity5 = navController.b;
-                                Intent intent3 = activity5.getIntent();
-                                NavDestination.DeepLinkMatch deepLinkMatch = graph.l(new e.d_2(intent3));
-                                if (deepLinkMatch != null) {
-                                    bundle.putAll(deepLinkMatch.o.b(deepLinkMatch.p));
-                                }
-                            }
-                        }
-                        z8.u_2 deepLinkBuilder = new z8.u_2(navController);
-                        int parentId = parent.v;
-                        ((List) deepLinkBuilder.r).clear();
-                        ((List) deepLinkBuilder.r).add(new n1.a0_2(parentId, null));
-                        if (((NavGraph) deepLinkBuilder.q) != null) {
-                            deepLinkBuilder.h();
-                        }
-                        deepLinkBuilder.s = bundle;
-                        ((Intent) deepLinkBuilder.p).putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                        deepLinkBuilder.b().b();
-                        Activity activity6 = navController.b;
-                        if (activity6 != null) {
-                            activity6.finish();
-                        }
-                        return true;
-                    }
-                    iV = parent.v;
-                }
-            } else if (navController.f) {
-                Activity activity5 = navController.b;
-                Intent intent4 = activity5.getIntent();
-                Bundle extras2 = intent4.getExtras();
-                int[] intArray = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
-                List deepLinkIds = ArraysKt.toMutableList(intArray);
-                ArrayList parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                int iIntValue = ((Number) CollectionsKt.first(deepLinkIds)).intValue();
-                Bundle bundle2 = parcelableArrayList != null ? (Bundle) CollectionsKt.first(parcelableArrayList) : null;
-                if (!deepLinkIds.isEmpty()) {
-                    NavDestination destination = NavController.e(navController.i(), iIntValue);
-                    if (destination instanceof NavGraph) {
-                        int i = NavGraph.C;
-                        iIntValue = HidController.findLast((NavGraph) destination).v;
-                    }
-                    NavDestination current = navController.g();
-                    if (current != null && iIntValue == current.v) {
-                        int i2 = 0;
-                        z8.u_2 deepLinkBuilder2 = new z8.u_2(navController);
-                        Bundle bundleBundleOf = BundleKt.bundleOf(new Pair("android-support-nav:controller:deepLinkIntent", intent4));
-                        Bundle bundle3 = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
-                        if (bundle3 != null) {
-                            bundleBundleOf.putAll(bundle3);
-                        }
-                        deepLinkBuilder2.s = bundleBundleOf;
-                        ((Intent) deepLinkBuilder2.p).putExtra("android-support-nav:controller:deepLinkExtras", bundleBundleOf);
-                        for (Object obj : deepLinkIds) {
-                            int i3 = i2 + 1;
-                            if (i2 < 0) {
-                                AppUtils.throwIndexOverflow();
-                                throw null;
-                            }
-                            int iIntValue2 = ((Number) obj).intValue();
-                            Bundle bundle4 = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(i2) : null;
-                            ((List) deepLinkBuilder2.r).add(new n1.a0_2(iIntValue2, bundle4));
-                            if (((NavGraph) deepLinkBuilder2.q) != null) {
-                                deepLinkBuilder2.h();
-                            }
-                            i2 = i3;
-                        }
-                        deepLinkBuilder2.b().b();
-                        Activity activity6 = navController.b;
-                        if (activity6 != null) {
-                            activity6.finish();
-                        }
-                        return true;
-                    }
-                }
-            }
-        } else if (!navController.g.isEmpty()) {
-            NavDestination current = navController.g();
-            if (navController.n(current.v, true, false) && navController.c()) {
-                return true;
-            }
-        }
-        return super.onSupportNavigateUp();
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), this.appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public final synchronized void checkExistingPurchases() {
@@ -279,28 +165,28 @@ public final class MainActivity extends HiltBaseActivity {
         int iOptInt = purchase.getPurchaseState();
         if (iOptInt == Purchase.PurchaseState.PURCHASED) {
             MainViewModel viewModel = getViewModel();
-            viewModel.premiumState.i(Boolean.TRUE);
+            viewModel.isPremium.postValue(Boolean.TRUE);
             viewModel.myPreference.sharedPreferences.edit().putBoolean("PRM", true).apply();
             if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
                 acknowledgeParams.setPurchaseToken(purchase.getPurchaseToken());
-                AppUtils.launch(AppUtils.getLifecycleScope(this), null, new ConsumePurchaseTask(this, acknowledgeParams, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumePurchaseTask(this, acknowledgeParams, null));
             }
         }
     }
 
     @Override
     public final void onBackPressed() {
-        if (Intrinsics.areEqual(getViewModel().dialogVisible.d(), Boolean.TRUE)) {
-            getViewModel().dialogVisible.k(Boolean.FALSE);
+        if (Intrinsics.areEqual(getViewModel().dialogVisible.getValue(), Boolean.TRUE)) {
+            getViewModel().dialogVisible.setValue(Boolean.FALSE);
             return;
         }
-        if (Intrinsics.areEqual(getViewModel().sheetVisible.d(), Boolean.TRUE)) {
-            getViewModel().sheetVisible.k(Boolean.FALSE);
+        if (Intrinsics.areEqual(getViewModel().sheetVisible.getValue(), Boolean.TRUE)) {
+            getViewModel().sheetVisible.setValue(Boolean.FALSE);
             return;
         }
-        if (Intrinsics.areEqual(getViewModel().editMode.d(), Boolean.TRUE)) {
-            getViewModel().exitEditModeEvent.k(Boolean.TRUE);
+        if (Intrinsics.areEqual(getViewModel().editMode.getValue(), Boolean.TRUE)) {
+            getViewModel().exitEditModeEvent.setValue(Boolean.TRUE);
         } else {
             super.onBackPressed();
         }
@@ -337,7 +223,7 @@ public final class MainActivity extends HiltBaseActivity {
             if (bluetoothDeviceDataD != null) {
                 MyPreference myPreference2 = this.myPreference;
                 myPreference2.preferences.edit().putBoolean("1STOPN", false).apply();
-                getViewModel().bluetoothHandler.selectedDevice = bluetoothDeviceDataD;
+                getViewModel().bluetoothHandler.hostDevice = bluetoothDeviceDataD;
                 Intent intent2 = new Intent(this, (Class<?>) ControllerActivity.class);
                 intent2.putExtra("from", "srv");
                 intent2.setFlags(268435456);
@@ -354,48 +240,24 @@ public final class MainActivity extends HiltBaseActivity {
         }
         MainViewModel viewModel2 = getViewModel();
         boolean zA = viewModel2.myPreference.isPremium();
-        viewModel2.premiumState.k(zA);
+        viewModel2.isPremium.setValue(zA);
         Log.d("BLE", "checkIfPremium() " + zA);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int defaultIndex = MainDrawerBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        MainDrawerBinding mainDrawerBinding2 = (MainDrawerBinding) ViewDataBinding.R(layoutInflater, R.layout.activity_main, null, false, null);
+        MainDrawerBinding mainDrawerBinding2 = (MainDrawerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false);
         this.binding = mainDrawerBinding2;
-        mainDrawerBinding2.a0(this);
+        mainDrawerBinding2.setLifecycleOwner(this);
         mainDrawerBinding2.setViewModel(getViewModel());
         mainDrawerBinding2.setConnectionsViewModel(getConnectionsViewModel());
-        mainDrawerBinding2.P();
-        setContentView(this.binding.e);
+        mainDrawerBinding2.executePendingBindings();
+        setContentView(this.binding.getRoot());
         Toolbar toolbar = this.binding.header.toolbar;
         // Installs the toolbar as the support action bar
-        AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) y();
-        if (appCompatDelegateImpl.x instanceof Activity) {
-            appCompatDelegateImpl.E();
-            ActionBar actionBar = appCompatDelegateImpl.C;
-            if (actionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            appCompatDelegateImpl.D = null;
-            if (actionBar != null) {
-                actionBar.t();
-            }
-            appCompatDelegateImpl.C = null;
-            if (toolbar != null) {
-                Object obj = appCompatDelegateImpl.x;
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, obj instanceof Activity ? ((Activity) obj).getTitle() : appCompatDelegateImpl.E, appCompatDelegateImpl.A);
-                appCompatDelegateImpl.C = toolbarActionBar;
-                appCompatDelegateImpl.A.p = toolbarActionBar.c;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                appCompatDelegateImpl.A.p = null;
-            }
-            appCompatDelegateImpl.d();
-        }
-        SharedPreferences defaultSharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        setSupportActionBar(toolbar);
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         DrawerLayout layoutMain = this.binding.layoutMain;
         NavigationView navView = this.binding.navView;
-        NavController navController = AppUtils.findNavController(this);
-        navController.b(new NavDestinationListener(this));
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        navController.addOnDestinationChangedListener(new NavDestinationListener(this));
         Integer[] numArr = {R.id.nav_connections, R.id.nav_layout_list, R.id.nav_profiles,
                 R.id.nav_layout_library, R.id.nav_settings, R.id.nav_help_and_contact};
         LinkedHashSet linkedHashSet = new LinkedHashSet(CommonUtils.mapCapacity(6));
@@ -404,34 +266,31 @@ public final class MainActivity extends HiltBaseActivity {
         }
         HashSet hashSet = new HashSet();
         hashSet.addAll(linkedHashSet);
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet, layoutMain, new ConstantFalseKey());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(hashSet).setOpenableLayout(layoutMain).setFallbackOnNavigateUpListener(new ConstantFalseKey()).build();
         this.appBarConfiguration = appBarConfiguration;
-        navController.b(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
-        navView.setNavigationItemSelectedListener(new q1.c_2(0, navController, navView));
-        WeakReference weakReference = new WeakReference(navView);
-        navController.b(new q1.d_2(weakReference, navController));
-        p5.s_2 menuPresenter = navView.u;
-        View childAt = menuPresenter.p.getChildAt(0);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navView, navController);
+        View childAt = navView.getHeaderView(0);
         View viewFindViewById = childAt != null ? childAt.findViewById(R.id.text_sign_in) : null;
         this.signInButton = viewFindViewById;
         if (viewFindViewById != null) {
             viewFindViewById.setOnClickListener(new MainClickListener(this, 0));
         }
-        View childAt2 = menuPresenter.p.getChildAt(0);
+        View childAt2 = navView.getHeaderView(0);
         this.userNameView = childAt2 != null ? (TextView) childAt2.findViewById(R.id.text_user_name) : null;
         View viewFindViewById2 = findViewById(R.id.fab);
         ((FloatingActionButton) viewFindViewById2).setOnClickListener(new MainClickListener(this, 1));
         BluetoothHidController bluetoothHidController = this.bluetoothServiceHandler;
-        bluetoothHidController.connectionState.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 3)));
-        getViewModel().premiumState.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
-        getViewModel().messageEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 5)));
-        getViewModel().dialogEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 6)));
-        getViewModel().editMode.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 7)));
-        getViewModel().navigationEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 8)));
-        getViewModel().deviceState.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 9)));
-        getViewModel().layoutEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 10)));
-        getViewModel().profileEvent.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 11)));
-        getViewModel().currentUser.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 0)));
+        bluetoothHidController.enabledState.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 3)));
+        getViewModel().drawerEvent.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
+        getViewModel().supportEmail.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 5)));
+        getViewModel().urlToVisit.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 6)));
+        getViewModel().editMode.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 7)));
+        getViewModel().shareRequested.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 8)));
+        getViewModel().purchaseRequested.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 9)));
+        getViewModel().layoutToEdit.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 10)));
+        getViewModel().signInRequested.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 11)));
+        getViewModel().currentUser.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 0)));
         getConnectionsViewModel().pairedDevices.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 1)));
         getConnectionsViewModel().connectionResult.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 2)));
         if (getViewModel().myPreference.preferences.getBoolean("UIT", false)) {
@@ -468,7 +327,7 @@ public final class MainActivity extends HiltBaseActivity {
     public final void onPause() {
         getAnalyticsUtil().send(38, System.currentTimeMillis());
         FirestoreSender firestoreSender = getAnalyticsUtil();
-        AppUtils.launch(firestoreSender.scope, null, new OutputReader(firestoreSender, null), 3);
+        BuildersKt.launch(firestoreSender.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutputReader(firestoreSender, null));
         MainViewModel viewModel = getViewModel();
         long currentTimeMillis = System.currentTimeMillis();
         viewModel.myPreference.addUsageTime(currentTimeMillis);
@@ -494,7 +353,7 @@ public final class MainActivity extends HiltBaseActivity {
             synchronized (this) {
                 BluetoothAdapter bluetoothAdapter3 = getConnectionsViewModel().bluetoothAdapter;
                 if (bluetoothAdapter3 != null && !bluetoothAdapter3.isEnabled()) {
-                    this.enableBluetoothLauncher.O(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                    this.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                 }
             }
         }

@@ -1,0 +1,65 @@
+package com.jb.bluetoothbuttons.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import app.ble.MyPreference;
+import app.bluetooth.BluetoothHidController;
+import app.database.DatabaseModule;
+
+/**
+ * The main screen's state, shared by the drawer's fragments: the signed-in user, premium, and the one-shot requests
+ * (share, purchase, sign-in, support e-mail, link, layout to edit) that MainActivity acts on and then clears.
+ */
+public final class MainViewModel extends ViewModel {
+    public final BluetoothHidController bluetoothHandler;
+    public final DatabaseModule repository;
+    public final MyPreference myPreference;
+    public final MutableLiveData<FirebaseUser> currentUser = new MutableLiveData<>(FirebaseAuth.getInstance().getCurrentUser());
+    public final LiveData<Boolean> isSignedIn = Transformations.map(currentUser, user -> user != null);
+    public final MutableLiveData<Boolean> isPremium;
+    public final MutableLiveData<Boolean> drawerEvent = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> editMode = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> exitEditModeEvent = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> sheetVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> shareRequested = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> purchaseRequested = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> signInRequested = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> signInAvailable = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> signInUnavailable = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> fabVisible = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> titleHidden = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> iconClickEvent = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<String> supportEmail = new MutableLiveData<>();
+    public final MutableLiveData<String> urlToVisit = new MutableLiveData<>();
+    public final MutableLiveData<Long> layoutToEdit = new MutableLiveData<>();
+    public final MutableLiveData layoutState = new MutableLiveData();
+    public final MutableLiveData profileUpdates = new MutableLiveData();
+    public final MutableLiveData<Boolean> toolbarActionsVisible = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Integer> currentDestinationId = new MutableLiveData<>();
+
+    public MainViewModel(BluetoothHidController bluetoothHandler, DatabaseModule repository, MyPreference myPreference) {
+        this.bluetoothHandler = bluetoothHandler;
+        this.repository = repository;
+        this.myPreference = myPreference;
+        this.isPremium = new MutableLiveData<>(myPreference.isPremium());
+    }
+
+    public final void handleClick() {
+        signInRequested.setValue(Boolean.TRUE);
+    }
+
+    public final void startUpgrade() {
+        purchaseRequested.setValue(Boolean.TRUE);
+    }
+
+    public final void onTitleClick() {
+        drawerEvent.setValue(Boolean.TRUE);
+    }
+}
