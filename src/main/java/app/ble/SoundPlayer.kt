@@ -11,8 +11,11 @@ import com.jb.bluetoothbuttons.R
  * Loads the click sounds into a SoundPool and plays them at a volume taken from preferences.
  */
 class SoundPlayer(context: Context, preferences: MyPreference) : Thread() {
+    // Fields for the Java callers (the settings screen reads the store and sets the volume).
+    @JvmField
     val preferences: MyPreference
     var enabled = false
+    @JvmField
     var volume: Float
     val vibrator: Vibrator
     val soundPool: SoundPool

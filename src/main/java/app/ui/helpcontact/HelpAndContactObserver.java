@@ -2,30 +2,29 @@ package app.ui.helpcontact;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactFragment;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
-import kotlin.i_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import callbacks.ConnectionWizardEntryPoint;
+import kotlin.jvm.functions.Function1;
 
-import functions.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListChangeNotifier;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingMessages;
 
 /**
  * One class serves several fragment callbacks. invoke routes kinds 0 to 2 to onResult, kind 3 to
- * an adapter refresh, and any other kind to nameError.
+ * an adapter refresh, and any other kind to a message for the user.
  */
-public final class HelpAndContactObserver extends ArityFunction implements ConnectionWizardEntryPoint {
+public final class HelpAndContactObserver extends Lambda implements Function1 {
    // selects which of the fragment's observers this instance acts as
    public final int kind;
    public final HelpAndContactFragment fragment;
@@ -45,44 +44,44 @@ public final class HelpAndContactObserver extends ArityFunction implements Conne
          // matches. value is not read here, so it may be null.
          case 0: {
             int defaultFlag = HelpAndContactFragment.defaultFlag;
-            Object currentValue = fragment.getViewModel().loading.d();
+            Object currentValue = fragment.getViewModel().loading.getValue();
             Boolean trueValue = Boolean.TRUE;
-            if(Checks.areEqual(currentValue, trueValue)) {
-               d0_2 loading = fragment.getViewModel().loading;
+            if(Intrinsics.areEqual(currentValue, trueValue)) {
+               MutableLiveData loading = fragment.getViewModel().loading;
                Boolean falseValue = Boolean.FALSE;
-               loading.k(falseValue);
-               fragment.getActivityViewModel().backPressEnabled.k(falseValue);
-            } else if(fragment.getViewModel().messageError.d() != null) {
-               fragment.getViewModel().messageError.k(null);
-               fragment.getActivityViewModel().backPressEnabled.k(Boolean.FALSE);
-            } else if(Checks.areEqual(fragment.getViewModel().sendEnabled.d(), trueValue)) {
-               d0_2 sendEnabled = fragment.getViewModel().sendEnabled;
+               loading.setValue(falseValue);
+               fragment.getActivityViewModel().backPressEnabled.setValue(falseValue);
+            } else if(fragment.getViewModel().messageError.getValue() != null) {
+               fragment.getViewModel().messageError.setValue(null);
+               fragment.getActivityViewModel().backPressEnabled.setValue(Boolean.FALSE);
+            } else if(Intrinsics.areEqual(fragment.getViewModel().sendEnabled.getValue(), trueValue)) {
+               MutableLiveData sendEnabled = fragment.getViewModel().sendEnabled;
                Boolean falseValue = Boolean.FALSE;
-               sendEnabled.k(falseValue);
-               fragment.getActivityViewModel().backPressEnabled.k(falseValue);
+               sendEnabled.setValue(falseValue);
+               fragment.getActivityViewModel().backPressEnabled.setValue(falseValue);
             }
             break;
          }
          case 1:
             // From here value must be non-null; a null fails the check before it is unboxed.
-            Checks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             // Only true clears the five input fields; false leaves them unchanged.
             if(value) {
                int defaultFlag = HelpAndContactFragment.defaultFlag;
                HelpAndContactViewModel model = fragment.getViewModel();
-               model.nameInput.k(null);
-               model.emailInput.k(null);
-               model.phoneInput.k(null);
-               model.subjectInput.k(null);
-               model.messageInput.k(null);
+               model.nameInput.setValue(null);
+               model.emailInput.setValue(null);
+               model.phoneInput.setValue(null);
+               model.subjectInput.setValue(null);
+               model.messageInput.setValue(null);
             }
             break;
          default:
-            Checks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             if(value) {
                // Duration 0 is Toast.LENGTH_SHORT. After the toast, submitted is given FALSE.
-               Toast.makeText(fragment.s(), "Thanks for the comments!", 0).show();
-               fragment.getViewModel().submitted.k(Boolean.FALSE);
+               Toast.makeText(fragment.requireContext(), "Thanks for the comments!", 0).show();
+               fragment.getViewModel().submitted.setValue(Boolean.FALSE);
             }
             break;
       }
@@ -90,7 +89,7 @@ public final class HelpAndContactObserver extends ArityFunction implements Conne
 
    @Override
    public final Object invoke(Object o) {
-      i_2 unit = i_2.a;
+      Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       HelpAndContactFragment fragment = this.fragment;
       switch (kind) {
@@ -107,15 +106,16 @@ public final class HelpAndContactObserver extends ArityFunction implements Conne
             // The list contents are ignored; any change refreshes the whole adapter, and no
             // adapter means nothing to refresh.
             List list = (List) o;
-            ListChangeNotifier adapter = fragment.getBinding().content.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = fragment.getBinding().footer.bottomList.getAdapter();
             if(adapter != null) {
-               adapter.notifyChanged();
+               adapter.notifyDataSetChanged();
             }
             return unit;
          default:
-            BindingMessages.requireValue(o);
+            String message = (String) o;
             int defaultFlag = HelpAndContactFragment.defaultFlag;
-            fragment.getViewModel().nameError.k(null);
+            // A message for the user (a comment that was not sent) shows as a toast.
+            if(message != null) Toast.makeText(fragment.requireContext(), message, 1).show();
             return unit;
       }
    }

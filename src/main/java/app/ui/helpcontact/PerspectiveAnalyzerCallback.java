@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
-import json.ControllerEntryPoint;
-import json.JsonMapper;
-import json.JsonReadException;
-import json.JsonScalar;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -22,41 +22,22 @@ import app.ble.DocumentWrittenLogger;
 import app.ble.FirestoreUtils;
 import app.ble.ForwardingConsumer;
 
-import http.ContentType;
-import http.HttpBody;
-import http.HttpCallback;
-import http.HttpReply;
-import http.SourceBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Pair;
 
-import httpcall.HttpCall;
+import kotlin.collections.MapsKt;
 
-import httpparse.ContentTypeParser;
+import kotlin.jvm.internal.Intrinsics;
 
-import bytestream.InputBuffer;
-
-import text.Encodings;
-
-import httpio.BodyUtils;
-
-import jsonstream.JsonTokenReader;
-import jsonstream.MalformedJsonError;
-
-import typeinfo.TypeHandle;
-
-import kotlin.d_2;
-
-import ha.i_2;
-
-import runtime.Checks;
-
-import contracts.ActivityResultContractFactory;
+import app.callbacks.ActivityResultContractFactory;
 
 /**
  * Handles one Perspective analyzer reply for a comment. It parses the JSON body, reads the
  * toxicity summary score, and then stores the comment or sets a preference depending on that
  * score.
  */
-public final class PerspectiveAnalyzerCallback implements HttpCallback {
+public final class PerspectiveAnalyzerCallback implements Callback {
    public final String comment;
    public final HelpAndContactViewModel viewModel;
 
@@ -66,160 +47,42 @@ public final class PerspectiveAnalyzerCallback implements HttpCallback {
    }
 
    @Override
-   public void onFailure(HttpCall call, IOException e) {
+   public void onFailure(Call call, IOException e) {
       // Failures are only logged; the view model is left unchanged.
-      Checks.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       Log.d("BLE", "Perspective analyzer: call on Failure");
    }
 
    @Override
-   public void onResponse(HttpCall call, HttpReply response) {
-      Checks.checkNotNullParameter(call, "call");
-      int code = response.code;
+   public void onResponse(Call call, Response response) throws IOException {
+      Intrinsics.checkNotNullParameter(call, "call");
+      int code = response.code();
       // Only 2xx replies are parsed; any other code just logs an API error. A 2xx reply must carry
       // a body.
       if(200 <= code && code <= 299) {
-         HttpBody body = response.body;
-         Checks.checkNotNull(body);
-         InputBuffer source = ((SourceBody)body).source;
-
-         Object parsed;
-         String json;
-         try {
-            SourceBody sourceBody = (SourceBody)body;
-            int bodyKind = sourceBody.kind;
-            Object contentTypeValue = sourceBody.contentTypeValue;
-            parsed = null;
-            ContentType contentType;
-            // Kind 0 already holds a parsed ContentType. Otherwise the raw header is parsed, and a
-            // missing or malformed header means no content type.
-            switch (bodyKind) {
-               case 0:
-                  contentType = (ContentType)contentTypeValue;
-                  break;
-               default: {
-                  String header = (String)contentTypeValue;
-                  if(header != null) {
-                     Pattern pattern = ContentType.pattern;
-                     try {
-                        contentType = ContentTypeParser.parse(header);
-                        break;
-                     } catch (IllegalArgumentException ignored) {
-                     }
-                  }
-                  contentType = null;
-                  break;
-               }
-            }
-            Charset charset;
-            // With no content type, or no charset in it, the default charset is used; the choice
-            // still passes through detectCharset.
-            if(contentType == null || (charset = contentType.charset(Encodings.defaultCharset)) == null) {
-               charset = Encodings.defaultCharset;
-            }
-            json = source.readString(BodyUtils.detectCharset(source, charset));
-         } catch (Throwable error) {
-            // On failure the source is closed with the error attached and the error is rethrown.
-            // On success it is closed below with no error.
-            try {
-               throw error;
-            } finally {
-               Checks.closeFinally(source, error);
-            }
-         }
-
-         Checks.closeFinally(source, (Throwable)null);
-         JsonMapper mapper = new JsonMapper();
-         Class type = ControllerEntryPoint.class;
-         TypeHandle typeHandle = new TypeHandle(ControllerEntryPoint.class);
-         if(json != null) {
-            JsonTokenReader reader = new JsonTokenReader(new StringReader(json));
-            // Lenient mode accepts relaxed JSON for this one read and is reset in the finally
-            // block.
-            reader.lenient = true;
-            // Tells an empty body (EOF before the first token, result stays null) from a truncated
-            // one (EOF after it, which is an error).
-            int documentEmpty = 1;
-
-            try {
-               reader.peek();
-               documentEmpty = 0;
-               parsed = mapper.adapterFor(typeHandle).read(reader);
-            } catch (EOFException eofError) {
-               // an empty document leaves the result null
-               if(documentEmpty == 0) {
-                  throw new JsonReadException(eofError);
-               }
-            } catch (IllegalStateException stateError) {
-               throw new JsonReadException(stateError);
-            } catch (IOException ioError) {
-               throw new JsonReadException(ioError);
-            } catch (AssertionError assertionError) {
-               StringBuilder message = new StringBuilder();
-               message.append("AssertionError (GSON 2.10.1): ");
-               message.append(assertionError.getMessage());
-               throw new AssertionError(message.toString(), assertionError);
-            } finally {
-               reader.lenient = false;
-            }
-
-            if(parsed != null) {
-               try {
-                  // Any token kind other than 10 after the first value counts as trailing data and
-                  // is rejected.
-                  if(reader.peek() != 10) {
-                     throw new JsonReadException("JSON document was not fully consumed.");
-                  }
-               } catch (MalformedJsonError malformedError) {
-                  throw new JsonReadException(malformedError);
-               } catch (IOException ioError) {
-                  throw new JsonReadException(ioError);
-               }
-            }
-         }
-
-         // Primitive classes are swapped for their boxed forms so the cast below works;
-         // ControllerEntryPoint matches none and stays as is.
-         if(type == Integer.TYPE) {
-            type = Integer.class;
-         } else if(type == Float.TYPE) {
-            type = Float.class;
-         } else if(type == Byte.TYPE) {
-            type = Byte.class;
-         } else if(type == Double.TYPE) {
-            type = Double.class;
-         } else if(type == Long.TYPE) {
-            type = Long.class;
-         } else if(type == Character.TYPE) {
-            type = Character.class;
-         } else if(type == Boolean.TYPE) {
-            type = Boolean.class;
-         } else if(type == Short.TYPE) {
-            type = Short.class;
-         } else if(type == Void.TYPE) {
-            type = Void.class;
-         }
-
-         Object converted = type.cast(parsed);
-         // An empty body leaves parsed null, which fails this check.
-         Checks.checkNotNullExpressionValue(converted, "fromJson(...)");
+         ResponseBody body = response.body();
+         Intrinsics.checkNotNull(body);
+         String json = body.string();
+         Object converted = new Gson().fromJson(json, JsonObject.class);
+         // An empty body gives null, which fails this check.
+         Intrinsics.checkNotNullExpressionValue(converted, "fromJson(...)");
          // The score path is attributeScores, then TOXICITY, then summaryScore, then value; each
          // level is checked before the next lookup.
-         Object node = ((ControllerEntryPoint)converted).entries.get("attributeScores");
-         Checks.checkNotNullExpressionValue(node, "getAsJsonObject(...)");
-         node = ((ControllerEntryPoint)node).entries.get("TOXICITY");
-         Checks.checkNotNullExpressionValue(node, "getAsJsonObject(...)");
-         node = ((ControllerEntryPoint)node).entries.get("summaryScore");
-         Checks.checkNotNullExpressionValue(node, "getAsJsonObject(...)");
-         double score = ((JsonScalar)((ControllerEntryPoint)node).entries.get("value")).asDouble();
+         Object node = ((JsonObject)converted).getAsJsonObject("attributeScores");
+         Intrinsics.checkNotNullExpressionValue(node, "getAsJsonObject(...)");
+         node = ((JsonObject)node).getAsJsonObject("TOXICITY");
+         Intrinsics.checkNotNullExpressionValue(node, "getAsJsonObject(...)");
+         node = ((JsonObject)node).getAsJsonObject("summaryScore");
+         Intrinsics.checkNotNullExpressionValue(node, "getAsJsonObject(...)");
+         double score = ((JsonObject)node).get("value").getAsDouble();
          Log.d("BLE", "Perspective analyzer: score: " + score + " for the comment " + this.comment);
          HelpAndContactViewModel viewModel;
          // scores below 0.5 store the comment, scores above 0.8 set the "UIT" preference
          if(score < 0.5D) {
             viewModel = this.viewModel;
             FirestoreUtils firestoreUtils = viewModel.fireStoreUtils;
-            Checks.checkNotNullParameter(this.comment, "comment");
-            HashMap map = i_2.W(new d_2("timestamp", this.comment));
+            Intrinsics.checkNotNullParameter(this.comment, "comment");
+            HashMap map = MapsKt.hashMapOf(new Pair("timestamp", this.comment));
             Task write = firestoreUtils.getFirestore().collection("comments").document("comments").collection(FirestoreUtils.Companion.todayDate()).add(map);
             DocumentWrittenLogger logger = DocumentWrittenLogger.instance;
             // The write completes asynchronously. Success goes to the shared logger and failure to
@@ -227,6 +90,8 @@ public final class PerspectiveAnalyzerCallback implements HttpCallback {
             write.addOnSuccessListener(new ForwardingConsumer(1, logger)).addOnFailureListener(new ActivityResultContractFactory(16));
          } else {
             viewModel = this.viewModel;
+            // The comment is not stored; the screen tells the user so (errorMessage).
+            viewModel.errorMessage.postValue("Your comment was not sent: it may be read as offensive.");
             if(score > 0.8D) {
                // apply() saves asynchronously; this callback only ever sets UIT to true.
                viewModel.myPreference.preferences.edit().putBoolean("UIT", true).apply();

@@ -17,14 +17,15 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.helpcontact.HelpAndContactObserver;
-import helpcontact.GeneratedInjector;
-import databinding.HelpAndContactBinding;
+import app.ui.ActivityComponent;
+import app.databinding.HelpAndContactBinding2;
 import app.fragments.FragmentExtrasProvider;
 import app.adapters.SimpleTextListAdapter;
 import app.adapters.VideoListAdapter;
 import app.activity.CallbackAdapter;
-import app.ble.util.CommonUtils;
-import app.context.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
@@ -35,7 +36,15 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Reflection;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Hilt-style fragment that owns its component manager and hands out a context wrapper, so injected
@@ -54,13 +63,13 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
         FragmentContextWrapper componentManager2 = this.componentManager;
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so this fails fast instead of reusing it.
-        CommonUtils.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag makes the component lookup run at most once, even when both onAttach
         // overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((GeneratedInjector) this.generatedComponent()).getClass();
+            ((ActivityComponent) this.generatedComponent()).getClass();
         }
     }
 
@@ -71,38 +80,38 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
         // Same once-only guard as the Activity overload.
         if (!injected) {
             injected = true;
-            ((GeneratedInjector) this.generatedComponent()).getClass();
+            ((ActivityComponent) this.generatedComponent()).getClass();
         }
     }
 
-    public HelpAndContactBinding binding;
+    public HelpAndContactBinding2 binding;
     /**
      * Neither view model exists until its first getValue(), which happens in onCreateView.
      */
-    public final ViewModelLazy viewModel = Checks.viewModels(this, Reflection.getOrCreateKotlinClass(HelpAndContactViewModel.class), new FragmentLambda(11, this), new FragmentExtrasProvider(this, 5), new FragmentLambda(12, this));
-    public final ViewModelLazy activityViewModel = Checks.viewModels(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentLambda(13, this), new FragmentExtrasProvider(this, 6), new FragmentLambda(14, this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HelpAndContactViewModel.class), new FragmentLambda(11, this), new FragmentExtrasProvider(this, 5), new FragmentLambda(12, this));
+    public final ViewModelLazy activityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentLambda(13, this), new FragmentExtrasProvider(this, 6), new FragmentLambda(14, this));
 
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Share the activity's header and footer state with this screen's view model
         HelpAndContactViewModel viewModel = getViewModel();
         final MutableLiveData headerState = getActivityViewModel().headerState;
-        Checks.checkNotNullParameter(headerState, "<set-?>");
+        Intrinsics.checkNotNullParameter(headerState, "<set-?>");
         // The activity's MutableLiveData instance itself is assigned, not a copy, so a write from
         // either side is seen by both.
         viewModel.headerState = headerState;
         HelpAndContactViewModel viewModel2 = getViewModel();
         final MutableLiveData footerState = getActivityViewModel().footerState;
-        Checks.checkNotNullParameter(footerState, "<set-?>");
+        Intrinsics.checkNotNullParameter(footerState, "<set-?>");
         viewModel2.footerState = footerState;
 
         // Inflated with a null parent and attachToParent false; the fragment manager attaches the
         // returned root. getContext() here yields the Hilt wrapper.
-        HelpAndContactBinding helpAndContactBinding = (HelpAndContactBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_help_and_contact, null, false, null);
-        Checks.checkNotNullExpressionValue(helpAndContactBinding, "inflate(...)");
+        HelpAndContactBinding2 helpAndContactBinding = (HelpAndContactBinding2) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_help_and_contact, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(helpAndContactBinding, "inflate(...)");
         this.binding = helpAndContactBinding;
         getBinding().setViewModel(getViewModel());
         // Binding to the view lifecycle stops updates once the view is destroyed, even though the
@@ -137,8 +146,23 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
         liveData4.observe(viewLifecycleOwner5, new CallbackAdapter(7, helpAndContactObserver5));
 
         // The suggestions adapter shares selectedIndex, which starts at -1 in the view model.
-        getBinding().footer.suggestionsList.setAdapter(new SimpleTextListAdapter(getViewModel(), getViewModel().selectedIndex));
-        getBinding().footer.videosList.setAdapter(new VideoListAdapter(getViewModel()));
+        getBinding().footer.topList.setAdapter(new SimpleTextListAdapter(getViewModel(), getViewModel().selectedIndex));
+        getBinding().footer.bottomList.setAdapter(new VideoListAdapter(getViewModel()));
+        // The suggestion and video lists come from the resources; a video row holds its title and
+        // the id of its video.
+        getViewModel().nameError.setValue(Arrays.asList(getResources().getStringArray(R.array.help_suggestions)));
+        String[] videoTitles = getResources().getStringArray(R.array.help_video_titles);
+        String[] videoIds = getResources().getStringArray(R.array.help_video_ids);
+        List videos = new ArrayList();
+        for (int i = 0; i < videoTitles.length; i++) {
+            videos.add(new Pair(videoTitles[i], videoIds[i]));
+        }
+        getViewModel().emailError.setValue(videos);
+        // A field the checks of submitComment reject shows its error. The form's view emailInput
+        // holds the name (nameInput of the view model) and nameInput the e-mail, as the form's
+        // binding joins them.
+        getViewModel().nameInputError.observe(getViewLifecycleOwner(), error -> getBinding().contactForm.emailInput.setError((CharSequence) error));
+        getViewModel().emailInputError.observe(getViewLifecycleOwner(), error -> getBinding().contactForm.nameInput.setError((CharSequence) error));
 
         return getBinding().getRoot();
     }
@@ -148,7 +172,7 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater onto a FragmentContextWrapper makes every view inflated for this
         // fragment see the Hilt context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -171,12 +195,12 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
     /**
      * Fails if called before onCreateView has assigned binding.
      */
-    public final HelpAndContactBinding getBinding() {
-        HelpAndContactBinding helpAndContactBinding = this.binding;
+    public final HelpAndContactBinding2 getBinding() {
+        HelpAndContactBinding2 helpAndContactBinding = this.binding;
         if (helpAndContactBinding != null) {
             return helpAndContactBinding;
         }
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -195,14 +219,14 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
     public final void inject() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ContextUtils.getContextFixFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the wrapped Hilt context while the fragment is attached

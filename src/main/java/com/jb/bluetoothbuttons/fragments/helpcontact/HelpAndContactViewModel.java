@@ -23,7 +23,9 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONObject;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.util.Patterns;
 
 /**
  * Contact form state. headerState and footerState stay null until the fragment assigns the
@@ -51,15 +53,30 @@ public final class HelpAndContactViewModel extends ViewModel {
     public final MutableLiveData messageError = new MutableLiveData(null);
     public final MutableLiveData selectedIndex = new MutableLiveData(-1);
     public final MutableLiveData submitted = new MutableLiveData(Boolean.FALSE);
+    /** The contact form's field errors (null: no error); submitComment sets them. */
+    public final MutableLiveData nameInputError = new MutableLiveData(null);
+    public final MutableLiveData emailInputError = new MutableLiveData(null);
+    /** The suggestion list's entries (the same data as nameError) and the last chosen one, for the rows. */
+    public final MutableLiveData options = nameError;
+    public final MutableLiveData selectionEvent = new MutableLiveData(null);
 
     public HelpAndContactViewModel(FirestoreUtils firestoreUtils, MyPreference myPreference) {
-        Checks.checkNotNullParameter(firestoreUtils, "fireStoreUtils");
-        Checks.checkNotNullParameter(myPreference, "myPreference");
+        Intrinsics.checkNotNullParameter(firestoreUtils, "fireStoreUtils");
+        Intrinsics.checkNotNullParameter(myPreference, "myPreference");
         this.fireStoreUtils = firestoreUtils;
         this.myPreference = myPreference;
     }
 
     public final void submitComment() {
+        // The name must not be empty and the e-mail must look like an address; otherwise the
+        // fields show their errors and nothing is sent.
+        String name = (String) this.nameInput.getValue();
+        String email = (String) this.emailInput.getValue();
+        this.nameInputError.setValue(name == null || name.trim().isEmpty() ? "Please enter your name" : null);
+        this.emailInputError.setValue(email == null || !Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() ? "Please enter a valid e-mail address" : null);
+        if (this.nameInputError.getValue() != null || this.emailInputError.getValue() != null) {
+            return;
+        }
         // When the "UIT" preference is true nothing is sent and submitted is left alone; only
         // loading is reset.
         if (!this.myPreference.preferences.getBoolean("UIT", false)) {
@@ -70,18 +87,18 @@ public final class HelpAndContactViewModel extends ViewModel {
             PerspectiveAnalyzerCallback callback = new PerspectiveAnalyzerCallback(text, this);
             if (this.messageInput.getValue() != null) {
                 // Ask the comment analyzer for a toxicity score of the form text
-                Checks.checkNotNullParameter(text, "commentText");
+                Intrinsics.checkNotNullParameter(text, "commentText");
                 OkHttpClient client = new OkHttpClient();
                 MediaType mediaType = null;
                 try {
                     mediaType = MediaType.parse("application/json");
                 } catch (IllegalArgumentException unused) {
                 }
-                Checks.checkNotNull(mediaType);
+                Intrinsics.checkNotNull(mediaType);
                 // JSONObject.quote escapes the text and wraps it in quotes, so commas, quotes or
                 // newlines from the form cannot break the JSON.
                 String jsonPayload = "{\"comment\": {\"text\": " + JSONObject.quote(text) + "},\"requestedAttributes\": {\"TOXICITY\": {}}}";
-                Checks.checkNotNullParameter(jsonPayload, "content");
+                Intrinsics.checkNotNullParameter(jsonPayload, "content");
                 Charset charset = Charsets.UTF_8;
                 Charset charset2 = mediaType.charset(null);
                 // This type names no charset, so "; charset=utf-8" is added and the body is
@@ -92,10 +109,11 @@ public final class HelpAndContactViewModel extends ViewModel {
                     charset = charset2;
                 }
                 byte[] bytes = jsonPayload.getBytes(charset);
-                Checks.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 RequestBody body = RequestBody.create(bytes, mediaType, 0, bytes.length);
                 Request.Builder builder = new Request.Builder();
-                builder.url("https://commentanalyzer.googleapis.com/v1alpha1/comments:analyze?key=YOUR_API_KEY");
+                // The system property "commentanalyzer.url" points the request elsewhere (tests: a local stand-in).
+                builder.url(System.getProperty("commentanalyzer.url", "https://commentanalyzer.googleapis.com/v1alpha1/comments:analyze?key=YOUR_API_KEY"));
                 builder.method("POST", body);
                 Request request = builder.build();
                 // The call is asynchronous. The callback runs later on an OkHttp thread, and

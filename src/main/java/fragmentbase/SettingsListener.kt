@@ -1,0 +1,48 @@
+package fragmentbase
+
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.Preference
+import app.fragments.languageApplyJob
+import com.google.firebase.auth.FirebaseAuth
+import com.jb.bluetoothbuttons.R
+import com.jb.bluetoothbuttons.fragments.SettingsFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The settings screen's listeners, told apart by kind. Change listeners: 0 the language (Lang),
+ * 1 the click volume (Volume). Click listeners: 2 sliding keys, 3 vibration, 4 sound, 5 sign out,
+ * 6 delete the account. The check boxes store their own keys (SlidingKey, Vibrate, Sound), which
+ * the controller reads when it builds its buttons.
+ */
+class SettingsListener(val fragment: SettingsFragment, val kind: Int) :
+    Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
+        if (kind == 0) {
+            // The first option is English, the second the phone's own language.
+            val english = newValue == fragment.resources.getStringArray(R.array.language_options_en_or_local)[0]
+            fragment.lifecycleScope.launch { languageApplyJob(english, fragment) }
+        } else {
+            // The same scale as SoundPlayer's: a stored 4 plays at 0.6.
+            fragment.hapticFeedbackManager.volume = ((newValue as Int) + 2) / 10f
+        }
+        return true
+    }
+
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        when (kind) {
+            4 -> fragment.volumePreference?.isVisible = fragment.soundPreference!!.isChecked
+            5 -> {
+                FirebaseAuth.getInstance().signOut()
+                fragment.getViewModel().user.value = null
+                fragment.updateAccountPreferences()
+            }
+            6 -> {
+                FirebaseAuth.getInstance().currentUser?.delete()
+                fragment.getViewModel().user.value = null
+                fragment.updateAccountPreferences()
+            }
+        }
+        return true
+    }
+}

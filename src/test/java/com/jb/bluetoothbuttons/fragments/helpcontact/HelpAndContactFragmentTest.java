@@ -1,0 +1,146 @@
+package com.jb.bluetoothbuttons.fragments.helpcontact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.jb.bluetoothbuttons.MainActivity;
+import com.jb.bluetoothbuttons.R;
+
+import app.ble.FirestoreUtils;
+import app.databinding.HelpAndContactBinding;
+
+import commentanalyzer.CommentAnalyzerServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The contact form of the help screen, opened from the drawer. The comment-analysis service is the
+ * local stand-in (stubs/commentanalyzer), which the app reaches through the "commentanalyzer.url"
+ * property.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndContactFragmentTest {
+    private CommentAnalyzerServer analyzer;
+    private MainActivity activity;
+
+    @Before
+    public void startAnalyzer() throws Exception {
+        analyzer = CommentAnalyzerServer.start();
+        System.setProperty("commentanalyzer.url", analyzer.url());
+    }
+
+    @After
+    public void stopAnalyzer() {
+        System.clearProperty("commentanalyzer.url");
+        analyzer.stop();
+    }
+
+    private HelpAndContactFragment openHelp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        findNavigationView(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.nav_help_and_contact, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (HelpAndContactFragment) fragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        throw new AssertionError("no navigation host");
+    }
+
+    private static NavigationView findNavigationView(View view) {
+        if (view instanceof NavigationView) {
+            return (NavigationView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NavigationView found = findNavigationView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Fills the form as the user types it and presses send. */
+    private void send(HelpAndContactFragment help, String name, String email, String message) {
+        HelpAndContactViewModel form = help.getViewModel();
+        form.loading.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.nameInput.setValue(name);
+        form.emailInput.setValue(email);
+        form.messageInput.setValue(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        help.getBinding().contactForm.sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static int storedComments() {
+        QuerySnapshot comments = FirebaseFirestore.getInstance().collection("comments").document("comments")
+                .collection(FirestoreUtils.Companion.todayDate()).get().getResult();
+        return comments.size();
+    }
+
+    @Test
+    public void anEmptyNameAndABadEmailShowTheirErrorsAndSendNothing() throws Exception {
+        HelpAndContactFragment help = openHelp();
+        send(help, "", "not-an-address", "Hello, a question about layouts.");
+
+        HelpAndContactBinding form = help.getBinding().contactForm;
+        // The form's view emailInput holds the name and nameInput the e-mail (see the fragment).
+        assertEquals("Please enter your name", String.valueOf(form.emailInput.getError()));
+        assertEquals("Please enter a valid e-mail address", String.valueOf(form.nameInput.getError()));
+        Thread.sleep(300);
+        assertTrue(analyzer.scoredTexts.isEmpty());
+        assertEquals(0, storedComments());
+    }
+
+    @Test
+    public void aPoliteMessageIsScoredAndStored() throws Exception {
+        HelpAndContactFragment help = openHelp();
+        send(help, "Ada", "ada@example.com", "Thank you for the app, it works well with my laptop.");
+
+        waitFor(() -> storedComments() == 1);
+        assertEquals(1, analyzer.scoredTexts.size());
+        assertEquals(1, storedComments());
+        assertEquals("Thanks for the comments!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aToxicMessageIsNotStoredAndTheUserIsTold() throws Exception {
+        HelpAndContactFragment help = openHelp();
+        send(help, "Bob", "bob@example.com", "Stupid useless trash, you idiots.");
+
+        waitFor(() -> !analyzer.scoredTexts.isEmpty() && ShadowToast.getTextOfLatestToast().startsWith("Your comment"));
+        assertEquals("Your comment was not sent: it may be read as offensive.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, storedComments());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("UIT", false));
+    }
+}
