@@ -147,40 +147,37 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 LayoutLibraryFragment layoutLibraryFragment = (LayoutLibraryFragment) this.target;
                 int fragmentFlag = LayoutLibraryFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(layoutLibraryFragment, "this$0");
-                Context context = layoutLibraryFragment.s();
-                // Throws if s() yields no context, before any dialog is built.
-                Checks.checkNotNull(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutLibraryFragment, "this$0");
+                Context context = layoutLibraryFragment.getContext();
+                // Throws if getContext() yields no context, before any dialog is built.
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 final Dialog dialog = new Dialog(context);
                 LayoutInflater layoutLibraryFragmentLayoutInflater =
-                        layoutLibraryFragment.Y;
+                        layoutLibraryFragment.getLayoutInflater();
                 if (layoutLibraryFragmentLayoutInflater == null) {
-                    layoutLibraryFragmentLayoutInflater = layoutLibraryFragment.X();
+                    layoutLibraryFragmentLayoutInflater = layoutLibraryFragment.getLayoutInflater();
                 }
                 int requestBindingFlag = LayoutLibraryBinding.defaultFlag;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
                 LayoutLibraryBinding layoutLibraryBinding =
                         (LayoutLibraryBinding)
-                                androidx.databinding.j_2.R(
+                                androidx.databinding.DataBindingUtil.inflate(
                                         layoutLibraryFragmentLayoutInflater,
                                         R.layout.layout_dialog_request_layout,
                                         null,
-                                        false,
-                                        null);
-                Checks.checkNotNullExpressionValue(layoutLibraryBinding, "inflate(...)");
+                                        false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLibraryBinding, "inflate(...)");
                 LayoutLibraryViewModel layoutLibraryFragmentLayoutLibraryViewModel =
                         layoutLibraryFragment.getLayoutLibraryViewModel();
-                LayoutLibraryBindingImpl layoutLibraryBindingImpl =
-                        (LayoutLibraryBindingImpl) layoutLibraryBinding;
+                LayoutLibraryBinding layoutLibraryBindingImpl =
+                        layoutLibraryBinding;
                 layoutLibraryBindingImpl.viewModel = layoutLibraryFragmentLayoutLibraryViewModel;
                 synchronized (layoutLibraryBindingImpl) {
                     // Bit 2 marks the view model as changed for this binding.
                     layoutLibraryBindingImpl.dirtyFlags |= 2;
                 }
-                layoutLibraryBindingImpl.x(56);
-                layoutLibraryBindingImpl.X();
-                layoutLibraryBinding.P();
-                View view2 = layoutLibraryBinding.e;
+                layoutLibraryBindingImpl.notifyPropertyChanged(56);
+                layoutLibraryBinding.executePendingBindings();
+                View view2 = layoutLibraryBinding.getRoot();
                 // -1 makes the content fill the width, and -2 wraps the height.
                 dialog.addContentView(
                         view2,
@@ -192,7 +189,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.setOnCancelListener(
                         new app.devices.DialogCancelListener(1, layoutLibraryFragment));
                 layoutLibraryBinding.sendButton.setOnClickListener(
-                        new app.devices.SendRequestClickListener(layoutLibraryFragment, dialog));
+                        new app.devices.DialogClickListener(layoutLibraryFragment, dialog));
                 dialog.show();
                 break;
         }

@@ -3,7 +3,7 @@ package app.adapters;
 import android.util.Log;
 
 import app.activity.DialogHolder;
-import app.databinding.DeviceCardBase;
+import app.databinding.SettingsBinding;
 import app.databinding.DeviceCardBinding;
 import app.profile2.PresetProfile;
 import app.profile2.ProfileData;
@@ -43,39 +43,35 @@ public final class BulletLayoutAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item, int position) {
-        DeviceCardBase binding = (DeviceCardBase) viewDataBinding;
+        SettingsBinding binding = (SettingsBinding) viewDataBinding;
         PresetProfile layout = (PresetProfile) item;
         Log.d("BLE", "ListItemLayoutBulletsBinding bind " + layout.name);
         DeviceCardBinding bindingImpl = (DeviceCardBinding) binding;
-        bindingImpl.layout = layout;
+        bindingImpl.deviceItem = layout;
         // Each field write sets its own bit in dirtyFlags under the binding's lock. Bit values are
         // per binding: 1L is the layout here but the selection in ButtonIconAdapter.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.x(23);
-        bindingImpl.X();
-        bindingImpl.dialogHolder = this.clickListener;
+        bindingImpl.notifyPropertyChanged(23);
+        bindingImpl.settingValue = this.clickListener;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.x(29);
-        bindingImpl.X();
-        bindingImpl.editable = this.editable;
+        bindingImpl.notifyPropertyChanged(29);
+        bindingImpl.enabled = this.editable;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x10L;
         }
-        bindingImpl.x(20);
-        bindingImpl.X();
+        bindingImpl.notifyPropertyChanged(20);
         // Shown numbers are one-based, so position 0 displays "1".
-        bindingImpl.positionText = String.valueOf(position + 1);
+        bindingImpl.label = String.valueOf(position + 1);
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.x(18);
-        bindingImpl.X();
-        binding.setPosition(position);
-        binding.P();
+        bindingImpl.notifyPropertyChanged(18);
+        binding.setIndex(position);
+        binding.executePendingBindings();
         // With no holder, the handle gets no touch listener and rows cannot be dragged. Each bind
         // sets a new listener, replacing the one left on a recycled view.
         ProfileHolder it = this.holder;

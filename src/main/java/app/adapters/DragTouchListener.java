@@ -2,24 +2,21 @@ package app.adapters;
 
 import android.util.Log;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import app.profile2.PresetProfile;
 import app.profile2.ProfileData;
 import app.ui.BindingViewHolder;
-import app.ui.viewtree.ViewHelper;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.WeakHashMap;
 
-import recycler.DragCallback;
 import recycler.DragHelper;
 
 /**
  * Touch listener for a row's drag handle. A press starts dragging this row through the drag helper
- * held by the profile holder. It always returns false, so the event is never consumed here.
+ * held by the profile holder; lifting the finger hands a changed order to the profile. It always
+ * returns false, so the event is never consumed here.
  */
 public final class DragTouchListener implements View.OnTouchListener {
     public final ProfileHolder holder;
@@ -44,7 +41,14 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (it != null) {
                     Collection layoutList = it.layoutList;
                     if (layoutList != null) {
-                        Arrays.equals(((Collection) this.adapter.items2).toArray(new Object[0]), layoutList.toArray(new PresetProfile[0]));
+                        // A new order is handed to the profile, which then compares it with the
+                        // stored one (onProfileSelected) and offers to save it.
+                        if (!Arrays.equals(((Collection) this.adapter.items2).toArray(new Object[0]), layoutList.toArray(new PresetProfile[0]))) {
+                            layoutList.clear();
+                            layoutList.addAll(this.adapter.items2);
+                            ProfileSource source = ((DragHelper) this.holder.state.getValue()).callback;
+                            source.adapter.profileListener.onProfileSelected(it, source.position);
+                        }
                     }
                 }
             }
@@ -52,33 +56,9 @@ public final class DragTouchListener implements View.OnTouchListener {
             Log.d("BLE", "DOWN");
             // The holder's value must be a DragHelper; the cast fails on anything else.
             DragHelper buttonsModel = (DragHelper) this.holder.state.getValue();
-            DragCallback callback = buttonsModel.callback;
-            View recyclerView = buttonsModel.recyclerView;
-            int swipeDirs = callback.swipeDirs;
-            int dragDirs = callback.dragDirs;
-            WeakHashMap viewMap = ViewHelper.viewMap;
-            // movement flags: drag directions in the high byte, swipe in the middle one, both in the low one
-            int flags = DragCallback.convertToAbsoluteDirection(dragDirs << 16 | (swipeDirs << 8 | (swipeDirs | dragDirs)), recyclerView.getLayoutDirection());
-            // With ProfileSource's dragDirs 3 and swipeDirs 0, the packed value is 3<<16 | 0<<8 |
-            // 3 = 0x030003. The drag byte is then nonzero and the drag may start.
-            if ((flags & 0xff0000) == 0) {
-                Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            } else if (this.holderRecycler.itemView.getParent() != buttonsModel.recyclerView) {
-                Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-            } else {
-                // A tracker left from an earlier gesture is recycled before a new one is obtained.
-                // Each drag then measures velocity from this press alone.
-                VelocityTracker velocityTracker = buttonsModel.velocityTracker;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                }
-                buttonsModel.velocityTracker = VelocityTracker.obtain();
-                // Offsets from a previous drag are reset, so this drag starts at zero.
-                float f = 0.0f;
-                buttonsModel.dy = f;
-                buttonsModel.dx = f;
-                buttonsModel.select(this.holderRecycler, 2);
-            }
+            // ItemTouchHelper checks that dragging is enabled (ProfileSource's dragDirs 3) and that
+            // the row belongs to its list, then starts the drag from this press.
+            buttonsModel.startDrag(this.holderRecycler);
         }
         // Returning false leaves the event to the view's other handlers.
         return false;

@@ -15,7 +15,7 @@ import app.ui.BindingViewHolder;
 
 import androidx.databinding.ViewDataBinding;
 
-import collections.EmptyItemList;
+import java.util.Collections;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -32,7 +32,7 @@ public final class LayoutAdapter extends BaseRecyclerViewAdapter {
     public final boolean useTemplates;
 
     public LayoutAdapter(LayoutListener listener, ButtonViewGenerator buttonViewGenerator, boolean useTemplates, MyPreference preferences, BitmapCache bitmapUtils) {
-        super(EmptyItemList.INSTANCE);
+        super(Collections.emptyList());
         this.listener = listener;
         this.useTemplates = useTemplates;
         this.bitmapUtils = bitmapUtils;
@@ -49,38 +49,35 @@ public final class LayoutAdapter extends BaseRecyclerViewAdapter {
         PresetProfile layout = (PresetProfile) item;
         Log.d("BLE", "LayoutRecyclerAdapter");
         RenderCardBinding bind = (RenderCardBinding) root;
-        bind.layout = layout;
+        bind.cardModel = layout;
         synchronized (bind) {
             bind.dirtyFlags |= 1L;
         }
-        bind.x(23);
-        bind.X();
-        bind.position = position;
+        bind.notifyPropertyChanged(23);
+        bind.cardIndex = position;
         synchronized (bind) {
             bind.dirtyFlags |= 4L;
         }
-        bind.x(24);
-        bind.X();
-        bind.layoutListener = this.listener;
+        bind.notifyPropertyChanged(24);
+        bind.cardHandler = this.listener;
         synchronized (bind) {
             bind.dirtyFlags |= 2L;
         }
-        bind.x(29);
-        bind.X();
-        bind.useTemplates = this.useTemplates;
+        bind.notifyPropertyChanged(29);
+        bind.cardSelected = this.useTemplates;
         synchronized (bind) {
             bind.dirtyFlags |= 8L;
         }
-        bind.x(6);
-        bind.X();
+        bind.notifyPropertyChanged(6);
         ImageView iconLeft = root.iconLeft;
         Number num = null;
         // Cleared before anything else, so a recycled row never shows the previous layout's image.
         iconLeft.setImageBitmap((Bitmap) null);
-        root.P();
+        // Runs the bindings of the fields set above at once (they were only marked dirty).
+        root.executePendingBindings();
         // Template handling always returns here. A null or unmatched name leaves the icon blank
         // and never asks for a preview.
-        if (layout.template) {
+        if (layout.isSelected) {
             String str = layout.name;
             if (str != null) {
                 // Names must match whole, including the trailing asterisk. "Keyboard*" and

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callbacks.IndexedCallback;
 
-import collections.EmptyItemList;
+import java.util.Collections;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
@@ -37,7 +37,7 @@ public final class LayoutLibraryAdapter extends BaseRecyclerViewAdapter {
     public final LayoutLibraryViewModel listener;
 
     public LayoutLibraryAdapter(FirestoreUtils fireStoreUtils, LayoutLibraryViewModel listener, BitmapCache bitmapUtils) {
-        super(EmptyItemList.INSTANCE);
+        super(Collections.emptyList());
         this.fireStoreUtils = fireStoreUtils;
         this.listener = listener;
         this.bitmapUtils = bitmapUtils;
@@ -54,31 +54,30 @@ public final class LayoutLibraryAdapter extends BaseRecyclerViewAdapter {
         LayoutItem item = (LayoutItem) layoutItem;
         Log.d("BLE", "onBind " + item.id);
         CardItemBinding binding = (CardItemBinding) root;
-        binding.layoutItem = item;
+        binding.libraryItem = item;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.x(28);
-        binding.X();
-        binding.position = position;
+        binding.notifyPropertyChanged(28);
+        binding.progress = position;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.x(37);
-        binding.X();
-        binding.listener = this.listener;
+        binding.notifyPropertyChanged(37);
+        binding.viewModel = this.listener;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.x(29);
-        binding.X();
+        binding.notifyPropertyChanged(29);
+        // Runs the bindings of the fields set above at once (they were only marked dirty).
+        binding.executePendingBindings();
         // The image is cleared and progress shown first. Otherwise a recycled row would keep the
         // previous item's preview while this one loads.
         root.iconView.setImageBitmap((Bitmap) null);
         root.progressBar.setVisibility(View.VISIBLE);
-        // The cache key includes the metadata version as text, so a layout at version 3 misses
+        // The cache key includes the layout's timestamp as its version text, so a layout at version 3 misses
         // entries stored for version 2.
-        Bitmap shortCutIcon = this.bitmapUtils.getBitmap(item.id, String.valueOf(item.metadata.version));
+        Bitmap shortCutIcon = this.bitmapUtils.getBitmap(item.id, String.valueOf(item.profile.shortcutId));
         if (shortCutIcon == null) {
             // Buttons already loaded: shortcuts are requested at once. Otherwise they are fetched
             // first, and the completion listener adds them and then makes the same request.

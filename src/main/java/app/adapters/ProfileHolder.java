@@ -1,16 +1,15 @@
 package app.adapters;
 
-import lazy.LazyValue;
-import lazy.SynchronizedLazyValue;
+import kotlin.Lazy;
 
 /**
  * Wraps the lazily made drag helper for one profile row. Rows of lists that are not editable get
  * no holder.
  */
 public final class ProfileHolder {
-    public final LazyValue state;
+    public final Lazy state;
 
-    public ProfileHolder(SynchronizedLazyValue lazy) {
+    public ProfileHolder(Lazy lazy) {
         this.state = lazy;
     }
 }

@@ -10,11 +10,12 @@ import app.ui.BindingViewHolder;
 
 import androidx.databinding.ViewDataBinding;
 
-import collections.EmptyItemList;
+import java.util.Collections;
 
 import com.jb.bluetoothbuttons.R;
 
-import lazy.SynchronizedLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import recycler.DragHelper;
 
@@ -31,7 +32,7 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
     public final ProfileListener profileListener;
 
     public ProfileRecyclerAdapter(ProfileListener profileListener, boolean editable) {
-        super(EmptyItemList.INSTANCE);
+        super(Collections.emptyList());
         this.profileListener = profileListener;
         this.editable = editable;
     }
@@ -50,7 +51,7 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
         // A new factory and lazy value are made on every bind, so no drag helper carries over
         // between binds.
         ProfileSourceFactory stateFactory = new ProfileSourceFactory(this, profile, position);
-        SynchronizedLazyValue lazyState = new SynchronizedLazyValue(stateFactory);
+        Lazy lazyState = LazyKt.lazy(stateFactory);
         boolean z = this.editable;
         ProfileHolder holder;
         // Not editable: there is no holder, so the bullet rows get no drag listener.
@@ -61,40 +62,37 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
         }
         ArrayList items;
         ArrayList layouts = profile.layoutList;
-        // A null layoutList becomes a fresh empty list. That list is not stored back on the
-        // profile.
+        // The bullets get a copy of the layouts, so a drag reorders the copy and the drop can tell
+        // the new order from the profile's. A null layoutList becomes a fresh empty list. That
+        // list is not stored back on the profile.
         if (layouts != null) {
-            items = layouts;
+            items = new ArrayList(layouts);
         } else {
             items = new ArrayList();
         }
         BulletLayoutAdapter adapter = new BulletLayoutAdapter(items, holder, null, profile, this.editable);
         ProfileEditorBinding binding2 = (ProfileEditorBinding) layoutBinding;
-        binding2.profile = profile;
+        binding2.stateHolder = profile;
         synchronized (binding2) {
             binding2.dirtyFlags |= 1L;
         }
-        binding2.x(23);
-        binding2.X();
-        binding2.profileListener = this.profileListener;
+        binding2.notifyPropertyChanged(23);
+        binding2.mDelegate = this.profileListener;
         synchronized (binding2) {
             binding2.dirtyFlags |= 2L;
         }
-        binding2.x(29);
-        binding2.X();
-        binding2.editable = this.editable;
+        binding2.notifyPropertyChanged(29);
+        binding2.mFlag = this.editable;
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x20L;
         }
-        binding2.x(20);
-        binding2.X();
-        binding2.viewHolder = viewHolder;
+        binding2.notifyPropertyChanged(20);
+        binding2.mViewHolder = viewHolder;
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x10L;
         }
-        binding2.x(16);
-        binding2.X();
-        layoutBinding.setConnectionState(adapter);
+        binding2.notifyPropertyChanged(16);
+        layoutBinding.setAdapter(adapter);
         // The helper is created only when editable. The buttons model and the holder's touch
         // listener both read it from the same lazy value.
         if (!this.editable) {
@@ -102,7 +100,7 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
         } else {
             dragHelper = (DragHelper) lazyState.getValue();
         }
-        layoutBinding.setButtonsModel(dragHelper);
-        layoutBinding.P();
+        layoutBinding.setButtonSettings(dragHelper);
+        layoutBinding.executePendingBindings();
     }
 }

@@ -87,7 +87,7 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
                 button.caption?.let { mData["button_caption"] = it }
                 button.icon?.let { mData["button_icon"] = it }
                 button.color?.let { mData["button_color"] = it }
-                val details = database.buttonDetailsDao!!.getByButtonId(button.id!!)
+                val details = database.buttonDetailsDao!!.getButtonDetails(button.id!!)
                 details?.keyboardKey?.let { mData["keyboardKey"] = it }
                 details?.keyboardModifier?.let { mData["keyboardModifier"] = it.toInt() }
                 details?.mouseButton?.let { mData["mouseButton"] = it.toInt() }
@@ -97,7 +97,7 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
                 details?.gameControlAnalog?.let { mData["gameControlAnalog"] = it.toInt() }
                 details?.gameControlDpad?.let { mData["gameControlDpad"] = it.toInt() }
                 // Wheel-position details go under the same names with a Pos suffix.
-                val detailsPos = database.buttonDetailsDao!!.getWheelByButtonId(button.id!!)
+                val detailsPos = database.buttonDetailsDao!!.getWheelButtonDetails(button.id!!)
                 detailsPos?.keyboardKey?.let { mData["keyboardKeyPos"] = it }
                 detailsPos?.keyboardModifier?.let { mData["keyboardModifierPos"] = it.toInt() }
                 detailsPos?.mouseButton?.let { mData["mouseButtonPos"] = it.toInt() }
@@ -136,7 +136,7 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
             val shortcutId=databaseModule.shortcutDao!!.insert(shortcut)
                 buttonHolder.details?.run {
                     buttonId = shortcutId
-                    databaseModule.buttonDetailsDao!!.insert(this)
+                    databaseModule.buttonDetailsDao!!.insertAndReturnId(this)
                 }
                 // Wheel-position details are kept only for the wheel types tested here and are
                 // marked isForWheelPos so they stay apart from the regular details.
@@ -144,7 +144,7 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
                     buttonHolder.wheelDetails?.run {
                         buttonId = shortcutId
                         isForWheelPos=true
-                        databaseModule.buttonDetailsDao!!.insert(this)
+                        databaseModule.buttonDetailsDao!!.insertAndReturnId(this)
                     }
                 }
 

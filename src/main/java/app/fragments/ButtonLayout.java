@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import app.bluetooth.tasks.RenderItem;
 
 /**
@@ -13,8 +13,8 @@ import app.bluetooth.tasks.RenderItem;
  */
 public final class ButtonLayout extends RelativeLayout {
     public final RenderItem buttons;
-    public final ValueHolder state;
-    public ButtonLayout(final RenderItem buttons, final ValueHolder state, final Context context) {
+    public final Ref.ObjectRef state;
+    public ButtonLayout(final RenderItem buttons, final Ref.ObjectRef state, final Context context) {
         super(context);
         this.buttons = buttons;
         this.state = state;
@@ -31,11 +31,11 @@ public final class ButtonLayout extends RelativeLayout {
         sb.append(" it1.buttons.size ");
         sb.append(buttons.buttons.size());
         Log.d("BLE", sb.toString());
-        Log.d("BLE", "changed " + changed + " l " + left + " r " + right + " t " + top + " b " + bottom + " w " + buttons.layout.width + " h " + buttons.layout.height);
+        Log.d("BLE", "changed " + changed + " l " + left + " r " + right + " t " + top + " b " + bottom + " w " + buttons.shortcut.position + " h " + buttons.shortcut.sortIndex);
         // Records the time once the layout is stable with a view for every button
         if (!changed && buttons.buttons.size() == this.getChildCount()) {
             // The holder keeps only the latest time; each later stable pass overwrites it.
-            state.value = System.currentTimeMillis();
+            state.element = System.currentTimeMillis();
         }
     }
 }

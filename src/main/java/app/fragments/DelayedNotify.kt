@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun delayedNotify(fragment: LayoutRenderFragment,  index: Int){
     delay(2000L)
-    fragment.viewModel.adapter?.e(index)
+    fragment.viewModel.adapter?.notifyItemChanged(index)
 }

@@ -323,11 +323,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                     final ActivityComponent injector = (ActivityComponent)this.generatedComponent();
                     final LayoutListFragment fragment = (LayoutListFragment)this;
                     final SingletonComponent singletonComponent = injector.singletonImpl;
-                    fragment.profileRepository = (ProfileRepository)singletonComponent.profileRepositoryProvider.get();
-                    fragment.layoutRepository = (LayoutRepository)singletonComponent.layoutRepositoryProvider.get();
-                    final LayoutStorage layoutStorage = (LayoutStorage)singletonComponent.layoutStorageProvider.get();
-                    final AppDatabase appDatabase = (AppDatabase)singletonComponent.appDatabaseProvider.get();
-                    fragment.appPreferences = (MyPreference)singletonComponent.appPreferencesProvider.get();
+                    fragment.bitmapUtils = (BitmapCache)singletonComponent.daoProvider.get();
+                    fragment.buttonViewGenerator = (ButtonViewGenerator)singletonComponent.controllerProvider.get();
+                    fragment.myPreference = (MyPreference)singletonComponent.contextProvider.get();
                 }
                 return;
             }

@@ -8,13 +8,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import com.jb.bluetoothbuttons.buttons.BaseButton
+import app.controls.BaseControlButton
 import app.controls.ControllerType
 import com.jb.bluetoothbuttons.fragments.LayoutRenderFragment
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,7 +25,7 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
     while (true){
         // The loop only ends once renderQueue is null; otherwise the whole queue is walked again
         // every 200 ms.
-        val renderQueue = fragment.viewModel.renderQueue ?: break
+        val renderQueue = fragment.viewModel.renderScope ?: break
         val queueIter = renderQueue.iterator()
 
         while (queueIter.hasNext()) {
@@ -51,9 +53,9 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
 
             for (i in retVal.buttons) {
                 val control = fragment.viewModel.buttonFactory.createButtonView(LayoutInflater.from(frame.context), i, ControllerType.DISPLAY)
-                val cv = control as BaseButton
-                cv.setEditorHeight(retVal.shortcut.sortIndex)
-                cv.setEditorWidth(retVal.shortcut.position)
+                val cv = control as BaseControlButton
+                cv.editorHeight = retVal.shortcut.sortIndex.toFloat()
+                cv.editorWidth = retVal.shortcut.position.toFloat()
                 layout.addView(control)
             }
 
@@ -112,13 +114,13 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
                 if (base64encoded != null) {
 
                     // The lock covers both the write and the commit. Nothing is written when the
-                    // cache is absent or d(ck) returns null.
+                    // cache is absent or edit(ck) returns null.
                     synchronized(imageCache.diskCacheLock) {
                         imageCache.diskCache?.let { cache ->
-                            cache.d(ck)?.let { snapshot ->
+                            cache.edit(ck)?.let { snapshot ->
                                 var wr: OutputStreamWriter? = null
                                 try {
-                                    wr = OutputStreamWriter(FileOutputStream(snapshot.b()), m2.h_2.b)
+                                    wr = OutputStreamWriter(FileOutputStream(snapshot.getFile(0)), Charsets.UTF_8)
                                     wr.write(base64encoded)
                                 } finally {
                                     // Close quietly, only runtime exceptions escape
@@ -130,8 +132,7 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
                                     }
                                 }
                                 // Commit the edit
-                                m2.e_2.a(snapshot.d as m2.e_2, snapshot, true)
-                                snapshot.a = true
+                                snapshot.commit()
                             }
                         }
                     }
@@ -139,7 +140,7 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
 
 
                 // Notifies the adapter once the bitmap has been handled.
-                fragment.viewModel.adapter?.e(outerIndex)
+                fragment.viewModel.adapter?.notifyItemChanged(outerIndex)
             }else{
                 fragment.viewModel.viewModelScope.launch {
                     delayedNotify(fragment,outerIndex)
@@ -153,5 +154,17 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
 
         delay(200L)
 
+    }
+}
+
+/** The render loop in the form the fragment launches: RenderJob(fragment, frame, null). */
+class RenderJob(
+    private val fragment: LayoutRenderFragment,
+    private val frame: ConstraintLayout,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        renderJob(fragment, frame)
     }
 }

@@ -11,7 +11,7 @@ class LayoutRenderCoroutine(
 ) {
     suspend operator fun invoke() {
         // Read at each call, so the delegate's value is resolved only when rendering runs.
-        val layoutRenderViewModel = fragment.layoutRenderViewModelDelegate.value
+        val layoutRenderViewModel = fragment.layoutRenderViewModel
         coroutineScope {
             AddToRenderingTask(layoutRenderViewModel, item)()
         }

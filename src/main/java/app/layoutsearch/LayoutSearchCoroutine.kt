@@ -6,16 +6,19 @@ import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.Query
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel
-import common.ActivityResultContractFactory
+import app.callbacks.ActivityResultContractFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class LayoutSearchCoroutine(
     private val query: String,
-    private val viewModel: LayoutLibraryViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: LayoutLibraryViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         Log.d("BLE", "Executing Query $query")
-        viewModel.layoutGroups.value = emptyList()
+        viewModel.layoutGroups.value = emptyList<Any>()
         // Cancellation during this pause ends the search before any query is sent, leaving the
         // list empty.
         delay(500L)

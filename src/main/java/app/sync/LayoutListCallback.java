@@ -5,11 +5,14 @@ import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.tasks.RenderItem;
-import app.checks.Checks;
-import app.lang.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import app.profile2.PresetProfile;
 import app.touch.LayoutChangeListener;
-import app.util.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -56,7 +59,7 @@ public final class LayoutListCallback extends Lambda implements Function1 {
                     Map itemMap = fragment.getLayoutListViewModel().itemMap;
                     Long id = presetProfile.id;
                     // The id is the map key, so a layout without one fails here.
-                    Checks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     itemMap.put(id, i1);
                     i4++;
                 }
@@ -66,8 +69,8 @@ public final class LayoutListCallback extends Lambda implements Function1 {
                 String uid = FirebaseAuth.getInstance().getUid();
                 if (uid != null) {
                     LayoutListViewModel layoutListViewModel2 = fragment.getLayoutListViewModel();
-                    AppUtils.launch(Checks.getViewModelScope(layoutListViewModel2), null,
-                            new LayoutSyncJob(list, layoutListViewModel2, uid, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(layoutListViewModel2), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new LayoutSyncJob(list, layoutListViewModel2, uid, null));
                 }
                 return;
         }
@@ -115,8 +118,8 @@ public final class LayoutListCallback extends Lambda implements Function1 {
                             this.fragment;
                     LayoutListViewModel layoutListViewModel3 =
                             fragment3.getLayoutListViewModel();
-                    AppUtils.launch(Checks.getViewModelScope(layoutListViewModel3), null,
-                            new LayoutRenderJob(fragment3, renderItem, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(layoutListViewModel3), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new LayoutRenderJob(fragment3, renderItem, null));
                 }
                 return unit;
             case 4:

@@ -3,9 +3,9 @@ package app.sync;
 import app.ble.FirestoreUtils;
 import app.ble.ForwardingConsumer;
 import app.ble.QuerySnapshotHandler;
-import app.context.ContextUtils;
-import app.lang.Unit;
-import app.results.ActivityResultContractFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.callbacks.ActivityResultContractFactory;
 import app.tasks.DirectExecutor;
 import com.google.android.gms.tasks.Task;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * arrives through the listeners attached below.
  */
 public final class LoadLayoutsCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final LayoutListViewModel model;
     public final String uid;
 
@@ -50,7 +50,7 @@ public final class LoadLayoutsCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LayoutListViewModel model = this.model;
         FirestoreUtils fireStore = model.fireStore;
         String uid = this.uid;

@@ -2,18 +2,13 @@ package app.sync;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.io.AsyncWriter;
-import app.io.TaskQueue;
-import app.list.ListChangeNotifier;
-
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
- * Kind 0 scrolls the layout list, kind 1 flushes and closes an AsyncWriter, and any other kind
- * runs a TaskQueue.
+ * Kind 0 scrolls the layout list to its end. (The other kinds of the merged class, an AsyncWriter
+ * flush and a TaskQueue run, are library internals kept in RunnableTaskLibraryParts.)
  */
 public final class RunnableTask implements Runnable {
 
@@ -44,49 +39,9 @@ public final class RunnableTask implements Runnable {
                 if (recyclerView != null) {
                     recyclerView.smoothScrollToPosition(i);
                 }
-                ListChangeNotifier listChangeNotifier = fragment.recyclerViewAdapter;
-                listChangeNotifier.notifyCountChanged(i);
+                RecyclerView.Adapter listChangeNotifier = fragment.recyclerViewAdapter;
+                listChangeNotifier.notifyItemChanged(i);
                 return;
-            case 1:
-                Object writer = this.target;
-                try {
-                    // Buffered bytes are written only when a sink exists and the buffer is not
-                    // empty.
-                    if (((AsyncWriter) writer).sink != null && ((AsyncWriter) writer).buffer.size > 0L) {
-                        ((AsyncWriter) writer).sink.write(((AsyncWriter) writer).buffer, ((AsyncWriter) writer).buffer.size);
-                    }
-                } catch (IOException e) {
-                    ((TaskQueue) ((AsyncWriter) writer).errorHandler).reportFailure(e);
-                }
-                AsyncWriter asyncWriter = (AsyncWriter) writer;
-
-                // Each close has its own try, so a failed flush or close still lets the rest
-                // close. Every IOException goes to the error handler instead of propagating.
-                try {
-                    if (((AsyncWriter) writer).sink != null) {
-                        ((AsyncWriter) writer).sink.close();
-                    }
-                } catch (IOException e) {
-                    ((TaskQueue) asyncWriter.errorHandler).reportFailure(e);
-                }
-                try {
-                    if (((AsyncWriter) writer).source != null) {
-                        ((AsyncWriter) writer).source.close();
-                    }
-                } catch (IOException e) {
-                    ((TaskQueue) asyncWriter.errorHandler).reportFailure(e);
-                }
-                return;
-            default:
-                TaskQueue taskQueue =
-                        ((TaskQueue) this.target);
-                taskQueue.executor.execute(taskQueue.task);
-                // The limit is raised and the queue drained under one lock, so no other holder of
-                // the lock runs between the two steps.
-                synchronized (((TaskQueue) this.target).lock) {
-                    ((TaskQueue) this.target).pendingLimit = Integer.MAX_VALUE;
-                    ((TaskQueue) this.target).drainTasks();
-                }
         }
 
     }

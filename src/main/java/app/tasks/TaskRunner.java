@@ -9,25 +9,21 @@ import app.profile2.PresetProfile;
 
 import callbacks.UploadCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.perf.logging.AndroidLogger;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.util.Timer;
-import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.TraceMetric;
 import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel;
 
 import java.util.Map;
 
-import transport.TransportArgs;
-
-/** Runs one of several small tasks, chosen by {@code kind}, on a target and a payload. */
+/**
+ * Runs one of several small tasks, chosen by {@code kind}, on a target and a payload: 2 removes a
+ * view from the layout editor, any other kind deletes a layout of the layout list. (Kinds 0 and 1
+ * of the merged class, Performance Monitoring internals, are kept in TaskRunnerLibraryParts.)
+ */
 public final class TaskRunner implements Runnable {
   public final int kind;
 
@@ -46,37 +42,20 @@ public final class TaskRunner implements Runnable {
     final Object payload = this.payload;
     final Object target = this.target;
     switch (kind) {
-      case 0:
-        {
-          final AppStartTrace trace = (AppStartTrace) target;
-          final TraceMetric.Builder argument = (TraceMetric.Builder) payload;
-          Timer intValue = AppStartTrace.K;
-          trace.p.c((TraceMetric) argument.h(), ApplicationProcessState.FOREGROUND_BACKGROUND);
-          return;
-        }
-      case 1:
-        {
-          final TransportManager referredActivity = (TransportManager) target;
-          final TransportArgs argument = (TransportArgs) payload;
-          AndroidLogger intValue = TransportManager.F;
-          referredActivity.getClass();
-          referredActivity.d(argument.first, argument.second);
-          return;
-        }
       case 2:
         {
           final LayoutEditorActivity referredActivity= (LayoutEditorActivity) target;
           final Map.Entry<Integer, View> argument = (Map.Entry<Integer, View>) payload;
           final int intValue = LayoutEditorActivity.initialFlag;
-          Checks.checkNotNullParameter(referredActivity, "");
-          Checks.checkNotNullParameter(argument, "$child");
+          Intrinsics.checkNotNullParameter(referredActivity, "");
+          Intrinsics.checkNotNullParameter(argument, "$child");
 
           final ViewGroup editorSpace = referredActivity.editorSpace;
 
           if (editorSpace != null) {
             editorSpace.removeView(argument.getValue());
           } else {
-            Checks.throwUninitialized("editorSpace");
+            Intrinsics.throwUninitializedPropertyAccessException("editorSpace");
             throw null;
           }
           return;
@@ -86,12 +65,12 @@ public final class TaskRunner implements Runnable {
           final LayoutListFragment fragment = (LayoutListFragment) target;
           final PresetProfile preset = (PresetProfile) payload;
           final int defaultIndex = LayoutListFragment.DEFAULT_INDEX;
-          Checks.checkNotNullParameter(fragment, "");
-          Checks.checkNotNullParameter(preset, "$layoutData");
+          Intrinsics.checkNotNullParameter(fragment, "");
+          Intrinsics.checkNotNullParameter(preset, "$layoutData");
 
           final LayoutListViewModel layoutListViewModel = fragment.getLayoutListViewModel();
           final LayoutDao layoutDao2 = layoutListViewModel.databaseModule.layoutDao;
-          Checks.checkNotNull(layoutDao2);
+          Intrinsics.checkNotNull(layoutDao2);
 
           // Button details first: their delete finds them through the layout's shortcuts.
           layoutDao2.deleteButtonDetails(preset.id);

@@ -11,11 +11,11 @@ class AddToRenderingTask(
     suspend operator fun invoke(): Int {
         val scope = renderViewModel.renderScope
         // Skipped when renderScope is null; the log line is still written.
-        scope?.a(
+        scope?.send(
             renderItem
         )
 
         // The returned Int is the result of Log.d.
-        return Log.d("BLE", "addToRendering ${renderItem.id}")
+        return Log.d("BLE", "addToRendering ${renderItem.reference}")
     }
 }

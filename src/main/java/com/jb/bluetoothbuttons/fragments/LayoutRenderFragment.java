@@ -12,42 +12,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentProducer;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.RootLayoutBinding;
 
 import app.fragments.FragmentExtrasProvider;
-import fragments.LayoutRenderFragmentComponent;
+import app.ui.ActivityComponent;
 import app.fragments.RenderJob;
 
 import com.jb.bluetoothbuttons.viewmodels.LayoutRenderViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import hilt.HiltSupport;
-import hilt.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import support.Checks;
+import callbacks.OwnerLambda;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hilt fragment whose component manager is set up here. It starts and stops the layout render job
  * kept in LayoutRenderViewModel.
  */
-public final class LayoutRenderFragment extends Fragment implements ComponentProvider {
+public final class LayoutRenderFragment extends Fragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper contextWrapper;
     public boolean contextFixDisabled;
@@ -55,7 +60,7 @@ public final class LayoutRenderFragment extends Fragment implements ComponentPro
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final ViewModelLazy layoutRenderViewModel = Checks.createViewModelLazy(this, KotlinClasses.kotlinClassOf(LayoutRenderViewModel.class), new FragmentProducer(5, this), new FragmentExtrasProvider(this, 2), new FragmentProducer(6, this));
+    public final Lazy layoutRenderViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LayoutRenderViewModel.class), new OwnerLambda(1, this), new FragmentExtrasProvider(this, 2), new OwnerLambda(0, this));
     public RootLayoutBinding binding;
 
     @Override
@@ -64,14 +69,14 @@ public final class LayoutRenderFragment extends Fragment implements ComponentPro
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, because the cached
         // wrapper still holds the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run. The flag makes the component be fetched only once.
         if (!injected) {
             injected = true;
             // the component has nothing to inject into this fragment
-            ((LayoutRenderFragmentComponent) generatedComponent()).getClass();
+            ((ActivityComponent) generatedComponent()).getClass();
         }
     }
 
@@ -81,7 +86,7 @@ public final class LayoutRenderFragment extends Fragment implements ComponentPro
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((LayoutRenderFragmentComponent) generatedComponent()).getClass();
+            ((ActivityComponent) generatedComponent()).getClass();
         }
     }
 
@@ -110,8 +115,8 @@ public final class LayoutRenderFragment extends Fragment implements ComponentPro
             if (rootLayout != null) {
                 // A fresh channel is created with each new job, so the job and its channel are
                 // always replaced together.
-                getViewModel().renderScope = Checks.createChannel(0, 7);
-                getViewModel().renderResult = AppUtils.launch(Checks.getViewModelScope(getViewModel()), null, new RenderJob(this, rootLayout, null), 3);
+                getViewModel().renderScope = ChannelKt.Channel$default(0, null, null, 7, null);
+                getViewModel().renderResult = BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderJob(this, rootLayout, null));
             }
         }
 
@@ -159,7 +164,7 @@ public final class LayoutRenderFragment extends Fragment implements ComponentPro
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses the Hilt wrapper as its context, so views inflated by this fragment get
         // that context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -187,15 +192,15 @@ public final class LayoutRenderFragment extends Fragment implements ComponentPro
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
-            contextFixDisabled = HiltSupport.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory through HiltSupport so view models can be created by Hilt.
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // Wraps the default factory through DefaultViewModelFactories so view models can be created by Hilt.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the Hilt context wrapper instead of the host context

@@ -15,7 +15,7 @@ import app.ble.FirestoreUtils
 import app.ble.LayoutItem
 import app.controls.BaseControlButton
 import app.controls.ControllerType
-import app.databinding.LayoutLibraryBinding
+import app.databinding.LayoutLibraryBindingBase
 import app.fragments.HiltBaseFragment
 import app.layoutsearch.LayoutSearchObserver
 import com.jb.bluetoothbuttons.viewmodels.LayoutRenderViewModel
@@ -30,7 +30,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LayoutLibraryFragment : HiltBaseFragment(1) {
 
-    private lateinit var binding: LayoutLibraryBinding
+    private lateinit var binding: LayoutLibraryBindingBase
 
     @Inject lateinit var layoutHelper: FirestoreUtils
 
@@ -38,9 +38,9 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
 
     @Inject lateinit var analyticsUtil: FirestoreSender
 
-    private val layoutLibraryViewModel by activityViewModels<LayoutLibraryViewModel>()
+    val layoutLibraryViewModel by activityViewModels<LayoutLibraryViewModel>()
 
-    private val layoutRenderViewModel by activityViewModels<LayoutRenderViewModel>()
+    val layoutRenderViewModel by activityViewModels<LayoutRenderViewModel>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -61,9 +61,9 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
             savedInstanceState: Bundle?
     ): View {
 
-        binding = LayoutLibraryBinding.inflate(LayoutInflater.from(this.context)).apply {
-            viewModel = layoutLibraryViewModel
-            hostViewModel = mainViewModel
+        binding = LayoutLibraryBindingBase.inflate(LayoutInflater.from(this.context)).apply {
+            layoutLibraryViewModel = this@LayoutLibraryFragment.layoutLibraryViewModel
+            mainViewModel = this@LayoutLibraryFragment.mainViewModel
             // Observers are tied to the view's lifecycle, so they detach when the view is
             // destroyed even if the fragment is kept.
             lifecycleOwner = viewLifecycleOwner
@@ -90,10 +90,10 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
                     layoutLibraryViewModel,
                     layoutLibraryViewModel.bitmapUtils
             )
-            this.adapter = adapter
+            this.layoutAdapter = adapter
             // The same adapter instance backs both the list and the render view model.
             layoutRenderViewModel.renderer = adapter
-            searchView.setOnQueryTextListener(layoutLibraryViewModel.buttonViewGenerator)
+            searchView.setOnQueryTextListener(layoutLibraryViewModel.searchHelper)
             closeButton.setOnClickListener(DialogClickListener(this@LayoutLibraryFragment, 1))
         }
         return binding.root
@@ -119,16 +119,31 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
                         (view as BaseControlButton).apply {
                             // Every button gets the same profile dimensions, so all are sized
                             // against one editor area.
-                            editorHeight = profile.sortIndex
-                            editorWidth = profile.position
+                            editorHeight = profile.sortIndex.toFloat()
+                            editorWidth = profile.position.toFloat()
                             binding.display.addView(this)
                         }
                     }
                 }
             }
-            layoutLibraryViewModel.showHints.k(
+            layoutLibraryViewModel.showHints.setValue(
                     true
             )
         }
+    }
+
+    /** Clears the preview of the selected layout. */
+    fun clearLayoutState() {
+        binding.display.removeAllViews()
+        layoutLibraryViewModel.showHints.setValue(false)
+    }
+
+    /** Redraws the library's cards, e.g. once a layout was added to the user's layouts. */
+    fun refreshLayouts() {
+        binding.layoutAdapter?.notifyDataSetChanged()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

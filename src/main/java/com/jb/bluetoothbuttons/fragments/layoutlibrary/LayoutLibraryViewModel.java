@@ -10,7 +10,9 @@ import com.google.firebase.ktx.Firebase;
 
 import layoutsearch.LayoutSearchHelper;
 
-import tasks.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +31,8 @@ import app.bluetooth.tasks.RenderItem;
 
 import app.database.DatabaseModule;
 
-import common.Checks;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutLibraryViewModel extends ViewModel {
     public final FirestoreUtils fireStoreUtils;
@@ -47,11 +50,11 @@ public final class LayoutLibraryViewModel extends ViewModel {
     public final LayoutSearchHelper searchHelper;
 
     public LayoutLibraryViewModel(DatabaseModule buttonsDatabaseModule, FirestoreUtils fireStoreUtils, ButtonViewGenerator buttonViewGenerator, BitmapCache bitmapUtils, MyPreference myPreference) {
-        Checks.checkNotNullParameter(buttonsDatabaseModule, "databaseModule");
-        Checks.checkNotNullParameter(fireStoreUtils, "fireStoreUtils");
-        Checks.checkNotNullParameter(buttonViewGenerator, "buttonViewGenerator");
-        Checks.checkNotNullParameter(bitmapUtils, "bitmapUtils");
-        Checks.checkNotNullParameter(myPreference, "myPreference");
+        Intrinsics.checkNotNullParameter(buttonsDatabaseModule, "databaseModule");
+        Intrinsics.checkNotNullParameter(fireStoreUtils, "fireStoreUtils");
+        Intrinsics.checkNotNullParameter(buttonViewGenerator, "buttonViewGenerator");
+        Intrinsics.checkNotNullParameter(bitmapUtils, "bitmapUtils");
+        Intrinsics.checkNotNullParameter(myPreference, "myPreference");
         this.fireStoreUtils = fireStoreUtils;
         this.bitmapUtils = bitmapUtils;
         this.myPreference = myPreference;
@@ -65,13 +68,13 @@ public final class LayoutLibraryViewModel extends ViewModel {
     @Override 
     public final void onCleared() {
         // Cached Firestore data is dropped when this view model is cleared.
-        this.fireStoreUtils.cache.clear();
+        this.fireStoreUtils.getLinkedMap().clear();
     }
 
     public final void loadLayouts(String searchQuery) {
         // Runs in viewModelScope, so an unfinished search is cancelled when the view model is
         // cleared.
-        AppUtils.launch(Checks.getViewModelScope(this), null, new LayoutSearchCoroutine(searchQuery, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutSearchCoroutine(searchQuery, this, null));
     }
 
     public final void selectLayout(int position) {
@@ -87,7 +90,7 @@ public final class LayoutLibraryViewModel extends ViewModel {
                 }
             }
         } catch (Exception e) {
-            Checks.checkNotNullParameter(Firebase.INSTANCE, "<this>");
+            Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -107,13 +110,13 @@ public final class LayoutLibraryViewModel extends ViewModel {
                         cameraButtons.add((buttonIterator.next()).shortcutData);
                     }
                     Log.d("BLE", "onShortcutsLoaded");
-                    // The RenderItem carries the list position along with the layout's name, type
+                    // The RenderItem carries the list position along with the layout's document id, layout
                     // and shortcut data.
-                    shortcutsState.setValue(new RenderItem(layout.name, layout.type, cameraButtons, position));
+                    shortcutsState.setValue(new RenderItem(layout.id, layout.profile, cameraButtons, position));
                 }
             }
         } catch (Exception e) {
-            Checks.checkNotNullParameter(Firebase.INSTANCE, "<this>");
+            Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

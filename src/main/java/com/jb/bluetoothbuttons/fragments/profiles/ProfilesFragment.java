@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.d1_2;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
-import databinding.FragmentProfilesBinding;
-import databinding.FragmentProfilesBindingImpl;
+import app.databinding.ProfilesBinding;
+import app.databinding.ProfilesFragmentBinding;
 
 import app.fragments.FragmentExtrasProvider;
 import app.fragments.HiltBaseFragment;
@@ -26,11 +26,11 @@ import app.ble.FirestoreSender;
 import app.ble.BitmapCache;
 import app.ble.MyPreference;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.CallbackAdapter;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import recycler.ServiceAgreementBase;
 
@@ -47,8 +47,8 @@ public final class ProfilesFragment extends HiltBaseFragment {
     public MyPreference myPreference;
     public FirestoreSender analyticsUtil;
     public ProfileRecyclerAdapter recyclerViewAdapter;
-    public final ViewModelLazy profilesViewModel = Checks.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(ProfilesViewModel.class), new d1_2(27, this), new FragmentExtrasProvider(this, 13), new d1_2(28, this));
-    public final ViewModelLazy mainViewModel = Checks.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerLambda(1, this), new FragmentExtrasProvider(this, 14), new OwnerLambda(0, this));
+    public final Lazy profilesViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfilesViewModel.class), new OwnerLambda(1, this), new FragmentExtrasProvider(this, 13), new OwnerLambda(0, this));
+    public final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerLambda(1, this), new FragmentExtrasProvider(this, 14), new OwnerLambda(0, this));
 
     static {
         $stable = 0;
@@ -64,34 +64,32 @@ public final class ProfilesFragment extends HiltBaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = inflater.from(this.getContext());
         // Inflated with no parent and attachToParent false, so the framework attaches the returned
         // root itself.
-        FragmentProfilesBinding binding = (FragmentProfilesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profiles, null, false, null);
-        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        ProfilesBinding binding = (ProfilesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profiles, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         ProfilesViewModel model = this.getProfilesViewModel();
-        FragmentProfilesBindingImpl bindingImpl = (FragmentProfilesBindingImpl) binding;
-        // Store the value, mark it dirty, notify the property and rebind.
-        bindingImpl.mViewModel = model;
+        ProfilesFragmentBinding bindingImpl = (ProfilesFragmentBinding) binding;
+        // Store the value, mark it dirty and notify the property; the binding rebinds on its first frame.
+        bindingImpl.viewModel = model;
         // The dirty bit is set under the binding's lock because rebinding reads and clears these
-        // flags. requestRebind then schedules the update.
+        // flags. The rebind the binding requested when it was made then applies it.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
+            bindingImpl.dirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(56);
-        bindingImpl.requestRebind();
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
-        bindingImpl.mAdapter = this.recyclerViewAdapter = new ProfileRecyclerAdapter(this.getProfilesViewModel(), true);
+        bindingImpl.adapter = this.recyclerViewAdapter = new ProfileRecyclerAdapter(this.getProfilesViewModel(), true);
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 2L;
+            bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(1);
-        bindingImpl.requestRebind();
         ProfilesViewModel adapterOwner = this.getProfilesViewModel();
         ProfileRecyclerAdapter adapter = this.recyclerViewAdapter;
         if (adapter == null) {
-            Checks.throwUninitializedPropertyAccessException("recyclerViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
             throw null;
         }
         // The view model notifies this same adapter instance, so its item changes reach the list
@@ -104,11 +102,11 @@ public final class ProfilesFragment extends HiltBaseFragment {
         ProfilesViewModel dataChanged = this.getProfilesViewModel();
         // Replaces the view model's hard-coded default name with the localized one.
         String newProfileName = this.getResources().getString(R.string.common_text_new_profile);
-        Checks.checkNotNullExpressionValue(newProfileName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(newProfileName, "getString(...)");
         dataChanged.newProfileName = newProfileName;
-        binding.profilesList.addListener(new ServiceAgreementBase(this, 1));
+        binding.profilesList.addOnScrollListener(new ServiceAgreementBase(this, 1));
         View root = binding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -119,7 +117,7 @@ public final class ProfilesFragment extends HiltBaseFragment {
         // Reading the injected field before injection throws UninitializedPropertyAccessException
         // instead of failing later with a null dereference.
         if (analytics == null) {
-            Checks.throwUninitializedPropertyAccessException("analyticsUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsUtil");
             throw null;
         }
 
@@ -128,10 +126,10 @@ public final class ProfilesFragment extends HiltBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FirestoreSender analytics = this.analyticsUtil;
         if (analytics == null) {
-            Checks.throwUninitializedPropertyAccessException("analyticsUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsUtil");
             throw null;
         }
 

@@ -21,15 +21,15 @@ import app.profile2.PresetProfile;
 import app.profile2.ProfileData;
 import app.profile2.ProfileLayouts;
 
-import room.ProfileDao;
-import room.TransactionHelper;
+import app.db.ProfileWriteAdapter;
+import androidx.room.RoomDatabase;
 
 import app.database.DatabaseModule;
 
 import app.db.ProfileList;
 import app.db.ProfileLookup;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the in-memory profile list that ProfileRecyclerAdapter shows. Each listener callback
@@ -51,8 +51,8 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     public ProfilesViewModel(DatabaseModule databaseModule, ButtonViewGenerator buttonViewGenerator) {
         super();
-        Checks.checkNotNullParameter(databaseModule, "databaseModule");
-        Checks.checkNotNullParameter(buttonViewGenerator, "buttonViewGenerator");
+        Intrinsics.checkNotNullParameter(databaseModule, "databaseModule");
+        Intrinsics.checkNotNullParameter(buttonViewGenerator, "buttonViewGenerator");
         this.databaseModule = databaseModule;
         this.buttonViewGenerator = buttonViewGenerator;
         this.pendingAction = new MutableLiveData(null);
@@ -62,7 +62,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
         // Placeholder until the fragment assigns the localized name.
         this.newProfileName = "New Profile";
         ProfileList profileList = databaseModule.profileList;
-        Checks.checkNotNull(profileList);
+        Intrinsics.checkNotNull(profileList);
         Iterator iterator = profileList.getAll().iterator();
         while(iterator.hasNext()) {
             ProfileData profile = (ProfileData) iterator.next();
@@ -80,34 +80,34 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     @Override
     public void onProfileCopied(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         DatabaseModule module = this.databaseModule;
         ProfileList profileList = module.profileList;
-        Checks.checkNotNull(profileList);
+        Intrinsics.checkNotNull(profileList);
         profile.id = profileList.insert(profile);
         int index = 0;
         profile.hasChange = false;
         ProfileLookup lookup = module.profileLookup;
-        Checks.checkNotNull(lookup);
+        Intrinsics.checkNotNull(lookup);
         Long profileId = profile.id;
-        Checks.checkNotNull(profileId);
+        Intrinsics.checkNotNull(profileId);
         lookup.deleteLayouts(profileId);
         ArrayList layouts = profile.layoutList;
-        Checks.checkNotNull(layouts);
+        Intrinsics.checkNotNull(layouts);
         // The size is read once, while layoutList is read again on each pass, so the list must not
         // shrink during the loop.
         int size = layouts.size();
         while(index < size) {
             ArrayList layoutList = profile.layoutList;
-            Checks.checkNotNull(layoutList);
+            Intrinsics.checkNotNull(layoutList);
             Object item = layoutList.get(index);
-            Checks.checkNotNullExpressionValue(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             PresetProfile layout = (PresetProfile) item;
             Long ownerId = profile.id;
-            Checks.checkNotNull(ownerId);
+            Intrinsics.checkNotNull(ownerId);
             long ownerValue = ownerId;
             Long layoutId = layout.id;
-            Checks.checkNotNull(layoutId);
+            Intrinsics.checkNotNull(layoutId);
             long layoutValue = layoutId;
             // Position is the list index. For example, layouts [A, B] become links (id, A, 0) and
             // (id, B, 1).
@@ -128,7 +128,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     @Override
     public void onProfileDeleted(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.signalRefresh();
     }
 
@@ -137,7 +137,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     @Override
     public void onProfileEdited(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.pendingAction.setValue(new ProfileAction(profile, pos));
         this.signalRefresh();
     }
@@ -149,7 +149,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     @Override
     public void onProfileMoved(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         Log.i("BLE", "onDelete " + profile.name + " " + pos);
         if(profile.id != null) {
             try {
@@ -168,29 +168,29 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
             ProfileRecyclerAdapter adapter = this.adapter;
             if(adapter != null) {
                 // Notified only after the removal succeeded, so adapter and list stay in step.
-                adapter.observable.notifyItemRangeRemoved(pos, 1);
+                adapter.notifyItemRangeRemoved(pos, 1);
             }
 
             DatabaseModule module = this.databaseModule;
             ProfileLookup lookup = module.profileLookup;
-            Checks.checkNotNull(lookup);
+            Intrinsics.checkNotNull(lookup);
             Long profileId = profile.id;
-            Checks.checkNotNull(profileId);
+            Intrinsics.checkNotNull(profileId);
             // Layout links go first, then the profile row.
             lookup.deleteLayouts(profileId);
             ProfileList profileList = module.profileList;
-            Checks.checkNotNull(profileList);
+            Intrinsics.checkNotNull(profileList);
             // Delete the profile row inside a transaction.
-            ((TransactionHelper) profileList.database).assertNotMainThread();
-            ((TransactionHelper) profileList.database).beginTransaction();
+            ((RoomDatabase) profileList.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) profileList.database).beginTransaction();
             // If delete throws, the finally block ends the transaction without marking it
             // successful, so the delete is not committed.
             try {
-                ((ProfileDao) profileList.deletionAdapter).delete(profile);
-                ((TransactionHelper) profileList.database).setTransactionSuccessful();
+                ((ProfileWriteAdapter) profileList.deletionAdapter).handle(profile);
+                ((RoomDatabase) profileList.database).setTransactionSuccessful();
             }
             finally {
-                ((TransactionHelper) profileList.database).endTransaction();
+                ((RoomDatabase) profileList.database).endTransaction();
             }
 
             this.signalRefresh();
@@ -211,7 +211,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
 
             ProfileRecyclerAdapter adapter = this.adapter;
             if(adapter != null) {
-                adapter.observable.notifyItemRangeRemoved(pos, 1);
+                adapter.notifyItemRangeRemoved(pos, 1);
             }
 
             this.signalRefresh();
@@ -227,13 +227,13 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     @Override
     public void onProfileSelected(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         Log.i("BLE", "onLayoutRearranged " + profile + ", id " + profile.id + ", pos " + pos);
         if(profile.id != null) {
             ProfileLookup lookup = this.databaseModule.profileLookup;
-            Checks.checkNotNull(lookup);
+            Intrinsics.checkNotNull(lookup);
             Long profileId = profile.id;
-            Checks.checkNotNull(profileId);
+            Intrinsics.checkNotNull(profileId);
             ArrayList storedLayouts = lookup.findLayouts(profileId);
             Collection layouts = profile.layoutList;
             if(layouts != null) {
@@ -265,7 +265,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
      */
     @Override
     public void onProfileShared(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         Long profileId = profile.id;
         if(profileId == null) {
             try {
@@ -283,7 +283,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
 
             ProfileRecyclerAdapter adapter = this.adapter;
             if(adapter != null) {
-                adapter.observable.notifyItemRangeRemoved(pos, 1);
+                adapter.notifyItemRangeRemoved(pos, 1);
             }
 
             this.signalRefresh();
@@ -291,7 +291,7 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
         }
         else {
             ProfileList profileList = this.databaseModule.profileList;
-            Checks.checkNotNull(profileList);
+            Intrinsics.checkNotNull(profileList);
             ProfileData storedProfile = profileList.findById(profileId);
             if(storedProfile != null) {
                 ArrayList profiles = this.profiles;
@@ -315,9 +315,9 @@ public final class ProfilesViewModel extends ViewModel implements ProfileListene
     public final void populateLayoutList(ProfileData profile) {
         Log.i("BLE", "populateLayoutList");
         ProfileLookup lookup = this.databaseModule.profileLookup;
-        Checks.checkNotNull(lookup);
+        Intrinsics.checkNotNull(lookup);
         Long profileId = profile.id;
-        Checks.checkNotNull(profileId);
+        Intrinsics.checkNotNull(profileId);
         profile.layoutList = lookup.findLayouts(profileId);
     }
 

@@ -1,0 +1,23 @@
+package app.ble;
+
+import app.profile2.PresetProfile;
+
+import java.util.ArrayList;
+
+/**
+ * A layout of the cloud store: its document id, the layout row it reads as, whether the local
+ * database already holds it, and its buttons once they are loaded.
+ */
+public final class LayoutItem {
+    public final String id;
+    public final PresetProfile profile;
+    public final boolean isPublished;
+    public final ArrayList<ButtonDetailsHolder> buttons;
+
+    public LayoutItem(String id, PresetProfile profile, boolean isPublished, ArrayList<ButtonDetailsHolder> buttons) {
+        this.id = id;
+        this.profile = profile;
+        this.isPublished = isPublished;
+        this.buttons = buttons;
+    }
+}
