@@ -74,22 +74,22 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
         ProfileEditorBinding binding2 = (ProfileEditorBinding) layoutBinding;
         binding2.stateHolder = profile;
         synchronized (binding2) {
-            binding2.dirtyFlags |= 1L;
+            binding2.mDirtyFlags |= 1L;
         }
         binding2.notifyPropertyChanged(23);
         binding2.mDelegate = this.profileListener;
         synchronized (binding2) {
-            binding2.dirtyFlags |= 2L;
+            binding2.mDirtyFlags |= 2L;
         }
         binding2.notifyPropertyChanged(29);
         binding2.mFlag = this.editable;
         synchronized (binding2) {
-            binding2.dirtyFlags |= 0x20L;
+            binding2.mDirtyFlags |= 0x20L;
         }
         binding2.notifyPropertyChanged(20);
         binding2.mViewHolder = viewHolder;
         synchronized (binding2) {
-            binding2.dirtyFlags |= 0x10L;
+            binding2.mDirtyFlags |= 0x10L;
         }
         binding2.notifyPropertyChanged(16);
         layoutBinding.setAdapter(adapter);

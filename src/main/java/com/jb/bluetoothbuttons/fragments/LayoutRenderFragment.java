@@ -115,7 +115,7 @@ public final class LayoutRenderFragment extends Fragment implements GeneratedCom
             if (rootLayout != null) {
                 // A fresh channel is created with each new job, so the job and its channel are
                 // always replaced together.
-                getViewModel().renderScope = ChannelKt.Channel$default(0, null, null, 7, null);
+                getViewModel().renderScope = ChannelKt.Channel(0);
                 getViewModel().renderResult = BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderJob(this, rootLayout, null));
             }
         }

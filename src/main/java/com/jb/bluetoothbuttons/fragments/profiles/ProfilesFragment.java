@@ -18,7 +18,7 @@ import app.databinding.ProfilesFragmentBinding;
 import app.fragments.FragmentExtrasProvider;
 import app.fragments.HiltBaseFragment;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 
 import app.adapters.ProfileRecyclerAdapter;
 
