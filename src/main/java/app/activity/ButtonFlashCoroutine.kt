@@ -2,6 +2,7 @@ package app.activity
 
 import android.view.View
 import com.jb.bluetoothbuttons.LayoutEditorActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Hides the button container briefly, re-lays out every button and shows it again
@@ -21,4 +22,9 @@ internal suspend fun flashButtons(
             for (view in layoutViewModel.activeViews.values)
                 view.updateShortcutGeometry(null)
     }
+}
+
+/** flashButtons as a coroutine block that launch takes (EditorLayoutChangeListener, LayoutEditorLayoutListener). */
+class ButtonFlashCoroutine(private val activity: LayoutEditorActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flashButtons(activity)
 }

@@ -10,8 +10,8 @@ import com.jb.bluetoothbuttons.R
 
 // One observer class shared by several LiveData sources, selected by kind
 internal class EditorCallback(
-    private val kind: Int,
-    private val activity: LayoutEditorActivity
+    private val activity: LayoutEditorActivity,
+    private val kind: Int
 ) : (Any?) -> Unit {
     /**
      * The value is cast by kind without a check. Kinds 1, 2, 3 and 9 take a Boolean, 5 to 8 take a
@@ -74,9 +74,9 @@ internal class EditorCallback(
                     val list = activity.resources.getStringArray(R.array.button_icon_names).toList()
                     // A null or empty query shows the full icon list.
                     if (!text.isNullOrEmpty()) activity.layoutViewModel.populateIconList(list.filter {
-                        ab.i_2.O(
-                            it,
-                            text
+                        it.contains(
+                            text,
+                            true
                         )
                     })
                     else activity.layoutViewModel.populateIconList(list)
@@ -90,7 +90,7 @@ internal class EditorCallback(
                         activity.layoutViewModel.selectedName.value = null
                     }
             }
-            else -> activity.layoutViewModel.selectedView.value?.caption = text
+            else -> activity.layoutViewModel.selectedView.value?.setCaption(text)
         }
     }
 

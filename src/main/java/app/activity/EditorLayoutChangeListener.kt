@@ -37,23 +37,23 @@ class EditorLayoutChangeListener(
                     activity.layoutViewModel.viewModelScope.launch(block = ButtonFlashCoroutine(activity))
                 } else {
                     val detailVisible = activity.layoutViewModel
-                        .isDetailVisible.value!!
+                        .isPropertiesOpen.value!!
                     // Each value!! throws if that flag has never been set.
                     if (!detailVisible) {
                         val editing = activity.layoutViewModel
                             .isEditing.value!!
                         if (!editing) {
                             val moving = activity.layoutViewModel
-                                .isMoving.value!!
+                                .isDragging.value!!
                             if (!moving) {
                                 // keep the new size on the selected preset
                                 val selectedPreset = activity.layoutViewModel
-                                    .selectedPreset.value
+                                    .currentLayout.value
                                 // Height goes into sortIndex and width into position. The
                                 // controller reads these to choose an orientation.
                                 selectedPreset?.sortIndex = v.height
                                 val selectedPreset2 = activity.layoutViewModel
-                                    .selectedPreset.value
+                                    .currentLayout.value
                                 selectedPreset2?.position = v.width
                             }
                         }

@@ -19,8 +19,8 @@ internal class GuideLayoutListener(
             val viewModel = activity.layoutViewModel
             // With the helper active or a text input focused, the guide's geometry is copied onto
             // the view; otherwise the guide moves to follow the view.
-            if (viewModel.editorHelper.isActive || activity.isTextInputFocused()) {
-                if (viewModel.editorHelper.isActive) {
+            if (viewModel.editorHelper.dragging || activity.isTextInputFocused()) {
+                if (viewModel.editorHelper.dragging) {
                     viewModel.isTransforming = true
                 } else {
                     // Records each value as an old and new pair before the view is changed.

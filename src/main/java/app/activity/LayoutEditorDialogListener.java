@@ -12,9 +12,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
-import coroutine.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.database.DatabaseModule;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -41,54 +45,54 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
         switch (i2) {
             case 0:
                 int i3 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
                 layoutEditorActivity.discardAndFinish();
                 return;
             case 1:
                 int i4 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
-                AppUtils.launch(Checks.viewModelScope(layoutEditorActivity.getLayoutViewModel()), null, new LayoutEditorResetContinuation(layoutEditorActivity, null), 3);
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(layoutEditorActivity.getLayoutViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutEditorResetContinuation(layoutEditorActivity, null));
                 return;
             case 2:
                 int i5 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
                 // Each panel is checked on its own, so several can be closed in one click. A null
                 // value counts as not open.
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().firstPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().firstPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().closeFirstPanel();
                 }
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().secondPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().secondPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().closeSecondPanel();
                 }
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().thirdPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().thirdPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().closeThirdPanel();
                 }
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().fourthPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().fourthPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().closeFourthPanel();
                 }
                 // Cleared even when no panel was open.
-                layoutEditorActivity.getLayoutViewModel().isPropertiesOpen.k(Boolean.FALSE);
+                layoutEditorActivity.getLayoutViewModel().isPropertiesOpen().setValue(Boolean.FALSE);
                 return;
             case 3:
                 int i6 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().firstPanelOpen.d(), Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().firstPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().applyPanel(layoutEditorActivity.getButtonViewModel().firstPanelOpen);
                 }
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().secondPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().secondPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().applyPanel(layoutEditorActivity.getButtonViewModel().secondPanelOpen);
                 }
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().thirdPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().thirdPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().applyPanel(layoutEditorActivity.getButtonViewModel().thirdPanelOpen);
                 }
-                if (Checks.areEqual(layoutEditorActivity.getButtonViewModel().fourthPanelOpen.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(layoutEditorActivity.getButtonViewModel().fourthPanelOpen.getValue(), Boolean.TRUE)) {
                     layoutEditorActivity.getButtonViewModel().applyPanel(layoutEditorActivity.getButtonViewModel().fourthPanelOpen);
                 }
-                layoutEditorActivity.getLayoutViewModel().isPropertiesOpen.k(Boolean.FALSE);
+                layoutEditorActivity.getLayoutViewModel().isPropertiesOpen().setValue(Boolean.FALSE);
                 return;
             case 4:
                 int i7 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
                 // Posted tasks run on the UI thread after this handler returns, so after
                 // activeViews is cleared below. Each task gets the entry captured here.
                 for (Map.Entry entry : (Set<Map.Entry>) layoutEditorActivity.getLayoutViewModel().activeViews.entrySet()) {
@@ -96,7 +100,7 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                     if (view == null) {
                         // editorSpace must be initialized before this dialog can be confirmed;
                         // otherwise this throws.
-                        Checks.throwUninitialized("editorSpace");
+                        Intrinsics.throwUninitializedPropertyAccessException("editorSpace");
                         throw null;
                     }
                     view.post(new TaskRunner(2, layoutEditorActivity, entry));
@@ -105,24 +109,24 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 LayoutEditorViewModel model = layoutEditorActivity.getLayoutViewModel();
                 DatabaseModule databaseModule = model.databaseModule;
                 databaseModule.reset();
-                MyPreference preference = model.preference;
+                MyPreference preference = model.getMyPreference();
                 preference.setLayoutId(-1L);
                 ChangeCacheDao changeCache = databaseModule.changeCache;
-                Checks.checkNotNull(changeCache);
-                changeCache.clear();
+                Intrinsics.checkNotNull(changeCache);
+                changeCache.clearAll();
                 preference.setLayoutId(-1L);
                 preference.prefs.edit().putInt("SCRORT", -1).apply();
                 model.activeViews.clear();
-                model.selectedViews.clear();
-                model.changedViews.clear();
-                model.selectedIndex.k(-1);
-                model.lastSelectedIndex = -1;
-                model.selectedView.k(null);
-                androidx.lifecycle.d0_2 layoutData = model.currentLayout;
+                model.getEditActions().clear();
+                model.getRemovedViews().clear();
+                model.getActionIndex().setValue(-1);
+                model.setPendingIndex(-1);
+                model.getSelectedView().setValue(null);
+                MutableLiveData layoutData = model.getCurrentLayout();
                 // The new profile is read back from layoutData, so icon is only set when that read
                 // returns non-null.
-                layoutData.k(new PresetProfile());
-                PresetProfile presetProfile = (PresetProfile) layoutData.d();
+                layoutData.setValue(new PresetProfile());
+                PresetProfile presetProfile = (PresetProfile) layoutData.getValue();
                 if (presetProfile != null) {
                     presetProfile.icon = FirebaseAuth.getInstance().getUid();
                 }
@@ -132,32 +136,32 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 if (layoutEditorActivity.getLayoutViewModel().activeViews.values().isEmpty()) {
                     layoutEditorActivity.getLayoutViewModel().startNewLayout("layout selector");
                 }
-                PresetProfile presetProfile2 = (PresetProfile) layoutEditorActivity.getLayoutViewModel().currentLayout.d();
+                PresetProfile presetProfile2 = (PresetProfile) layoutEditorActivity.getLayoutViewModel().getCurrentLayout().getValue();
                 if (presetProfile2 != null) {
                     View view2 = layoutEditorActivity.editorSpace;
                     if (view2 == null) {
-                        Checks.throwUninitialized("editorSpace");
+                        Intrinsics.throwUninitializedPropertyAccessException("editorSpace");
                         throw null;
                     }
                     // Sizes the new layout from editorSpace: a 1080 by 1920 view gives sortIndex
                     // 1920 and position 1080.
                     presetProfile2.sortIndex = view2.getHeight();
                 }
-                PresetProfile presetProfile3 = (PresetProfile) layoutEditorActivity.getLayoutViewModel().currentLayout.d();
+                PresetProfile presetProfile3 = (PresetProfile) layoutEditorActivity.getLayoutViewModel().getCurrentLayout().getValue();
                 if (presetProfile3 != null) {
                     View view3 = layoutEditorActivity.editorSpace;
                     if (view3 != null) {
                         presetProfile3.position = view3.getWidth();
                         return;
                     } else {
-                        Checks.throwUninitialized("editorSpace");
+                        Intrinsics.throwUninitializedPropertyAccessException("editorSpace");
                         throw null;
                     }
                 }
                 return;
             case 5:
                 int i8 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
                 // focusIndex records the same value passed to setRequestedOrientation: 1 portrait,
                 // 6 sensor landscape.
                 layoutEditorActivity.getLayoutViewModel().focusIndex = 1;
@@ -165,7 +169,7 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 return;
             default:
                 int i9 = LayoutEditorActivity.initialFlag;
-                Checks.checkNotNullParameter(layoutEditorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
                 layoutEditorActivity.getLayoutViewModel().focusIndex = 6;
                 layoutEditorActivity.setRequestedOrientation(6);
                 return;

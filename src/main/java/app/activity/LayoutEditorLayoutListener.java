@@ -2,11 +2,17 @@ package app.activity;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.jb.bluetoothbuttons.LayoutEditorActivity;
 
 /**
- * Runs one editor action after layout. Action 0 checks for stored layouts; any other value starts
- * ButtonFlashCoroutine.
+ * Runs one editor action after layout. Action 0 gives an empty layout its layout selector button;
+ * any other value starts ButtonFlashCoroutine.
  */
 public final class LayoutEditorLayoutListener implements View.OnLayoutChangeListener {
     public final int action;
@@ -29,17 +35,16 @@ public final class LayoutEditorLayoutListener implements View.OnLayoutChangeList
                 view.removeOnLayoutChangeListener(this);
                 editor = this.activity;
                 int i = LayoutEditorActivity.initialFlag;
-                // With no stored layouts there is nothing to edit, so the layout selector panel is
-                // opened.
-                if (editor.getLayoutViewModel().layouts.values().isEmpty()) {
-                    editor.getLayoutViewModel().openPanel("layout selector");
+                // A layout without buttons gets its layout selector button first.
+                if (editor.getLayoutViewModel().activeViews.values().isEmpty()) {
+                    editor.getLayoutViewModel().startNewLayout("layout selector");
                 }
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
                 editor = this.activity;
                 int i2 = LayoutEditorActivity.initialFlag;
-                h8.u_2.l0(qa.a_2.F(editor.getLayoutViewModel()), null, new ButtonFlashCoroutine(editor, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editor.getLayoutViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonFlashCoroutine(editor));
                 return;
         }
     }

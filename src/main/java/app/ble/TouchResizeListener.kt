@@ -13,15 +13,15 @@ class TouchResizeListener : View.OnTouchListener {
     private var xTranslation = 0f
     private var yTranslation = 0f
     private var touchedViewId = 0
-    private var parentHeight: Int? = null
-    private var parentWidth: Int? = null
+    var parentHeight: Int? = null
+    var parentWidth: Int? = null
     private var downX = 0
     private var downY = 0
-    private var dragging = false
+    var dragging = false
     private var lastMoveTime: Long = 0
     private var averageTranslation = 0f
-    private var parentX: Float? = null
-    private var parentY: Float? = null
+    var parentX: Float? = null
+    var parentY: Float? = null
 
     fun resizeHeightBy(changeAmount: Float?) {
         // A null amount falls back to the vertical drag offset.

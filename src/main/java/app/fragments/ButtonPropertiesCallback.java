@@ -1,11 +1,11 @@
 package app.fragments;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.controls.BaseControlButton;
-import core.UnitValue;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.profile2.ButtonDetails;
-import runtime.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import com.jb.bluetoothbuttons.fragments.ButtonPropertiesFragment;
 
@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.fragments.ButtonPropertiesFragment;
  * Single-argument function for one editable button property, picked by the selector. Every invoke
  * returns the unit instance, so callers never get a result value.
  */
-public final class ButtonPropertiesCallback extends ArityFunction implements SingleArgFunction {
+public final class ButtonPropertiesCallback extends Lambda implements Function1 {
     // Selects which property of the button this callback edits
     public final int selector;
     public final ButtonPropertiesFragment fragment;
@@ -35,8 +35,8 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
     public final void onValueChanged(final Byte value) {
         final int selector = this.selector;
         final ButtonPropertiesFragment fragment = this.fragment;
-        // Selector 0 edits alpha, 1 the icon, 6 the label size, 7 the shape, 8 red and 9 green.
-        // Every other selector edits blue.
+        // Selector 0 edits the analog stick, 1 the media key, 6 the modifiers, 7 the mouse button,
+        // 8 and 9 the two gamepad button masks. Every other selector edits the d-pad.
         switch (selector) {
             case 0: {
                 final int initialValue = ButtonPropertiesFragment.initialValue;
@@ -44,25 +44,25 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 // Both copies are written because a mode switch reloads the editor from the
                 // pressed or released details, not from the current ones.
                 if (current != null) {
-                    current.alpha = value;
+                    current.gameControlAnalog = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 // This unboxing cast requires the pressed flag to hold a Boolean; any other type
                 // throws ClassCastException.
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.alpha = value;
+                        details.gameControlAnalog = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.alpha = value;
+                        details.gameControlAnalog = value;
                     }
                 }
-                // Alpha uses the same colour refresh as red, green and blue.
+                // The stick refreshes the same gamepad summary as the buttons and the d-pad.
                 fragment.getViewModel().updateColor();
                 break;
             }
@@ -70,20 +70,20 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.icon = value;
+                    current.mediaControlButton = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.icon = value;
+                        details.mediaControlButton = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.icon = value;
+                        details.mediaControlButton = value;
                     }
                 }
                 fragment.getViewModel().updateIcon();
@@ -93,20 +93,20 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.labelSize = value;
+                    current.keyboardModifier = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.labelSize = value;
+                        details.keyboardModifier = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.labelSize = value;
+                        details.keyboardModifier = value;
                     }
                 }
                 fragment.getViewModel().updateLabel();
@@ -116,20 +116,20 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.shape = value;
+                    current.mouseButton = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.shape = value;
+                        details.mouseButton = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.shape = value;
+                        details.mouseButton = value;
                     }
                 }
                 fragment.getViewModel().updateShape();
@@ -139,20 +139,20 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.red = value;
+                    current.gameControlButton1 = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.red = value;
+                        details.gameControlButton1 = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.red = value;
+                        details.gameControlButton1 = value;
                     }
                 }
                 fragment.getViewModel().updateColor();
@@ -162,20 +162,20 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.green = value;
+                    current.gameControlButton2 = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.green = value;
+                        details.gameControlButton2 = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.green = value;
+                        details.gameControlButton2 = value;
                     }
                 }
                 fragment.getViewModel().updateColor();
@@ -187,20 +187,20 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.blue = value;
+                    current.gameControlDpad = value;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.blue = value;
+                        details.gameControlDpad = value;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.blue = value;
+                        details.gameControlDpad = value;
                     }
                 }
                 fragment.getViewModel().updateColor();
@@ -224,13 +224,13 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                     break;
                 }
                 final int initialValue = ButtonPropertiesFragment.initialValue;
-                fragment.getViewModel().labelExpanded.k(false);
-                fragment.getViewModel().shapeExpanded.k(false);
-                fragment.getViewModel().iconExpanded.k(false);
-                fragment.getViewModel().colorExpanded.k(false);
+                fragment.getViewModel().wheelEnabled.setValue(false);
+                fragment.getViewModel().detailsFlagEnabled.setValue(false);
+                fragment.getViewModel().optionGEnabled.setValue(false);
+                fragment.getViewModel().pairEnabled.setValue(false);
                 // With no selected button there is nothing to rebind, but the sections have
                 // already collapsed.
-                final BaseControlButton selectedButton = (BaseControlButton) fragment.getViewModel().getSelectedButton().d();
+                final BaseControlButton selectedButton = (BaseControlButton) fragment.getViewModel().getSelectedButton().getValue();
                 if (selectedButton != null) {
                     ButtonPropertiesFragment.bindButtonDetails(fragment, selectedButton);
                 }
@@ -238,11 +238,11 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
             }
             default: {
                 final int initialValue = ButtonPropertiesFragment.initialValue;
-                final BaseControlButton selectedButton = (BaseControlButton) fragment.getViewModel().getSelectedButton().d();
+                final BaseControlButton selectedButton = (BaseControlButton) fragment.getViewModel().getSelectedButton().getValue();
                 if (selectedButton != null) {
                     // The value is unboxed below, so null is rejected here. With no selected
                     // button this check never runs and a null value passes without error.
-                    Checks.checkNotNull(checked);
+                    Intrinsics.checkNotNull(checked);
                     ButtonDetails details;
                     if (checked) {
                         details = fragment.getViewModel().pressedDetails;
@@ -252,14 +252,14 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                     }
                     // Null details set every field to null, which clears the editor instead of
                     // keeping the old values.
-                    fragment.getViewModel().label.k((Object)((details != null) ? details.label : null));
-                    fragment.getViewModel().labelSize.k((Object)((details != null) ? details.labelSize : null));
-                    fragment.getViewModel().shape.k((Object)((details != null) ? details.shape : null));
-                    fragment.getViewModel().red.k((Object)((details != null) ? details.red : null));
-                    fragment.getViewModel().green.k((Object)((details != null) ? details.green : null));
-                    fragment.getViewModel().blue.k((Object)((details != null) ? details.blue : null));
-                    fragment.getViewModel().alpha.k((Object)((details != null) ? details.alpha : null));
-                    fragment.getViewModel().icon.k((Object)((details != null) ? details.icon : null));
+                    fragment.getViewModel().selectedKeyLiveData.setValue((Object)((details != null) ? details.keyboardKey : null));
+                    fragment.getViewModel().labelFlagsLiveData.setValue((Object)((details != null) ? details.keyboardModifier : null));
+                    fragment.getViewModel().flagValueLiveData.setValue((Object)((details != null) ? details.mouseButton : null));
+                    fragment.getViewModel().primaryMaskLiveData.setValue((Object)((details != null) ? details.gameControlButton1 : null));
+                    fragment.getViewModel().secondaryMaskLiveData.setValue((Object)((details != null) ? details.gameControlButton2 : null));
+                    fragment.getViewModel().tertiaryMaskLiveData.setValue((Object)((details != null) ? details.gameControlDpad : null));
+                    fragment.getViewModel().quaternaryMaskLiveData.setValue((Object)((details != null) ? details.gameControlAnalog : null));
+                    fragment.getViewModel().optionGValueLiveData.setValue((Object)((details != null) ? details.mediaControlButton : null));
                     // The previews refresh only after all eight fields are set, so each one reads
                     // the complete new set.
                     fragment.getViewModel().updateLabel();
@@ -274,7 +274,7 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
     
     @Override
     public final Object invoke(final Object o) {
-        final UnitValue result = UnitValue.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         final int selector = this.selector;
         final ButtonPropertiesFragment fragment = this.fragment;
         switch (selector) {
@@ -299,26 +299,26 @@ public final class ButtonPropertiesCallback extends ArityFunction implements Sin
                 return result;
             }
             case 5: {
-                // The label uses the same order as the byte properties: current details first,
-                // then the pressed or released copy. Only the label preview is refreshed.
+                // The key uses the same order as the byte properties: current details first,
+                // then the pressed or released copy. Only the keyboard summary is refreshed.
                 final String text = (String)o;
                 final int initialValue = ButtonPropertiesFragment.initialValue;
                 final ButtonDetails current = fragment.getViewModel().currentDetails;
                 if (current != null) {
-                    current.label = text;
+                    current.keyboardKey = text;
                 }
-                final Object pressed = fragment.getViewModel().pressed.d();
-                Checks.checkNotNull(pressed);
+                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
                     if (details != null) {
-                        details.label = text;
+                        details.keyboardKey = text;
                     }
                 }
                 else {
                     final ButtonDetails details = fragment.getViewModel().releasedDetails;
                     if (details != null) {
-                        details.label = text;
+                        details.keyboardKey = text;
                     }
                 }
                 fragment.getViewModel().updateLabel();

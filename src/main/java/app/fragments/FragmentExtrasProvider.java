@@ -2,15 +2,15 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
-import runtime.ArityFunction;
-import viewmodel.ViewModelExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Zero-argument function that returns the fragment's default view model extras. Every selector,
  * listed or not, takes the same path, so the selector changes nothing here.
  */
-public final class FragmentExtrasProvider extends ArityFunction implements NoArgFunction {
+public final class FragmentExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final int selector;
     public FragmentExtrasProvider(final Fragment fragment, final int selector) {
@@ -24,52 +24,52 @@ public final class FragmentExtrasProvider extends ArityFunction implements NoArg
      * Every case makes the same call. A new selector needs its own case only if it must return
      * something different.
      */
-    public final ViewModelExtras getDefaultExtras() {
+    public final CreationExtras getDefaultExtras() {
         switch (this.selector) {
             default: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 13: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 12: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 11: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 10: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 9: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 8: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 7: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 6: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 5: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 4: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 3: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 2: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 1: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 0: {
-                return this.fragment.Y().n();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -11,14 +11,14 @@ import com.jb.bluetoothbuttons.LayoutEditorActivity
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel
 
 /**
- * Handles touches in two modes, chosen by type: delayed popup dismissal or button editing in the
- * layout editor.
+ * Handles touches on the buttons of the layout editor (type 1; type 0, a popup's touch interceptor,
+ * is in EditorTouchListenerLibraryParts).
  */
 class EditorTouchListener: View.OnTouchListener {
     @JvmField val type: Int
     @JvmField val target: Any
 
-    // type 0 expects a PopupController as target, any other type a LayoutEditorActivity
+    // target is the LayoutEditorActivity
     constructor(target: Any, type: Int) {
         this.type = type
         this.target = target
@@ -26,39 +26,8 @@ class EditorTouchListener: View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent?): Boolean {
         when (type) {
-            0 -> {
-                return onTouchDownDismissPopUp(v, event)
-            }
             else -> { return onTouchDownAttachView(v, event); }
         }
-    }
-
-    private fun onTouchDownDismissPopUp(v: View, event: MotionEvent?): Boolean
-    {
-        val popupController = target as PopupController
-
-        val action = event!!.action
-        val x = event.x.toInt()
-        val y = event.y.toInt()
-
-        if (action == MotionEvent.ACTION_DOWN) {
-            val popup = popupController.popupWindow
-
-            //a touch inside the showing popup schedules the runnable after 250ms
-            if (popup != null && popup.isShowing && x >= 0 && x < popup.width && y >= 0 && y < popup.height) {
-                popupController.handler.postDelayed( popupController.dismissRunnable, 250)
-                // Returning false leaves the event unconsumed, so the touched view still handles
-                // it normally.
-                return false
-            }
-        }
-
-        if (action == MotionEvent.ACTION_UP) {
-            //remove runnable if user releases the touch.
-            popupController.handler.removeCallbacks(popupController.dismissRunnable)
-        }
-
-        return false
     }
 
     private fun onTouchDownAttachView(view: View, event: MotionEvent?): Boolean {
@@ -90,7 +59,7 @@ class EditorTouchListener: View.OnTouchListener {
             // This is null when the touched button has no shortcutData; the profile is never
             // carried over.
             val copy = v.shortcutData
-                ?.run { ShortcutData( profile = null,relativeLeft = relativeLeft, relativeTop = relativeTop,  width = width, height = height, caption = caption, layoutId = layoutId, icon = icon, color = color, type = type ) }
+                ?.run { ShortcutData(null, null, layoutId, relativeTop, relativeLeft, height, width, caption, icon, color, type) }
             val originalLayoutParams = v.layoutParams as ViewGroup.LayoutParams
 
             if (vm.isSaved) { copy?.height = selectedButton.height; originalLayoutParams.height = selectedButton.height }
@@ -102,7 +71,7 @@ class EditorTouchListener: View.OnTouchListener {
             if (vm.isLoaded) { v.x = selectedButton.x; copy?.relativeLeft = selectedButton.x }
             if (vm.isLoading) { v.y = selectedButton.y; copy?.relativeTop = selectedButton.y }
 
-            v.updateShortcutGeometry(originalForm = null)
+            v.updateShortcutGeometry(adjusted = null)
             vm.closeMenu()
 
             val buttonId = v.id

@@ -11,7 +11,7 @@ class AddToRenderingTask(
     suspend operator fun invoke(): Int {
         val scope = renderViewModel.renderScope
         // Skipped when renderScope is null; the log line is still written.
-        scope?.a(
+        scope?.send(
             renderItem
         )
 

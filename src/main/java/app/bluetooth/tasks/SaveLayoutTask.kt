@@ -4,8 +4,6 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel
 import kotlinx.coroutines.delay
-import y1.d_2
-import y1.w_2
 
 class SaveLayoutTask(
     private val viewModel: LayoutEditorViewModel,
@@ -48,23 +46,15 @@ class SaveLayoutTask(
                 val shortcutData = it.value.shortcutData!!
 
                 // Insert the shortcut inside a database transaction
-                (iconStore.database as w_2).b()
-                (iconStore.database as w_2).c()
-                // j() sits in finally, so it runs even when the insert throws.
-                try {
-                    (iconStore.insertAdapter as d_2).w(shortcutData)
-                    (iconStore.database as w_2).l()
-                } finally {
-                    (iconStore.database as w_2).j()
-                }
+                iconStore.insert(shortcutData)
 
                 // Details without an id are not saved.
                 if (it.value.buttonDetails != null && it.value.buttonDetails!!.id != null) {
-                    dbModule.buttonDetailsDao.upsert(it.value.buttonDetails!!)
+                    dbModule.buttonDetailsDao.insertAndReturnId(it.value.buttonDetails!!)
                 }
 
                 if (it.value.buttonDetailsForWheelPos != null && it.value.buttonDetailsForWheelPos!!.id != null) {
-                    dbModule.buttonDetailsDao.upsert(it.value.buttonDetailsForWheelPos!!)
+                    dbModule.buttonDetailsDao.insertAndReturnId(it.value.buttonDetailsForWheelPos!!)
                 }
             }
 

@@ -20,7 +20,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LayoutEditorBinding
 import app.controls.BaseControlButton
-import buttons.ButtonType
+import app.controls.ConnectionState
 import app.controls.ControllerType
 import app.controls.WheelButtonView
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel
@@ -57,7 +57,7 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
     @Inject
     lateinit var analyticsUtil: FirestoreSender
 
-    val touchListener = EditorTouchListener(this)
+    val touchListener = EditorTouchListener(this, 1)
 
     override fun onPause() {
         layoutViewModel.myPreference.setPauseTime(System.currentTimeMillis())
@@ -485,8 +485,8 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
                 mode = ControllerType.EDIT
                 // The editor size is copied in before applyShortcutLayout, which runs in both
                 // branches below.
-                editorHeight = editorSpace.height
-                editorWidth = editorSpace.width
+                editorHeight = editorSpace.height.toFloat()
+                editorWidth = editorSpace.width.toFloat()
                 if (template == null) { // New button creation
                     shortcutData = ShortcutData(
                         templateId,
@@ -500,19 +500,19 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
                 } else { // New button creation from existing button
                     // Ids are cleared on the copies so the new button is not tied to the
                     // template's stored rows.
-                    shortcutData = template.shortcutData?.copy(id = null, cacheId = null)
-                    buttonDetails = template.buttonDetails?.copy(id = null, shortcutId = null)
+                    shortcutData = template.shortcutData?.run { ShortcutData(null, null, layoutId, relativeTop, relativeLeft, height, width, caption, icon, color, type) }
+                    buttonDetails = template.buttonDetails?.run { ButtonDetails(null, null, keyboardKey, keyboardFunction, keyboardModifier, mouseButton, mediaControlButton, gameControlButton1, gameControlButton2, gameControlDpad, gameControlAnalog, isForWheelPos) }
                     buttonDetailsForWheelPos =
-                        template.buttonDetailsForWheelPos?.copy(id = null, shortcutId = null)
+                        template.buttonDetailsForWheelPos?.run { ButtonDetails(null, null, keyboardKey, keyboardFunction, keyboardModifier, mouseButton, mediaControlButton, gameControlButton1, gameControlButton2, gameControlDpad, gameControlAnalog, isForWheelPos) }
                     applyShortcutLayout()
                     shortcutData?.id = null
                 }
                 addEditorView(button, false)
-                // Layout selector buttons get no undo entry. For other buttons, truncateHistory
+                // Layout selector buttons get no undo entry. For other buttons, discardRedoActions
                 // runs before the ADD is appended. The entry uses the id that addEditorView just
                 // assigned, so it must come after that call.
-                if (button.type != ButtonType.LAYOUT_SELECTOR) {
-                    layoutViewModel.truncateHistory()
+                if (button.type != ConnectionState.LAYOUT_SELECTOR) {
+                    layoutViewModel.discardRedoActions()
                     layoutViewModel.editActions.add(EditAction(id, ActionType.ADD, null, null))
                 }
             }
@@ -529,6 +529,11 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
             focusedView.id == R.id.text_x || focusedView.id == R.id.text_y ||
                     focusedView.id == R.id.text_h || focusedView.id == R.id.text_w
         } else false
+    }
+
+    /** Selects the whole layout name (posted when the name dialog opens). */
+    fun selectAllTab() {
+        binding.nameInput.selectAll()
     }
 
     fun alignTransformationGuide(button: BaseControlButton) {

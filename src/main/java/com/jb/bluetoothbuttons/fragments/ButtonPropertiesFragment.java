@@ -20,12 +20,13 @@ import app.fragments.HiltBaseFragment;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
-import support.Checks;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.activity.ButtonAction;
 import app.activity.CallbackAdapter;
 
-import reflect.KotlinClasses;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.InputCategory;
 
@@ -44,11 +45,14 @@ import input.MouseButtonMap;
  * details held in ButtonPropertiesViewModel.
  */
 public final class ButtonPropertiesFragment extends HiltBaseFragment {
-    public final ViewModelLazy buttonPropertiesViewModel = Checks.createViewModelLazy(this, KotlinClasses.kotlinClassOf(ButtonPropertiesViewModel.class), new FragmentProducer(1, this), new FragmentExtrasProvider(this, 0), new FragmentProducer(2, this));
+    public final Lazy buttonPropertiesViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ButtonPropertiesViewModel.class), new FragmentProducer(1, this), new FragmentExtrasProvider(this, 0), new FragmentProducer(2, this));
 
-    public final ViewModelLazy layoutEditorViewModel = Checks.createViewModelLazy(this, KotlinClasses.kotlinClassOf(LayoutEditorViewModel.class), new FragmentProducer(3, this), new FragmentExtrasProvider(this, 1), new FragmentProducer(4, this));
+    public final Lazy layoutEditorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LayoutEditorViewModel.class), new FragmentProducer(3, this), new FragmentExtrasProvider(this, 1), new FragmentProducer(4, this));
 
     public ButtonPropertiesBinding binding;
+
+    /** Read first by each case of ButtonPropertiesCallback (a constant of the fragment's companion). */
+    public static final int initialValue = 0;
 
     public ButtonPropertiesFragment() {
         super(0);
@@ -94,37 +98,33 @@ public final class ButtonPropertiesFragment extends HiltBaseFragment {
         ButtonPropertiesBinding2 bindingImpl = (ButtonPropertiesBinding2) binding;
         bindingImpl.buttonProperties = viewModel;
         // Each variable gets its own dirty bit (0x4000, 0x800, 0x2000, 0x400). The bit is set
-        // under the binding's lock, then the matching property id is notified and a rebind
-        // requested, so only expressions reading that variable are refreshed.
+        // under the binding's lock, then the matching property id is notified; the rebind that
+        // inflating requested runs at executePendingBindings below.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x4000L;
         }
         bindingImpl.notifyPropertyChanged(56);
-        bindingImpl.requestRebind();
         // With a lifecycle owner set, LiveData used in the layout is observed only while this view
         // exists.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        bindingImpl.propertiesA = BindingKeys.bindings;
+        bindingImpl.propertiesA = BindingKeys.keyboardAction;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x800L;
         }
         bindingImpl.notifyPropertyChanged(25);
-        bindingImpl.requestRebind();
 
         bindingImpl.propertiesB = MouseButtonMap.spec;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x2000L;
         }
         bindingImpl.notifyPropertyChanged(33);
-        bindingImpl.requestRebind();
 
         bindingImpl.propertiesC = GamepadButtonMaps.sizeSpec;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x400L;
         }
         bindingImpl.notifyPropertyChanged(14);
-        bindingImpl.requestRebind();
 
         ButtonAction hidSpec = MediaKeyMaps.hidSpec;
 
@@ -134,9 +134,9 @@ public final class ButtonPropertiesFragment extends HiltBaseFragment {
 
         // Points at the editor's selectedView object itself, so both view models see the same
         // selection.
-        getViewModel().selectedButton = ((LayoutEditorViewModel) layoutEditorViewModel.getValue()).selectedView;
+        getViewModel().selectedButton = ((LayoutEditorViewModel) layoutEditorViewModel.getValue()).getSelectedView();
 
-        ((LayoutEditorViewModel) layoutEditorViewModel.getValue()).isPropertiesOpen.observe(getViewLifecycleOwner(), new CallbackAdapter(5, new ButtonPropertiesCallback(this, 2)));
+        ((LayoutEditorViewModel) layoutEditorViewModel.getValue()).isPropertiesOpen().observe(getViewLifecycleOwner(), new CallbackAdapter(5, new ButtonPropertiesCallback(this, 2)));
 
         getViewModel().wheelFlagEnabled.observe(getViewLifecycleOwner(), new CallbackAdapter(5, new ButtonPropertiesCallback(this, 3)));
 

@@ -1,13 +1,13 @@
 package com.jb.bluetoothbuttons.viewmodels;
 
-import helpers.BindingMessages;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecksKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import input.BindingKeys;
 import input.GamepadButtonMaps;
@@ -53,6 +53,64 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     public final MutableLiveData optionGValueLiveData = new MutableLiveData((byte) 0);
     public final MutableLiveData optionSummaryLiveData = new MutableLiveData(null); public final MutableLiveData wheelFlagEnabled = new MutableLiveData(Boolean.FALSE);
     public MutableLiveData selectedButton;
+    // The same objects under the names that ButtonPropertiesCallback, the panel bindings and the
+    // editor's dialogs read. The callback writes each edit to currentDetails and to pressedDetails
+    // (the wheel position, while alternateSelected) or releasedDetails, the copies a panel's save
+    // (applyPanel, restoreFlagDetails) puts on the button. The four panel flags are true while a
+    // panel is being edited.
+    public final ButtonDetails currentDetails = buttonDetails;
+    public final ButtonDetails pressedDetails = wheelDetailsCopy;
+    public final ButtonDetails releasedDetails = buttonDetailsCopy;
+    public final MutableLiveData alternateSelected = wheelFlagEnabled;
+    public final MutableLiveData keyboardVisible = isActiveFlag;
+    public final MutableLiveData mouseVisible = isPressedFlag;
+    public final MutableLiveData mediaControlsVisible = isLongPressFlag;
+    public final MutableLiveData gameControllerVisible = isDoubleFlag;
+    public final MutableLiveData firstPanelOpen = wheelEnabled;
+    public final MutableLiveData secondPanelOpen = detailsFlagEnabled;
+    public final MutableLiveData thirdPanelOpen = pairEnabled;
+    public final MutableLiveData fourthPanelOpen = optionGEnabled;
+
+    /** Saves an open panel's edits on the selected button and closes the panel. */
+    public final void applyPanel(MutableLiveData panelOpen) {
+        restoreFlagDetails(panelOpen);
+    }
+
+    /** Closes the keyboard panel without saving: reloads the key and modifiers from the button. */
+    public final void closeFirstPanel() {
+        updateLabels();
+    }
+
+    /** Closes the mouse panel without saving. */
+    public final void closeSecondPanel() {
+        updateFlagValue();
+    }
+
+    /** Closes the gamepad panel without saving. */
+    public final void closeThirdPanel() {
+        updateWheelPositions();
+    }
+
+    /** Closes the media panel without saving. */
+    public final void closeFourthPanel() {
+        updateOptionG();
+    }
+
+    public final void updateLabel() {
+        updateLabelSummary();
+    }
+
+    public final void updateShape() {
+        updateFlagSummary();
+    }
+
+    public final void updateColor() {
+        updateSummaryText();
+    }
+
+    public final void updateIcon() {
+        updateOptionSummary();
+    }
     /**
      * Builds a " + "-separated list of names. A name is included when all of its bits are set in
      * its entry's value. For example, a value of 0x03 with a map {A:1, B:2, C:4} gives "A + B". An
@@ -78,7 +136,7 @@ public final class ButtonPropertiesViewModel extends ViewModel {
                     if (summary.length() != 0) {
                         summary = summary.concat(" + ");
                     }
-                    summary = BindingMessages.join(summary, name);
+                    summary = Intrinsics.stringPlus(summary, name);
                 }
             }
         }
@@ -88,10 +146,10 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     public final void updateFlagSummary() {
         ButtonDetails details = this.buttonDetails;
         if (details == null) return;
-        List<ByteMaskEntry> entries = AppUtils.listOf(new ByteMaskEntry(MouseButtonMap.mouseButtonNames, details.mouseButton));
+        List<ByteMaskEntry> entries = CollectionsKt.listOf(new ByteMaskEntry(MouseButtonMap.mouseButtonNames, details.mouseButton));
         String summary = joinFlagNames(entries);
         // A blank summary is published as null rather than as an empty string.
-        flagSummaryLiveData.setValue(StringChecksKt.isBlank(summary) ? null : summary);
+        flagSummaryLiveData.setValue(StringsKt.isBlank(summary) ? null : summary);
     }
 
     /**
@@ -330,14 +388,14 @@ public final class ButtonPropertiesViewModel extends ViewModel {
      */
     public final void updateSummaryText() {
         if (buttonDetails == null) return;
-        List<ByteMaskEntry> entries = AppUtils.listOfArray(new ByteMaskEntry[]{
+        List<ByteMaskEntry> entries = CollectionsKt.listOf(new ByteMaskEntry[]{
                 new ByteMaskEntry(GamepadButtonMaps.faceButtons, buttonDetails.gameControlButton1),
                 new ByteMaskEntry(GamepadButtonMaps.menuButtons, buttonDetails.gameControlButton2),
                 new ByteMaskEntry(GamepadButtonMaps.dpadDirections, buttonDetails.gameControlDpad),
                 new ByteMaskEntry(GamepadButtonMaps.stickButtons, buttonDetails.gameControlAnalog)
         });
         String summary = joinFlagNames(entries);
-        optionTextLiveData.setValue(StringChecksKt.isBlank(summary) ? null : summary);
+        optionTextLiveData.setValue(StringsKt.isBlank(summary) ? null : summary);
     }
 
     /**
@@ -549,7 +607,7 @@ public final class ButtonPropertiesViewModel extends ViewModel {
      */
     public final void updateLabelSummary() {
         if (buttonDetails == null) return;
-        List<ByteMaskEntry> entries = AppUtils.listOf(new ByteMaskEntry(BindingKeys.modifierKeys, buttonDetails.keyboardModifier));
+        List<ByteMaskEntry> entries = CollectionsKt.listOf(new ByteMaskEntry(BindingKeys.modifierKeys, buttonDetails.keyboardModifier));
         String summary = joinFlagNames(entries);
 
         String key = buttonDetails.keyboardKey;
@@ -558,10 +616,10 @@ public final class ButtonPropertiesViewModel extends ViewModel {
             if (summary.length() != 0) {
                 summary = summary.concat(" + ");
             }
-            summary = BindingMessages.builderOf(summary).append(buttonDetails.keyboardKey).toString();
+            summary = new StringBuilder(summary).append(buttonDetails.keyboardKey).toString();
         }
 
-        labelSummaryLiveData.setValue(StringChecksKt.isBlank(summary) ? null : summary);
+        labelSummaryLiveData.setValue(StringsKt.isBlank(summary) ? null : summary);
     }
 
     /**
@@ -569,8 +627,8 @@ public final class ButtonPropertiesViewModel extends ViewModel {
      */
     public final void updateOptionSummary() {
         if (buttonDetails == null) return;
-        String summary = joinFlagNames(AppUtils.listOf(new ByteMaskEntry(MediaKeyMaps.mediaKeyNames, buttonDetails.mediaControlButton)));
-        optionSummaryLiveData.setValue(StringChecksKt.isBlank(summary) ? null : summary);
+        String summary = joinFlagNames(CollectionsKt.listOf(new ByteMaskEntry(MediaKeyMaps.mediaKeyNames, buttonDetails.mediaControlButton)));
+        optionSummaryLiveData.setValue(StringsKt.isBlank(summary) ? null : summary);
     }
 
     public ButtonPropertiesViewModel() {}

@@ -25,9 +25,9 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 
 class LayoutEditorViewModel(
-    private val databaseModule: DatabaseModule,
-    private val editorHelper: TouchResizeListener,
-    private val buttonViewGenerator: ButtonViewGenerator,
+    @JvmField val databaseModule: DatabaseModule,
+    val editorHelper: TouchResizeListener,
+    val viewFactory: ButtonViewGenerator,
     val myPreference: MyPreference,
 ) : ViewModel() {
     init {
@@ -41,8 +41,18 @@ class LayoutEditorViewModel(
     var isPreviewing = false
     var isTransforming = false
     lateinit var buttonIconRecyclerAdapter: ButtonIconAdapter
+    /** The icon grid's adapter under the name the activity and the icon item binding use. */
+    var buttonIconAdapter: ButtonIconAdapter
+        get() = buttonIconRecyclerAdapter
+        set(value) { buttonIconRecyclerAdapter = value }
+    /** The guide handles' touch listener under the name the transformation guides binding reads. */
+    val touchListener: TouchResizeListener get() = editorHelper
+    /** The guide is highlighted while the menu is open: a touch on another button then takes this one's geometry. */
+    val highlightVisible: MutableLiveData<Boolean> get() = isMenuOpen
+    /** When set, the next change of the editor's size flashes the buttons instead of being saved on the layout. */
+    var skipNextLayout = false
 
-    val activeViews = LinkedHashMap<Int, BaseControlButton>()
+    @JvmField val activeViews = LinkedHashMap<Int, BaseControlButton>()
     val removedViews = LinkedHashMap<Int, BaseControlButton>()
     val editActions = ArrayList<EditAction>()
     val actionIndex = MutableLiveData<Int>(-1)
@@ -73,7 +83,7 @@ class LayoutEditorViewModel(
     val confirmTarget = MutableLiveData<Any?>(null)
     val newLayoutName = MutableLiveData<String?>("")
     val editMode = MutableLiveData(GestureMode.PAN)
-    var focusIndex = -1
+    @JvmField var focusIndex = -1
     val isKeyboardVisible = MutableLiveData(false)
     var canUndo = true
 
@@ -127,13 +137,13 @@ class LayoutEditorViewModel(
      */
     fun applyEditAction(undoActionIndex: Int, isUndo: Boolean) {
         val a = editActions[undoActionIndex]
-        val viewId = a.viewId!!
+        val viewId = a.id!!
         // Null when the view currently sits in removedViews. Property changes are then skipped,
         // because the view is not on screen.
         val currentView = activeViews[viewId]  // may be null depending on direction
-        val changes = if (isUndo) a.undoChanges else a.redoChanges
+        val changes = if (isUndo) a.before else a.after
 
-        when (a.type) {
+        when (a.action) {
             // ADD and DUPLICATE are mirror images of DELETE: undo hides the view, and redo moves
             // it back from removedViews into activeViews.
             ActionType.ADD, ActionType.DUPLICATE -> {
@@ -167,7 +177,7 @@ class LayoutEditorViewModel(
                     var ph: Int? = null
 
                     propertyChanges.forEach { change ->
-                        when (change.name) {
+                        when (change.property) {
                             PropertyName.PROP_COLOR -> { v.shortcutData?.color = change.value.toInt() }
                             PropertyName.PROP_CAPTION -> { v.shortcutData?.caption = change.value }
                             PropertyName.PROP_UNLISTED  -> {}
@@ -212,6 +222,7 @@ class LayoutEditorViewModel(
                             PropertyName.PROP_MOUSEBUTTON -> {
                                 v.buttonDetails?.mouseButton = change.value.toByte()
                             }
+                            else -> {}
                         }
                     }
 
@@ -226,6 +237,8 @@ class LayoutEditorViewModel(
                 if (selectedView.value == currentView)
                     selectView(currentView!!, false)
             }
+
+            ActionType.SELECT -> {}
         }
 
     }
@@ -247,8 +260,8 @@ class LayoutEditorViewModel(
         if (shortcutId != null)  {
             button.shortcutData?.id = shortcutId
 
-            button.buttonDetails?.id = databaseModule.buttonDetailsDao!!.findForShortcut(shortcutId)!!.id
-            button.buttonDetailsForWheelPos?.id  = databaseModule.buttonDetailsDao!!.findForWheel(shortcutId)!!.id
+            button.buttonDetails?.id = databaseModule.buttonDetailsDao!!.getButtonDetails(shortcutId)!!.id
+            button.buttonDetailsForWheelPos?.id  = databaseModule.buttonDetailsDao!!.getWheelButtonDetails(shortcutId)!!.id
         }
 
         return shortcutId
@@ -290,7 +303,7 @@ class LayoutEditorViewModel(
 
             if (b.buttonDetails != null) {
                 b.buttonDetails!!.buttonId = shortcutId
-                b.buttonDetails!!.id = this@LayoutEditorViewModel.databaseModule.buttonDetailsDao!!.insert(b.buttonDetails!!)
+                b.buttonDetails!!.id = this@LayoutEditorViewModel.databaseModule.buttonDetailsDao!!.insertAndReturnId(b.buttonDetails!!)
             }
 
             if (b is WheelButtonView)
@@ -299,7 +312,7 @@ class LayoutEditorViewModel(
                 {
                     b.buttonDetailsForWheelPos!!.buttonId = shortcutId
                     b.buttonDetailsForWheelPos!!.isForWheelPos = true
-                    b.buttonDetailsForWheelPos!!.id  = this@LayoutEditorViewModel.databaseModule.buttonDetailsDao!!.insert(b.buttonDetailsForWheelPos!!)
+                    b.buttonDetailsForWheelPos!!.id  = this@LayoutEditorViewModel.databaseModule.buttonDetailsDao!!.insertAndReturnId(b.buttonDetailsForWheelPos!!)
                 }
             }
 
@@ -365,7 +378,7 @@ class LayoutEditorViewModel(
         else {
             isSaving.value = true
             viewModelScope.launch {
-                SaveLayoutTask(this@LayoutEditorViewModel, isPublish)
+                SaveLayoutTask(this@LayoutEditorViewModel, isPublish)()
             }
         }
     }
@@ -520,6 +533,21 @@ class LayoutEditorViewModel(
             // Holds the selected instance itself, not a copy.
             copiedView.value = it
         }
+    }
+
+    fun resetSelection() {
+        selectedView.value = null
+    }
+
+    /** Empties the undo history: no action applied, nothing saved. */
+    fun resetHistory() {
+        editActions.clear()
+        actionIndex.value = -1
+        pendingIndex = -1
+    }
+
+    fun resetRemovedViews() {
+        removedViews.clear()
     }
 
     fun markChanged(){
