@@ -95,7 +95,7 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(layoutEditorActivity, "this$0");
                 // Posted tasks run on the UI thread after this handler returns, so after
                 // activeViews is cleared below. Each task gets the entry captured here.
-                for (Map.Entry entry : (Set<Map.Entry>) layoutEditorActivity.getLayoutViewModel().activeViews.entrySet()) {
+                for (Map.Entry entry : layoutEditorActivity.getLayoutViewModel().activeViews.entrySet()) {
                     View view = layoutEditorActivity.editorSpace;
                     if (view == null) {
                         // editorSpace must be initialized before this dialog can be confirmed;

@@ -159,7 +159,7 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
         }
         transformationGuide = binding.toolbar.layoutTransformationGuide
         binding.container = transformationGuide
-        editorSpace = findViewById(R.id.button_editor_space)
+        editorSpace = requireViewById(R.id.button_editor_space)
 
         editorSpace.addOnLayoutChangeListener(LayoutEditorLayoutListener(this, 0))
         (editorSpace.parent as View).addOnLayoutChangeListener(EditorLayoutChangeListener(this, 0))
@@ -196,10 +196,10 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
         // A stored active layout id (ATLYID) takes precedence over the layoutID extra. The
         // layout's own orientation is applied only when the layout comes from the extra.
         val activeLayoutId = layoutViewModel.myPreference.sharedPreferences.getLong("ATLYID", 0L)
-        if (activeLayoutId != 0L) {
+        if (activeLayoutId > 0L) {
             layoutViewModel.currentLayout.value = layoutViewModel.databaseModule.layoutDao.findById(activeLayoutId)
         }
-        if (activeLayoutId == 0L && refenceId != -1L) {
+        if (activeLayoutId <= 0L && refenceId != -1L) {
             layoutViewModel.currentLayout.value = layoutViewModel.databaseModule.layoutDao.findById(refenceId)
             layoutViewModel.currentLayout.value?.let {
                 if (it.sortIndex > it.position) {

@@ -300,8 +300,8 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     }
 
     /**
-     * Loads the mouse-button group. If the flag is FALSE, getDetailBytes is called on the selected
-     * button for both the main (false) and the wheel (true) details. Any other value, including
+     * Loads the mouse-button group. If the flag is FALSE, the selected button's mouse button is
+     * cleared in both the main (false) and the wheel (true) details. Any other value, including
      * TRUE, resets the flag to FALSE instead.
      */
     public final void updateFlagValue() {
@@ -309,8 +309,8 @@ public final class ButtonPropertiesViewModel extends ViewModel {
         if (Objects.equals(current, Boolean.FALSE)) {
             BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
             if (sel != null) {
-                sel.getDetailBytes(false);
-                sel.getDetailBytes(true);
+                sel.clearMouseButton(false);
+                sel.clearMouseButton(true);
             }
         } else {
             detailsFlagEnabled.setValue(Boolean.FALSE);
@@ -351,7 +351,7 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     }
 
     /**
-     * Loads the media-button group in the same way as updateFlagValue, with clearDetailG called
+     * Loads the media-button group in the same way as updateFlagValue, with clearDetailMedia called
      * for both argument values.
      */
     public final void updateOptionG() {
@@ -359,8 +359,8 @@ public final class ButtonPropertiesViewModel extends ViewModel {
         if (Objects.equals(current, Boolean.FALSE)) {
             BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
             if (sel != null) {
-                sel.clearDetailG(false);
-                sel.clearDetailG(true);
+                sel.clearDetailMedia(false);
+                sel.clearDetailMedia(true);
             }
         } else {
             optionGEnabled.setValue(Boolean.FALSE);
@@ -527,21 +527,21 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     }
 
     /**
-     * Loads the keyboard group: the key and the modifier byte. If the flag is FALSE, clearDetailC,
-     * E and D are called on the main details and then on the wheel details. Otherwise the flag is
-     * reset to FALSE.
+     * Loads the keyboard group: the key and the modifier byte. If the flag is FALSE, the key, the
+     * function and the modifiers are cleared in the main details and then in the wheel details.
+     * Otherwise the flag is reset to FALSE.
      */
     public final void updateLabels() {
         Object current = wheelEnabled.getValue();
         if (Objects.equals(current, Boolean.FALSE)) {
             BaseControlButton item = (BaseControlButton) getSelectedButton().getValue();
             if (item != null) {
-                item.clearDetailC(false);
-                item.clearDetailE(false);
-                item.clearDetailD(false);
-                item.clearDetailC(true);
-                item.clearDetailE(true);
-                item.clearDetailD(true);
+                item.clearDetailKey(false);
+                item.clearDetailFunction(false);
+                item.clearDetailModifier(false);
+                item.clearDetailKey(true);
+                item.clearDetailFunction(true);
+                item.clearDetailModifier(true);
             }
         } else {
             wheelEnabled.setValue(Boolean.FALSE);

@@ -1,0 +1,188 @@
+package com.jb.bluetoothbuttons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.controls.BaseControlButton;
+
+import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
+import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The layout editor as a user drives it: a new layout, a key added from its template, bound to "A" and labelled in
+ * the properties panel, moved with the guide, the move undone and redone, the layout saved and reopened; a removed
+ * button restored; leaving with unsaved changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h700dp")
+public class LayoutEditorTest {
+
+    @Test
+    public void aSavedLayoutKeepsTheKeyBoundToAWhereItWasMoved() throws Exception {
+        LayoutEditorActivity editor = newLayout();
+        LayoutEditorViewModel layout = editor.getLayoutViewModel();
+        ButtonPropertiesViewModel properties = editor.getButtonViewModel();
+        BaseControlButton key = addButton(editor, "button");
+        touch(key, MotionEvent.ACTION_DOWN, 5, 5);
+        idle();
+        assertSame(key, layout.getSelectedView().getValue());
+
+        // The properties panel: the keyboard section's edit button, the key "A", its save button; the label field.
+        layout.togglePropertiesPanel();
+        idle();
+        properties.restoreFlagDetails(properties.wheelEnabled);
+        properties.selectKey("A");
+        properties.restoreFlagDetails(properties.wheelEnabled);
+        layout.getConfirmTarget().setValue("Jump");
+        layout.togglePropertiesPanel();
+        idle();
+        assertEquals("A", key.getButtonDetails().keyboardKey);
+
+        // Drag the guide's move handle by (60, 80); the lifted finger reaches the activity, which records the move.
+        float startX = key.getX();
+        float startY = key.getY();
+        View move = editor.findViewById(R.id.guide_center1);
+        touch(move, MotionEvent.ACTION_DOWN, 10, 10);
+        Thread.sleep(150); // the guide takes one move per 100 ms
+        touch(move, MotionEvent.ACTION_MOVE, 70, 90);
+        idle();
+        MotionEvent up = event(MotionEvent.ACTION_UP, 70, 90);
+        move.dispatchTouchEvent(up);
+        editor.onTouchEvent(up);
+        idle();
+        assertEquals(startX + 60, key.getX(), 0.5f);
+        assertEquals(startY + 80, key.getY(), 0.5f);
+
+        layout.undo();
+        idle();
+        assertEquals(startX, key.getX(), 0.5f);
+        layout.redo();
+        idle();
+        assertEquals(startX + 60, key.getX(), 0.5f);
+
+        // Save: a new layout asks for its name first; the save task takes a second.
+        layout.saveLayout(false);
+        idle();
+        layout.getNewLayoutName().setValue("Mine");
+        layout.saveNewLayout();
+        idle();
+        Long id = layout.getCurrentLayout().getValue().id;
+        assertNotNull(id);
+        editor.onBackPressed();
+        idle();
+        assertTrue(editor.isFinishing());
+
+        LayoutEditorActivity reopened = open(new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class)
+                .putExtra("layoutID", (long) id));
+        BaseControlButton saved = null;
+        for (BaseControlButton button : reopened.getLayoutViewModel().activeViews.values()) {
+            if ("Jump".equals(button.getShortcutData().caption)) {
+                saved = button;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals("A", saved.getButtonDetails().keyboardKey);
+        assertEquals(startX + 60, saved.getShortcutData().relativeLeft, 0.5f);
+        assertEquals(startY + 80, saved.getShortcutData().relativeTop, 0.5f);
+    }
+
+    @Test
+    public void aRemovedButtonIsRestored() {
+        LayoutEditorActivity editor = newLayout();
+        LayoutEditorViewModel layout = editor.getLayoutViewModel();
+        BaseControlButton key = addButton(editor, "button");
+        touch(key, MotionEvent.ACTION_DOWN, 5, 5);
+        idle();
+
+        layout.deleteSelectedView();
+        idle();
+        assertNull(key.getParent());
+        assertFalse(layout.activeViews.containsValue(key));
+
+        layout.undo();
+        idle();
+        assertSame(editor.editorSpace, key.getParent());
+        assertTrue(layout.activeViews.containsValue(key));
+    }
+
+    @Test
+    public void leavingWithUnsavedChangesAsksFirst() {
+        LayoutEditorActivity editor = newLayout();
+        addButton(editor, "button");
+
+        editor.onBackPressed();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(editor.getString(R.string.dialog_exit_unsaved_message), shadowOf(ask).getTitle().toString());
+        assertFalse(editor.isFinishing());
+    }
+
+    /** Opens the editor for a new layout and answers its orientation question (portrait). */
+    private static LayoutEditorActivity newLayout() {
+        LayoutEditorActivity editor = open(new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class));
+        AlertDialog orientation = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        orientation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return editor;
+    }
+
+    private static LayoutEditorActivity open(Intent intent) {
+        LayoutEditorActivity editor = Robolectric.buildActivity(LayoutEditorActivity.class, intent).setup().get();
+        idle();
+        return editor;
+    }
+
+    /** What a button of the editor's add bar does, and the button it added. */
+    private static BaseControlButton addButton(LayoutEditorActivity editor, String template) {
+        LayoutEditorViewModel layout = editor.getLayoutViewModel();
+        Set<Integer> before = new HashSet<>(layout.activeViews.keySet());
+        layout.startNewLayout(template);
+        idle();
+        for (Map.Entry<Integer, BaseControlButton> entry : layout.activeViews.entrySet()) {
+            if (!before.contains(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        throw new AssertionError("no button was added");
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(event(action, x, y));
+    }
+
+    private static MotionEvent event(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}
