@@ -1,10 +1,18 @@
 package e;
 
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import androidx.activity.ComponentActivity;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.jb.bluetoothbuttons.base.AppDatabase_Impl;
 
 import java.util.HashMap;
@@ -13,9 +21,10 @@ import java.util.List;
 
 /**
  * The Room open helper's delegate of AppDatabase_Impl (kind 4, target the database): it creates,
- * checks and drops the schema, version 1. hasNextItem serves another role, with a List target.
+ * checks and drops the schema, version 1. hasNextItem serves another role, with a List target, and
+ * onComplete (kind 2) another, with the connection wizard as target.
  */
-public final class MultiTaskHandler extends RoomOpenHelper.Delegate {
+public final class MultiTaskHandler<TResult> extends RoomOpenHelper.Delegate implements OnCompleteListener<TResult> {
     public Object target;
     public int kind;
 
@@ -204,6 +213,40 @@ public final class MultiTaskHandler extends RoomOpenHelper.Delegate {
      */
     public boolean hasNextItem() {
         return this.kind < ((List) this.target).size();
+    }
+
+    // kind selects which task completion handler this instance acts as; the wizard's location
+    // settings check (kind 2) is the one served here.
+    @Override
+    public void onComplete(Task<TResult> task) {
+        // Case 2 reports to an activity.
+        switch (kind) {
+            case 2:
+                try {
+                    // The result is discarded; only a failure changes anything.
+                    task.getResult(ApiException.class);
+                }
+                catch (ApiException apiException) {
+                    // Status code 6 means the failure can be resolved by the user
+                    if (apiException.getStatusCode() == 6) {
+                        try {
+                            ResolvableApiException resolvableException = (ResolvableApiException) apiException;
+                            ComponentActivity activity = (ComponentActivity) target;
+                            PendingIntent pendingIntent = resolvableException.getResolution();
+                            // A null pending intent means nothing is launched.
+                            if (pendingIntent != null) {
+                                // Request code 102 identifies this result when it returns to the
+                                // activity, and no fill-in intent or flags are passed.
+                                activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 102, null, 0, 0, 0);
+                            }
+                        }
+                        catch (IntentSender.SendIntentException | ClassCastException ignored) {
+                        }
+                    }
+                }
+                return;
+
+        }
     }
 
     @Override

@@ -3,10 +3,8 @@
 // R8-renamed library classes; split from the Room delegate, which is in the build.
 package e;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.IntentSender;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -15,13 +13,11 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth_api.zbe;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.jb.bluetoothbuttons.ConnectionWizardActivity;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -180,8 +176,8 @@ final class MultiTaskHandlerLibraryParts {
     // kind selects which task completion handler this instance acts as.
     @Override
     public void f(a5.j_2 task) {
-        // Cases 0 and 1 report to a view model, case 2 to an activity, and the default case
-        // resumes a continuation.
+        // Cases 0 and 1 report to a view model, and the default case resumes a continuation; case 2
+        // (an activity's) is MultiTaskHandler.onComplete.
         switch (kind) {
             case 0:
                 try {
@@ -222,32 +218,6 @@ final class MultiTaskHandlerLibraryParts {
                     // kept as the cause.
                     Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.k());
                     ((f3.a_2) target).u(q2.h_2.a(new p2.g_2(0, "Error when saving credential.", task.k())));
-                }
-                return;
-
-            case 2:
-                try {
-                    // The result is discarded; only a failure changes anything.
-                    task.m(f4.d_2.class);
-                }
-                catch (f4.d_2 apiException) {
-                    // Status code 6 means the failure can be resolved by the user
-                    if (apiException.o.o == 6) {
-                        try {
-                            f4.d_2 resolvableException = (f4.l_2) apiException;
-                            ComponentActivity activity = (ConnectionWizardActivity) target;
-                            PendingIntent pendingIntent = resolvableException.o.q;
-                            // A null pending intent means nothing is launched.
-                            if (pendingIntent != null) {
-                                j3.m_2.n(pendingIntent);
-                                // Request code 102 identifies this result when it returns to the
-                                // activity, and no fill-in intent or flags are passed.
-                                activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 102, null, 0, 0, 0);
-                            }
-                        }
-                        catch (IntentSender.SendIntentException | ClassCastException ignored) {
-                        }
-                    }
                 }
                 return;
 

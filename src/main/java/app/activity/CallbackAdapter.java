@@ -4,36 +4,36 @@ package app.activity;
  * Wraps callback as an observer. Equality and hash come from callback alone, so type plays no part
  * in them. Two adapters around the same callback compare equal.
  */
-public final class CallbackAdapter implements androidx.lifecycle.e0_2, ta.g_2 {
+public final class CallbackAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int type;
-    public final sa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
 
 
-    public CallbackAdapter(int type, sa.l_2 l_2Var) {
+    public CallbackAdapter(int type, kotlin.jvm.functions.Function1 l_2Var) {
         this.type = type;
         this.callback = l_2Var;
     }
 
     @Override
-    public final ga.a_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.callback;
     }
 
-    @Override // androidx.lifecycle.e0_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         // Every value the observer receives is forwarded to callback.
         this.callback.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object object) {
-            sa.l_2 function;
-            if (!(object instanceof androidx.lifecycle.e0_2) || !(object instanceof ta.g_2)) {
+            kotlin.jvm.functions.Function1 function;
+            if (!(object instanceof androidx.lifecycle.Observer) || !(object instanceof kotlin.jvm.internal.FunctionAdapter)) {
                 return false;
             }
             function = this.callback;
-            return qa.a_2.c(function, ((ta.g_2) object).a());
+            return kotlin.jvm.internal.Intrinsics.areEqual(function, ((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override

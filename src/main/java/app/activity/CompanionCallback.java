@@ -8,8 +8,8 @@ import android.util.Log;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jb.bluetoothbuttons.ConnectionWizardActivity;
 
-import analytics.EventLogger;
-import util.Checks;
+import app.analytics.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Companion device callback that launches the device chooser of the connection wizard. */
 public final class CompanionCallback extends CompanionDeviceManager.Callback {
@@ -20,28 +20,28 @@ public final class CompanionCallback extends CompanionDeviceManager.Callback {
      * Only the activity is kept, for analytics, the request code and launching the chooser.
      */
     public CompanionCallback(ConnectionWizardActivity activity) {
-        this.activity = activity;
         super();
+        this.activity = activity;
     }
 
     @Override
     public final void onAssociationCreated(AssociationInfo associationInfo) {
-        Checks.checkNotNullParameter(associationInfo, "associationInfo");
+        Intrinsics.checkNotNullParameter(associationInfo, "associationInfo");
         // Event 17 is logged before the base class runs, so it is recorded even if the base call
         // throws.
-        EventLogger.logEventNow(this.activity.getAnalyticsUtil(), 17);
+        EventLogger.log(this.activity.getAnalyticsUtil(), 17);
         super.onAssociationCreated(associationInfo);
     }
 
     @Override
     public final void onAssociationPending(IntentSender intentSender) {
-        Checks.checkNotNullParameter(intentSender, "intentSender");
+        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         super.onAssociationPending(intentSender);
     }
 
     @Override // android.companion.CompanionDeviceManager.Callback
     public final void onDeviceFound(IntentSender intentSender) {
-        Checks.checkNotNullParameter(intentSender, "chooserLauncher");
+        Intrinsics.checkNotNullParameter(intentSender, "chooserLauncher");
         // Event 19 is stamped with the wall-clock time before the chooser opens.
         this.activity.getAnalyticsUtil().logEvent(19, System.currentTimeMillis());
         Log.d("BLE", "CompanionDeviceManager onDeviceFound");

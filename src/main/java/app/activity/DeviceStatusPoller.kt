@@ -12,8 +12,8 @@ class DeviceStatusPoller(private val activity: ConnectionWizardActivity) {
         delay(2000L)
         while (activity.viewModel.wizardStep.value === PairingState.STARTING_SERVICE) {
             val vm = activity.viewModel
-            if (vm.serviceHandler.ready.value == true) {
-                vm.wizardStep.k(PairingState.SEARCH)
+            if (vm.bluetoothServiceHandler.registeredFlag.value == true) {
+                vm.wizardStep.setValue(PairingState.SEARCH)
             }
             delay(100L)
         }

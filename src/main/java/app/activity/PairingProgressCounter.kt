@@ -12,7 +12,7 @@ class PairingProgressCounter(private val activity: ConnectionWizardActivity) {
         // PAIRING.
         while (activity.viewModel.wizardStep.value === PairingState.PAIRING) {
             seconds++
-            activity.binding.pairingLayout.progressBar.setProgress(seconds)
+            activity.binding.seventhInput.progressBar.setProgress(seconds)
             delay(1000L)
         }
     }

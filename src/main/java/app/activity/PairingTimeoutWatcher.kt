@@ -15,7 +15,7 @@ class PairingTimeoutWatcher(private val activity: ConnectionWizardActivity) {
         // not bonded.
         delay(15000L)
         while (activity.viewModel.wizardStep.value === PairingState.PAIRING &&
-            activity.viewModel.pairingStatus.value != BluetoothDevice.BOND_BONDED
+            activity.viewModel.bondState.value != BluetoothDevice.BOND_BONDED
         ) {
             val vm = activity.viewModel
             // Each attempt is launched separately, so the loop never waits for one to finish.

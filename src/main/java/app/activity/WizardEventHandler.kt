@@ -3,24 +3,24 @@ package app.activity
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.jb.bluetoothbuttons.ConnectionWizardActivity
-import com.jb.bluetoothbuttons.data.LayoutData
+import app.profile2.PresetProfile
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import app.analytics.EventLogger
 import app.bluetooth.tasks.PairingState
-import app.callbacks.SettingsTaskListener
+import e.MultiTaskHandler
 import app.profile2.ProfileData
 import kotlinx.coroutines.launch
 
 /**
- * kind selects the branch in handle: 1 profile list, 2 bond status, 3 wizard step, and 0, 4 or any
+ * kind selects the branch in invoke: 1 profile list, 2 bond status, 3 wizard step, and 0, 4 or any
  * other value a Boolean.
  */
 class WizardEventHandler(
-    private val kind: Int,
     private val activity: ConnectionWizardActivity,
-) {
+    private val kind: Int,
+) : (Any?) -> Unit {
 
     fun onBooleanResult(result: Boolean?) {
         when (kind) {
@@ -35,8 +35,8 @@ class WizardEventHandler(
             4 -> {
                 // result!! throws when result is null.
                 if (result!!) {
-                    // searchedDevicesAdapter is lateinit and throws while it is not set
-                    activity.searchedDevicesAdapter.notifyDataSetChanged()
+                    // The found-hosts list the activity handed to the view model
+                    activity.viewModel.connectionManager?.notifyDataSetChanged()
                 }
             }
             else -> {
@@ -49,14 +49,14 @@ class WizardEventHandler(
                         .checkLocationSettings(
                             LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build(),
                         )
-                    task.addOnCompleteListener(SettingsTaskListener(activity, 2))
-                    activity.viewModel.adapterFlag.i(false)
+                    task.addOnCompleteListener(MultiTaskHandler(activity, 2))
+                    activity.viewModel.selectable.postValue(false)
                 }
             }
         }
     }
 
-    fun handle(value: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             1 -> {
                 // Each profile's layouts are loaded by its id and row i is refreshed. A profile
@@ -65,8 +65,8 @@ class WizardEventHandler(
                 for ((i, data) in list.withIndex()) {
                     val profile = data
                     val vm = activity.viewModel
-                    profile.layouts = profile.id?.toLong()
-                        ?.let { vm.databaseModule.layoutDao!!.getLayouts(it) } as ArrayList<LayoutData>
+                    profile.layoutList = profile.id?.toLong()
+                        ?.let { vm.databaseModule.layoutDao!!.getLayouts(it) } as ArrayList<PresetProfile>
                     vm.adapter?.notifyItemChanged(i)
                 }
             }
@@ -74,23 +74,23 @@ class WizardEventHandler(
                 // Only status 12 acts; null or any other status is ignored.
                 val status = value as Int?
                 if (status == 12) { // BOND_BONDED
-                    activity.viewModel.pairedFlag.k(false)
+                    activity.viewModel.busy.setValue(false)
                     activity.devicePaired = true
-                    // With a dvId extra the stored record is marked non-temporary and the wizard
+                    // With a dvId extra the stored record no longer requires action and the wizard
                     // closes. Without it, only a wizard still in PAIRING moves on to
                     // ASSIGN_PROFILE.
                     if (activity.intent.getStringExtra("dvId") != null) {
                         val vm = activity.viewModel
                         val rec = vm.deviceRecord
                         if (rec != null) {
-                            rec.temporary = false
-                            Log.d("BLE", "updateDeviceToFixed profile " + rec.profile + " type " + rec.type)
+                            rec.requiresAction = false
+                            Log.d("BLE", "updateDeviceToFixed profile " + rec.profileId + " type " + rec.deviceType)
                             vm.databaseModule.deviceDao!!.update(rec)
                         }
                         activity.resetPairing()
                         activity.finish()
                     } else if (activity.viewModel.wizardStep.getValue() === PairingState.PAIRING) {
-                        activity.viewModel.wizardStep.i(PairingState.ASSIGN_PROFILE)
+                        activity.viewModel.wizardStep.postValue(PairingState.ASSIGN_PROFILE)
                         EventLogger.logEvent(activity.analyticsUtil, 23)
                     }
                 }
@@ -98,7 +98,7 @@ class WizardEventHandler(
             3 -> {
                 when (value as PairingState?) {
                     PairingState.SEARCH -> activity.startSearching(null)
-                    PairingState.ASSIGN_PROFILE -> {
+                    PairingState.FINISH -> {
                         activity.resetPairing()
                         activity.finish()
                     }
@@ -109,7 +109,7 @@ class WizardEventHandler(
                         activity.viewModel.viewModelScope.launch { PairingTimeoutWatcher(activity).run() }
                     }
                     PairingState.START_SERVICE, PairingState.RESTART_SERVICE -> {
-                        activity.viewModel.serviceHandler.restartService()
+                        activity.viewModel.bluetoothServiceHandler.restartService()
                     }
                     PairingState.STARTING_SERVICE -> {
                         // Ends on its own once wizardStep leaves STARTING_SERVICE.

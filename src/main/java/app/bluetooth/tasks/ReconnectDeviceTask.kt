@@ -8,7 +8,7 @@ class ReconnectDeviceTask(
     private val connectionModel: ConnectionWizardViewModel
 ) {
 
-    suspend operator fun invoke() {
+    suspend fun run() {
 
         Log.d("BLE", "retry")
 

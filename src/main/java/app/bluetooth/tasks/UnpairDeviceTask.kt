@@ -4,14 +4,17 @@ import android.bluetooth.BluetoothDevice
 import android.util.Log
 import app.profile2.BluetoothDeviceData
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class UnpairDeviceTask(
     private val model: ConnectionWizardViewModel,
-    private val device: BluetoothDevice
-) {
+    private val device: BluetoothDevice,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         if (model.wizardStep.value != PairingState.PAIRING) {
             model.wizardStep.value = PairingState.PAIRING

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import app.activity.CallbackAdapter
 import app.activity.CompanionCallback
 import app.activity.HiltBaseActivity
@@ -28,9 +29,8 @@ import app.bluetooth.tasks.PairingState.CHOOSE_OS
 import app.bluetooth.tasks.PairingState.CHOOSE_SUPPORTED_DEVICES
 import app.bluetooth.tasks.PairingState.NF_DEVICE_SAVED_BUT_REQUIRES_ATTENTION
 import app.bluetooth.tasks.PairingState.START
-import app.common.AppUtils
+import kotlinx.coroutines.launch
 import app.databinding.ConnectionWizardBinding
-import app.util.Checks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel
@@ -51,13 +51,13 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
     @Inject
     lateinit var bluetoothServiceHandler: BluetoothHidController
 
-    private val viewModel by viewModels<ConnectionWizardViewModel>()
+    val viewModel by viewModels<ConnectionWizardViewModel>()
     private lateinit var deviceManager: CompanionDeviceManager
-    private var devicePaired = false
-    private val SELECT_DEVICE_REQUEST_CODE = 1001
-    private lateinit var binding: ConnectionWizardBinding
+    var devicePaired = false
+    @JvmField val SELECT_DEVICE_REQUEST_CODE = 1001
+    lateinit var binding: ConnectionWizardBinding
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var address: String? = null
+    var address: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,30 +68,30 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
         viewModel.adapter = ProfileRecyclerAdapter(viewModel, false)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val connectionAdapter =
-            DeviceListAdapter(viewModel.deviceListHelper, viewModel, false, false, null)
+            DeviceListAdapter(viewModel.devices, viewModel, false, false, null)
         viewModel.connectionManager = connectionAdapter
         binding = ConnectionWizardBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ConnectionWizardActivity
             viewModel = this@ConnectionWizardActivity.viewModel
             profileAdapter = this@ConnectionWizardActivity.viewModel.adapter
-            eighthInput.recyclerView.setAdapter(
+            eighthInput.resultsList.setAdapter(
                 connectionAdapter
             )
             sixthInput.recyclerView.setAdapter(
                 connectionAdapter
             )
-            P()
+            executePendingBindings()
         }
         setContentView(binding.root)
-        bluetoothServiceHandler.bluetoothEvent.observe(
+        bluetoothServiceHandler.enabledState.observe(
             this@ConnectionWizardActivity,
             CallbackAdapter(0, WizardEventHandler(this, 0))
         )
-        viewModel.fileEvent.observe(
+        viewModel.profiles.observe(
             this@ConnectionWizardActivity,
             CallbackAdapter(0, WizardEventHandler(this, 1))
         )
-        viewModel.profiles.observe(
+        viewModel.bondState.observe(
             this@ConnectionWizardActivity,
             CallbackAdapter(0, WizardEventHandler(this, 2))
         )
@@ -103,7 +103,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
             this@ConnectionWizardActivity,
             CallbackAdapter(0, WizardEventHandler(this, 4))
         )
-        viewModel.errorEvent.observe(
+        viewModel.selectable.observe(
             this@ConnectionWizardActivity,
             CallbackAdapter(0, WizardEventHandler(this, 5))
         )
@@ -117,14 +117,14 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
             // Throws if the database is null. deviceRecord stays null if no record matches the
             // address.
             viewModel.deviceRecord = viewModel.databaseModule.database!!.findByAddress(it)
-            viewModel.errorMessage.k(
+            viewModel.errorMessage.setValue(
                 viewModel.deviceRecord?.deviceName
             )
-            viewModel.wizardStep.k(NF_DEVICE_SAVED_BUT_REQUIRES_ATTENTION)
-            AppUtils.launch(Checks.scopeOf(viewModel), null, ProfileUpdatePoller(this, null), 3)
+            viewModel.wizardStep.setValue(NF_DEVICE_SAVED_BUT_REQUIRES_ATTENTION)
+            viewModel.viewModelScope.launch(block = ProfileUpdatePoller(this, null))
             startSearching(it)
         }?:let{
-            viewModel.wizardStep.i(START)
+            viewModel.wizardStep.postValue(START)
         }
     }
 
@@ -154,7 +154,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
         } else {
             // The list is cleared and redrawn before discovery, so results from an earlier scan do
             // not linger.
-            viewModel.foundDevices.clear()
+            viewModel.devices.clear()
             viewModel.connectionManager?.notifyDataSetChanged()
             bluetoothServiceHandler.bluetoothAdapter?.startDiscovery()
         }
@@ -167,7 +167,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
             System.currentTimeMillis()
         // Read on every resume, so a location change made in settings is picked up. Throws if
         // LocationManager is unavailable.
-        viewModel.gpsEnabled.k(
+        viewModel.gpsEnabled.setValue(
             getSystemService(
                 LocationManager::class.java
             )!!.isProviderEnabled(
@@ -194,7 +194,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
     override fun onPause() {
         analyticsUtil.log(3, System.currentTimeMillis())
         val sender = analyticsUtil
-        AppUtils.launch(sender.scope, null, OutputReader(sender, null), 3)
+        sender.scope.launch(block = OutputReader(sender, null))
         viewModel.myPreference.endSession(
             System.currentTimeMillis())
         super.onPause()
@@ -225,17 +225,17 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
      * Tears down all pairing state. The device is disconnected while deviceRecord is still set,
      * because it is nulled a few lines later.
      */
-    private fun resetPairing() {
+    fun resetPairing() {
         cleanDeviceManager2()
         viewModel.bluetoothServiceHandler.let { hidController ->
             hidController.removeConnections()
             viewModel.deviceRecord?.bluetoothDevice?.let { device ->
                 hidController.hidDevice?.disconnect(device)
             }
-            hidController.connectionState.k(null)
-            hidController.bondState.k(null)
+            hidController.connectionState.setValue(null)
+            hidController.bondState.setValue(null)
             viewModel.deviceRecord = null
-            viewModel.wizardStep.k(START)
+            viewModel.wizardStep.setValue(START)
             hidController.hostDevice = null
             hidController.unregisterHidApp()
         }
@@ -245,15 +245,15 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
         analyticsUtil.log(22, System.currentTimeMillis())
         viewModel.let { vm ->
             when (vm.wizardStep.value) {
-                CHECK_KEY,  -> vm.wizardStep.i(CHOOSE_OS)
-                CHOOSE_SUPPORTED_DEVICES,  -> vm.wizardStep.i(CHOOSE_OS)
-                CHOOSE_OS -> vm.wizardStep.i(CHOOSE_OS)
+                CHECK_KEY,  -> vm.wizardStep.postValue(CHOOSE_OS)
+                CHOOSE_SUPPORTED_DEVICES,  -> vm.wizardStep.postValue(CHOOSE_OS)
+                CHOOSE_OS -> vm.wizardStep.postValue(CHOOSE_OS)
                 else -> {
                     super.onBackPressed()
                     return
                 }
             }
-            vm.messageText.k("")
+            vm.errorMessage.setValue("")
         }
     }
 
@@ -265,7 +265,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         Log.d("BLE", "onActivityResult: GPS Enabled by user")
-                        viewModel.gpsEnabled.i(true)
+                        viewModel.gpsEnabled.postValue(true)
                         analyticsUtil.log(6)
                     }
 
@@ -286,7 +286,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
                             firebaseAnalytics?.logEvent("device_to_pair_null"){
                                 param("device_to_pair_null", "")
                             }
-                            viewModel.searchInProgress.k(false)
+                            viewModel.busy.setValue(false)
                             cleanDeviceManager2()
                         }
                         deviceToPair?.let { device ->
@@ -301,7 +301,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
                             resetPairing()
                             finish()
                         }?:let{
-                            viewModel.searchInProgress.k(false)
+                            viewModel.busy.setValue(false)
                             cleanDeviceManager2()
                         }
                     }

@@ -1,6 +1,6 @@
 package com.jb.bluetoothbuttons.viewmodels;
 
-import text.StringChecksKt;
+import kotlin.text.StringsKt;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -10,10 +10,13 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import async.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,8 +35,8 @@ import app.ble.FirestoreSender;
 import app.profile2.BluetoothDeviceData;
 import app.profile2.ProfileData;
 
-import room.SqlQuery;
-import room.TransactionHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import app.db.BluetoothDeviceDao;
 import app.db.ProfileList;
@@ -44,7 +47,7 @@ import app.bluetooth.BluetoothHidController;
 import app.bluetooth.tasks.PairingState;
 import app.bluetooth.tasks.UnpairDeviceTask;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.DatabaseModule;
 
@@ -82,13 +85,18 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
     public final MutableLiveData deviceType;
     public final ArrayList pendingList;
     public int selectedIndex;
+    public final MutableLiveData dialogEvent;
+    public final MutableLiveData gpsEnabled;
+    public final MutableLiveData optionsVisible;
+    public final MutableLiveData continueClicked;
+    public final FirestoreSender eventLog;
 
     public ConnectionWizardViewModel(BluetoothHidController bluetoothServiceHandler, DatabaseModule databaseModule, MyPreference myPreference, Context context, FirestoreSender analyticsUtil) {
         super();
-        Checks.checkNotNullParameter(bluetoothServiceHandler, "bluetoothServiceHandler");
-        Checks.checkNotNullParameter(databaseModule, "databaseModule");
-        Checks.checkNotNullParameter(myPreference, "myPreference");
-        Checks.checkNotNullParameter(analyticsUtil, "analyticsUtil");
+        Intrinsics.checkNotNullParameter(bluetoothServiceHandler, "bluetoothServiceHandler");
+        Intrinsics.checkNotNullParameter(databaseModule, "databaseModule");
+        Intrinsics.checkNotNullParameter(myPreference, "myPreference");
+        Intrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");
         this.bluetoothServiceHandler = bluetoothServiceHandler;
         this.databaseModule = databaseModule;
         this.myPreference = myPreference;
@@ -111,10 +119,10 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
         this.devices = bluetoothServiceHandler.devices;
         Object unknownBonded = new ArrayList();
         BluetoothDeviceDao deviceDao = databaseModule.bluetoothDeviceDao;
-        Checks.checkNotNull(deviceDao);
+        Intrinsics.checkNotNull(deviceDao);
         // Skips rows with an empty address and orders the rest by device name.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress <> '' ORDER BY BluetoothDeviceData.deviceName");
-        LiveData storedDevices = ((TransactionHelper) deviceDao.database).invalidationTracker.createLiveData(new String[]{"BluetoothDeviceData"}, new QueryCallable(8, deviceDao, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress <> '' ORDER BY BluetoothDeviceData.deviceName", 0);
+        LiveData storedDevices = ((RoomDatabase) deviceDao.database).getInvalidationTracker().createLiveData(new String[]{"BluetoothDeviceData"}, new QueryCallable(8, deviceDao, query));
         ArrayList knownAddresses = new ArrayList();
         // This is whatever the LiveData holds right now. If it is null, no address counts as
         // known, and every bonded device ends up in bondedDevices.
@@ -125,7 +133,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
                 Object stored = storedIterator.next();
 
                 String address = ((BluetoothDeviceData)stored).deviceAddress;
-                Checks.checkNotNull(address);
+                Intrinsics.checkNotNull(address);
                 ((Collection)knownAddresses).add(address);
             }
         }
@@ -155,29 +163,37 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
         this.registered = new MutableLiveData(Boolean.FALSE);
         this.connected = new MutableLiveData(Boolean.FALSE);
         ProfileList profileList = this.databaseModule.profileList;
-        Checks.checkNotNull(profileList);
+        Intrinsics.checkNotNull(profileList);
         this.profiles = new MutableLiveData(profileList.getAll());
+        // TRUE until WizardEventHandler has asked for the location settings check (kind 5).
         this.selectable = new MutableLiveData(Boolean.TRUE);
         this.busy = new MutableLiveData(Boolean.FALSE);
         this.deviceType = new MutableLiveData("");
         this.pendingList = new ArrayList();
         // -1 means no profile is marked selected.
         this.selectedIndex = -1;
+        // TRUE once DeviceFoundReceiver has added a host to devices.
+        this.dialogEvent = new MutableLiveData(Boolean.FALSE);
+        this.gpsEnabled = new MutableLiveData(Boolean.FALSE);
+        // The start step's "continue" shows its options.
+        this.optionsVisible = new MutableLiveData(Boolean.FALSE);
+        this.continueClicked = this.optionsVisible;
+        this.eventLog = analyticsUtil;
     }
 
     @Override
-    public void onDeviceDeleted(BluetoothDeviceData item) {
-        Checks.checkNotNullParameter(item, "item");
+    public void onDeviceDeleted(int index, BluetoothDeviceData item) {
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public void onDeviceEdited(BluetoothDeviceData item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public void onDeviceSelected(int index, BluetoothDeviceData item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         BluetoothDevice device = item.bluetoothDevice;
         if(device != null) {
             Long now = System.currentTimeMillis();
@@ -187,13 +203,13 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
     }
 
     @Override
-    public void onDeviceLongPressed(int index, BluetoothDeviceData item) {
-        Checks.checkNotNullParameter(item, "item");
+    public void onDeviceLongPressed(BluetoothDeviceData item) {
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public void onProfileCopied(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
     }
 
     /**
@@ -203,7 +219,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
      */
     @Override
     public void onProfileDeleted(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.selectedProfile = profile;
         int previousIndex = this.selectedIndex;
         LiveData profileData = this.profiles;
@@ -240,22 +256,22 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
 
     @Override
     public void onProfileEdited(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
     }
 
     @Override
     public void onProfileMoved(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
     }
 
     @Override
     public void onProfileSelected(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
     }
 
     @Override
     public void onProfileShared(ProfileData profile, int pos) {
-        Checks.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
     }
 
     /**
@@ -267,8 +283,8 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
         MutableLiveData typeState = this.deviceType;
         String current = (String)typeState.getValue();
         if(current != null) {
-            if(StringChecksKt.contains(current, deviceType)) {
-                typeState.setValue(StringChecksKt.replace(current, deviceType, ""));
+            if(StringsKt.contains(current, deviceType, false)) {
+                typeState.setValue(StringsKt.replace(current, deviceType, "", false));
             }
             else {
                 typeState.setValue(current.concat(deviceType));
@@ -282,7 +298,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
      * Runs in viewModelScope, so the task is cancelled when this view model is cleared.
      */
     public final void connectDevice(BluetoothDevice device) {
-        AppUtils.launch(Checks.getViewModelScope(((ViewModel)this)), null, new UnpairDeviceTask(this, device, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(((ViewModel)this)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnpairDeviceTask(this, device, null));
     }
 
     /**
@@ -291,7 +307,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
      * the four codes present, the wizard goes to CHOOSE_DEVICE instead of starting.
      */
     public final void selectOs(String osType) {
-        Checks.checkNotNullParameter(osType, "osType");
+        Intrinsics.checkNotNullParameter(osType, "osType");
         Log.d("BLE", "selectOS ".concat(osType));
         FirestoreSender analytics = this.analyticsUtil;
         switch(osType) {
@@ -317,31 +333,31 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
         }
 
         // Needs deviceType to be non-null. It starts as "" and is only ever set to strings here.
-        if(Checks.areEqual(osType, "otr")) {
+        if(Intrinsics.areEqual(osType, "otr")) {
             Object keyboardTypes = this.deviceType.getValue();
-            Checks.checkNotNull(keyboardTypes);
-            int matched = StringChecksKt.contains(((CharSequence)keyboardTypes), "gnrkyb") ? 1 : 0;
+            Intrinsics.checkNotNull(keyboardTypes);
+            int matched = StringsKt.contains(((CharSequence)keyboardTypes), "gnrkyb", false) ? 1 : 0;
             if(matched != 0) {
                 EventLogger.log(analytics, 12);
             }
 
             Object mouseTypes = this.deviceType.getValue();
-            Checks.checkNotNull(mouseTypes);
-            if(StringChecksKt.contains(((CharSequence)mouseTypes), "gnrms")) {
+            Intrinsics.checkNotNull(mouseTypes);
+            if(StringsKt.contains(((CharSequence)mouseTypes), "gnrms", false)) {
                 EventLogger.log(analytics, 13);
                 matched = 1;
             }
 
             Object gamepadTypes = this.deviceType.getValue();
-            Checks.checkNotNull(gamepadTypes);
-            if(StringChecksKt.contains(((CharSequence)gamepadTypes), "gnrgm")) {
+            Intrinsics.checkNotNull(gamepadTypes);
+            if(StringsKt.contains(((CharSequence)gamepadTypes), "gnrgm", false)) {
                 EventLogger.log(analytics, 14);
                 matched = 1;
             }
 
             Object mediaTypes = this.deviceType.getValue();
-            Checks.checkNotNull(mediaTypes);
-            if(StringChecksKt.contains(((CharSequence)mediaTypes), "gnrmdi")) {
+            Intrinsics.checkNotNull(mediaTypes);
+            if(StringsKt.contains(((CharSequence)mediaTypes), "gnrmdi", false)) {
                 EventLogger.log(analytics, 15);
             }
             else if(matched == 0) {
@@ -354,7 +370,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
             }
 
             Object selectedTypes = this.deviceType.getValue();
-            Checks.checkNotNull(selectedTypes);
+            Intrinsics.checkNotNull(selectedTypes);
             this.bluetoothServiceHandler.startReconnect(((String)selectedTypes));
             this.wizardStep.setValue(PairingState.STARTING_SERVICE);
         }
@@ -378,7 +394,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
             record.profileId = profile == null ? null : profile.id;
             record.deviceType = ((String)this.deviceType.getValue());
             BluetoothDeviceDao deviceDao = this.databaseModule.bluetoothDeviceDao;
-            Checks.checkNotNull(deviceDao);
+            Intrinsics.checkNotNull(deviceDao);
             deviceDao.upsert(record);
         }
 
