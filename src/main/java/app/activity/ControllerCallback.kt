@@ -73,7 +73,7 @@ class ControllerCallback(
                                 if (profile != null) {
                                     // Built-in presets select a template. Custom presets load
                                     // their own shortcut list instead.
-                                    if (profile.isBuiltIn) {
+                                    if (profile.isSelected) {
                                         model.selectedPreset.value = profile
                                         orientation = ActivityInfo.SCREEN_ORIENTATION_USER
                                     } else {
@@ -193,7 +193,7 @@ class ControllerCallback(
                 }
 
                 // final setup
-                ControllerActivity.collectTouchViews(activity)
+                ControllerActivity.collectControls(activity)
                 // Runs after the new views are added so they are included.
                 activity.applySensitivity()
             }
@@ -223,7 +223,7 @@ class ControllerCallback(
                     }
 
                     // final setup
-                    ControllerActivity.collectTouchViews(activity)
+                    ControllerActivity.collectControls(activity)
                     activity.applySensitivity()
                 }
             }

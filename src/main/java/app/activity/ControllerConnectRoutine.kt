@@ -2,6 +2,7 @@ package app.activity
 
 import android.util.Log
 import com.jb.bluetoothbuttons.ControllerActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.delay
  * Coroutine body that re-links the HID app to the stored host. It returns as soon as
  * connectionState is 2, or sets connectionFailed after 11 disconnect/connect cycles.
  */
-class ControllerConnectRoutine(private val activity: ControllerActivity) : suspend (CoroutineScope) -> Unit {
+class ControllerConnectRoutine(private val activity: ControllerActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // unregister while the registered app belongs to another host
@@ -44,11 +45,11 @@ class ControllerConnectRoutine(private val activity: ControllerActivity) : suspe
             val bt = activity.viewModel.bluetoothServiceHandler
             Log.d("BLE", "registerHIDApp")
             val host = bt.hostDevice
-            val name = host?.deviceName
+            val name = host?.deviceType
             if (name != null) {
                 bt.startReconnect(name)
             } else {
-                // Used when there is no host or the host has no name.
+                // Used when there is no host or the host has no device type.
                 bt.startReconnect("otrgnrkybgnrmsgnrgmgnrmdi")
             }
             delay(1000L)

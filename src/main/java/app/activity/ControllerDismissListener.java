@@ -7,9 +7,9 @@ import app.databinding.ControllerBinding2;
 import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.viewmodels.ControllerViewModel;
 
-import dao.LayoutDao;
-import models.ControllerLayout;
-import util.Checks;
+import app.db.BluetoothDeviceDao;
+import app.profile2.BluetoothDeviceData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel listener that persists sensitivity changes made in the pop-up dialog
@@ -29,17 +29,17 @@ public final class ControllerDismissListener implements DialogInterface.OnCancel
     public final void onCancel(DialogInterface dialogInterface) {
         int i2 = ControllerActivity.DEFAULT_FLAG;
         ControllerActivity controllerActivity = this.activity;
-        Checks.checkNotNullParameter(controllerActivity, "this$0");
-        androidx.databinding.j_2 listBinding = this.binding;
-        Checks.checkNotNullParameter(listBinding, "$layoutListBinding");
+        Intrinsics.checkNotNullParameter(controllerActivity, "this$0");
+        androidx.databinding.ViewDataBinding listBinding = this.binding;
+        Intrinsics.checkNotNullParameter(listBinding, "$layoutListBinding");
         // This runs on every cancel, even when there is no current layout to save.
         controllerActivity.applySensitivity();
         ControllerViewModel viewModel = controllerActivity.getViewModel();
-        ControllerLayout layout = viewModel.bluetoothServiceHandler.currentLayout;
+        BluetoothDeviceData layout = viewModel.bluetoothServiceHandler.hostDevice;
         // Without a current layout nothing is saved, but the listeners below are still released.
         if (layout != null) {
             boolean touchpadChanged = false;
-            Float f = (Float) viewModel.touchpadSensitivity.d();
+            Float f = (Float) viewModel.touchpadSensitivity.getValue();
             if (f != null) {
                 float fFloatValue = f.floatValue();
                 Float value = layout.touchpadSensitivity;
@@ -53,11 +53,11 @@ public final class ControllerDismissListener implements DialogInterface.OnCancel
             // The layout is written at most once per cancel. For example, touchpad changed from
             // 1.0 to 1.5 with analog unchanged gives one update. Analog null with touchpad
             // unchanged gives none.
-            Float f2 = (Float) viewModel.analogSensitivity.d();
+            Float f2 = (Float) viewModel.analogSensitivity.getValue();
             if (f2 == null) {
                 if (touchpadChanged) {
-                    LayoutDao layoutDao = viewModel.repository.layoutDao;
-                    Checks.checkNotNull(layoutDao);
+                    BluetoothDeviceDao layoutDao = viewModel.repository.deviceDao;
+                    Intrinsics.checkNotNull(layoutDao);
                     layoutDao.update(layout);
                 }
             } else {
@@ -65,22 +65,17 @@ public final class ControllerDismissListener implements DialogInterface.OnCancel
                 Float value2 = layout.analogSensitivity;
                 if (value2 == null || fFloatValue2 != value2.floatValue()) {
                     layout.analogSensitivity = f2;
-                    LayoutDao layoutDao = viewModel.repository.layoutDao;
-                    Checks.checkNotNull(layoutDao);
+                    BluetoothDeviceDao layoutDao = viewModel.repository.deviceDao;
+                    Intrinsics.checkNotNull(layoutDao);
                     layoutDao.update(layout);
                 } else if (touchpadChanged) {
-                    LayoutDao layoutDao = viewModel.repository.layoutDao;
-                    Checks.checkNotNull(layoutDao);
+                    BluetoothDeviceDao layoutDao = viewModel.repository.deviceDao;
+                    Intrinsics.checkNotNull(layoutDao);
                     layoutDao.update(layout);
                 }
             }
         }
-        // Null slots are skipped. This runs whether or not anything was saved.
-        androidx.databinding.k_2[] listeners = listBinding.d;
-        for (androidx.databinding.k_2 listener : listeners) {
-            if (listener != null) {
-                listener.a();
-            }
-        }
+        // Releases the binding's observers. This runs whether or not anything was saved.
+        listBinding.unbind();
     }
 }

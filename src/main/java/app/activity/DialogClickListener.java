@@ -9,14 +9,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.b0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BulletLayoutAdapter;
 import app.databinding.ControllerBinding2;
-import app.databinding.ControllerBinding3;
 import app.databinding.LayoutLibraryBinding;
-import app.databinding.LayoutLibraryBindingImpl;
 
 import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.R;
@@ -25,8 +23,8 @@ import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
 
 import java.util.List;
 
-import sliders.SliderView;
-import util.Checks;
+import com.google.android.material.slider.Slider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that opens the layout list pop-up of the controller (kind 0)
@@ -52,13 +50,13 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ControllerActivity controllerActivity = (ControllerActivity) this.target;
                 int activityFlag = ControllerActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(controllerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controllerActivity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(controllerActivity);
-                b0_2 layouts = controllerActivity.getViewModel().layouts;
+                LiveData layouts = controllerActivity.getViewModel().layouts;
                 // With no layouts holder, or no list value yet, the click does nothing and no
                 // dialog appears.
                 if (layouts != null) {
-                    List list = (List) layouts.d();
+                    List list = (List) layouts.getValue();
                     if (list == null) return;
                     // The dialog is shown before content is added. With an empty list it still
                     // appears as an empty, centred dialog.
@@ -71,59 +69,43 @@ public final class DialogClickListener implements View.OnClickListener {
                         BulletLayoutAdapter bulletLayoutAdapter =
                                 new BulletLayoutAdapter(list, null, dialogHolder, null, false);
                         LayoutInflater layoutInflater = controllerActivity.getLayoutInflater();
-                        int bindingFlag = ControllerBinding2.defaultFlag;
-                        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
                         ControllerBinding2 controllerBinding2 =
                                 (ControllerBinding2)
-                                        androidx.databinding.j_2.R(
+                                        DataBindingUtil.inflate(
                                                 layoutInflater,
                                                 R.layout.layout_controller_activity_pop_up,
                                                 null,
-                                                false,
-                                                null);
-                        Checks.checkNotNullExpressionValue(controllerBinding2, "inflate(...)");
+                                                false);
+                        Intrinsics.checkNotNullExpressionValue(controllerBinding2, "inflate(...)");
                         // The Y slider uses index 0, which writes touchpadSensitivity. The X
                         // slider uses index 1, which writes analogSensitivity.
-                        SliderView layoutListSliderBackSpeedY = controllerBinding2.sliderY;
-                        layoutListSliderBackSpeedY.changeListeners.add(
+                        Slider layoutListSliderBackSpeedY = controllerBinding2.sliderY;
+                        layoutListSliderBackSpeedY.addOnChangeListener(
                                 new SliderChangeListener(controllerActivity, controllerBinding2, 0));
-                        SliderView layoutListSliderBackSpeedX = controllerBinding2.sliderX;
-                        layoutListSliderBackSpeedX.changeListeners.add(
+                        Slider layoutListSliderBackSpeedX = controllerBinding2.sliderX;
+                        layoutListSliderBackSpeedX.addOnChangeListener(
                                 new SliderChangeListener(controllerActivity, controllerBinding2, 1));
                         // Only a cancel, by back press or an outside tap since the dialog is
                         // cancelable, saves the sensitivities. Other dismiss paths skip saving.
                         alertDialogCreate.setOnCancelListener(
                                 new ControllerDismissListener(controllerActivity, controllerBinding2));
-                        ControllerBinding3 controllerBinding3 =
-                                (ControllerBinding3) controllerBinding2;
-                        controllerBinding3.adapterHolder = bulletLayoutAdapter;
-                        // Each setter marks its own bit while holding the binding's lock before
-                        // the rebind calls: 8 for the adapter here, 16 for the view model below.
-                        synchronized (controllerBinding3) {
-                            controllerBinding3.dirtyFlags |= 8;
-                        }
-                        controllerBinding3.x(1);
-                        controllerBinding3.X();
-                        controllerBinding3.viewModel = controllerActivity.getViewModel();
-                        synchronized (controllerBinding3) {
-                            controllerBinding3.dirtyFlags |= 16;
-                        }
-                        controllerBinding3.x(56);
-                        controllerBinding3.X();
-                        controllerBinding2.a0(controllerActivity);
-                        controllerBinding2.P();
+                        // The binding's variables: 1 the adapter, 56 the view model.
+                        controllerBinding2.setVariable(1, bulletLayoutAdapter);
+                        controllerBinding2.setVariable(56, controllerActivity.getViewModel());
+                        controllerBinding2.setLifecycleOwner(controllerActivity);
+                        controllerBinding2.executePendingBindings();
                         // Listeners are attached before the sliders are preset. A programmatic
                         // setValue reports fromUser as false, so it only refreshes the labels and
                         // never writes back to the view model.
-                        Float f = (Float) controllerActivity.getViewModel().touchpadSensitivity.d();
+                        Float f = (Float) controllerActivity.getViewModel().touchpadSensitivity.getValue();
                         if (f != null) {
                             controllerBinding2.sliderY.setValue(f.floatValue());
                         }
-                        Float f2 = (Float) controllerActivity.getViewModel().analogSensitivity.d();
+                        Float f2 = (Float) controllerActivity.getViewModel().analogSensitivity.getValue();
                         if (f2 != null) {
                             controllerBinding2.sliderX.setValue(f2.floatValue());
                         }
-                        View view = controllerBinding2.e;
+                        View view = controllerBinding2.getRoot();
                         // -1 is MATCH_PARENT for both width and height.
                         alertDialogCreate.addContentView(
                                 view,
@@ -147,40 +129,27 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 LayoutLibraryFragment layoutLibraryFragment = (LayoutLibraryFragment) this.target;
                 int fragmentFlag = LayoutLibraryFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(layoutLibraryFragment, "this$0");
-                Context context = layoutLibraryFragment.s();
+                Intrinsics.checkNotNullParameter(layoutLibraryFragment, "this$0");
+                Context context = layoutLibraryFragment.getContext();
                 // Throws if s() yields no context, before any dialog is built.
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 final Dialog dialog = new Dialog(context);
                 LayoutInflater layoutLibraryFragmentLayoutInflater =
-                        layoutLibraryFragment.Y;
-                if (layoutLibraryFragmentLayoutInflater == null) {
-                    layoutLibraryFragmentLayoutInflater = layoutLibraryFragment.X();
-                }
-                int requestBindingFlag = LayoutLibraryBinding.defaultFlag;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
+                        layoutLibraryFragment.getLayoutInflater();
                 LayoutLibraryBinding layoutLibraryBinding =
                         (LayoutLibraryBinding)
-                                androidx.databinding.j_2.R(
+                                DataBindingUtil.inflate(
                                         layoutLibraryFragmentLayoutInflater,
                                         R.layout.layout_dialog_request_layout,
                                         null,
-                                        false,
-                                        null);
-                Checks.checkNotNullExpressionValue(layoutLibraryBinding, "inflate(...)");
+                                        false);
+                Intrinsics.checkNotNullExpressionValue(layoutLibraryBinding, "inflate(...)");
                 LayoutLibraryViewModel layoutLibraryFragmentLayoutLibraryViewModel =
                         layoutLibraryFragment.getLayoutLibraryViewModel();
-                LayoutLibraryBindingImpl layoutLibraryBindingImpl =
-                        (LayoutLibraryBindingImpl) layoutLibraryBinding;
-                layoutLibraryBindingImpl.viewModel = layoutLibraryFragmentLayoutLibraryViewModel;
-                synchronized (layoutLibraryBindingImpl) {
-                    // Bit 2 marks the view model as changed for this binding.
-                    layoutLibraryBindingImpl.dirtyFlags |= 2;
-                }
-                layoutLibraryBindingImpl.x(56);
-                layoutLibraryBindingImpl.X();
-                layoutLibraryBinding.P();
-                View view2 = layoutLibraryBinding.e;
+                // 56: the binding's viewModel variable.
+                layoutLibraryBinding.setVariable(56, layoutLibraryFragmentLayoutLibraryViewModel);
+                layoutLibraryBinding.executePendingBindings();
+                View view2 = layoutLibraryBinding.getRoot();
                 // -1 makes the content fill the width, and -2 wraps the height.
                 dialog.addContentView(
                         view2,
@@ -192,7 +161,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.setOnCancelListener(
                         new app.devices.DialogCancelListener(1, layoutLibraryFragment));
                 layoutLibraryBinding.sendButton.setOnClickListener(
-                        new app.devices.SendRequestClickListener(layoutLibraryFragment, dialog));
+                        new app.devices.DialogClickListener(layoutLibraryFragment, dialog));
                 dialog.show();
                 break;
         }

@@ -3,7 +3,6 @@ package app.adapters;
 import android.util.Log;
 
 import app.activity.DialogHolder;
-import app.databinding.DeviceCardBase;
 import app.databinding.DeviceCardBinding;
 import app.profile2.PresetProfile;
 import app.profile2.ProfileData;
@@ -43,39 +42,18 @@ public final class BulletLayoutAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item, int position) {
-        DeviceCardBase binding = (DeviceCardBase) viewDataBinding;
+        DeviceCardBinding binding = (DeviceCardBinding) viewDataBinding;
         PresetProfile layout = (PresetProfile) item;
         Log.d("BLE", "ListItemLayoutBulletsBinding bind " + layout.name);
-        DeviceCardBinding bindingImpl = (DeviceCardBinding) binding;
-        bindingImpl.layout = layout;
-        // Each field write sets its own bit in dirtyFlags under the binding's lock. Bit values are
-        // per binding: 1L is the layout here but the selection in ButtonIconAdapter.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.x(23);
-        bindingImpl.X();
-        bindingImpl.dialogHolder = this.clickListener;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x20L;
-        }
-        bindingImpl.x(29);
-        bindingImpl.X();
-        bindingImpl.editable = this.editable;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.x(20);
-        bindingImpl.X();
+        // The row's variables: 23 the layout, 29 the dialog holder, 20 editable, 18 the shown
+        // number, 37 the position.
+        binding.setVariable(23, layout);
+        binding.setVariable(29, this.clickListener);
+        binding.setVariable(20, this.editable);
         // Shown numbers are one-based, so position 0 displays "1".
-        bindingImpl.positionText = String.valueOf(position + 1);
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.x(18);
-        bindingImpl.X();
-        binding.setPosition(position);
-        binding.P();
+        binding.setVariable(18, String.valueOf(position + 1));
+        binding.setVariable(37, position);
+        binding.executePendingBindings();
         // With no holder, the handle gets no touch listener and rows cannot be dragged. Each bind
         // sets a new listener, replacing the one left on a recycled view.
         ProfileHolder it = this.holder;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,25 +46,15 @@ public final class DeviceListAdapter extends BaseRecyclerViewAdapter {
         // isDefault is worked out again on every bind from the "DFDEV" preference. With no
         // preferences, the device keeps whatever isDefault it already had.
         if (prefs != null) {
-            device.isDefault = Checks.areEqual(prefs.sharedPreferences.getString("DFDEV", null), device.deviceAddress);
+            device.isDefault = Intrinsics.areEqual(prefs.sharedPreferences.getString("DFDEV", null), device.deviceAddress);
         }
-        // The position is boxed because the binding field holds an Integer.
+        // The position is boxed because the binding field holds an Integer. The row's variables:
+        // 24 the position, 29 the click listener.
         Integer valueOf = position;
-        ListItemDevicesBinding listItemDevicesBinding = (ListItemDevicesBinding) buttonsPanelBinding;
-        listItemDevicesBinding.position = valueOf;
-        synchronized (listItemDevicesBinding) {
-            listItemDevicesBinding.dirtyFlags |= 0x20L;
-        }
-        listItemDevicesBinding.x(24);
-        listItemDevicesBinding.X();
+        buttonsPanelBinding.setVariable(24, valueOf);
         buttonsPanelBinding.setItem(device);
-        listItemDevicesBinding.clickListener = this.onClickListener;
-        synchronized (listItemDevicesBinding) {
-            listItemDevicesBinding.dirtyFlags |= 0x10L;
-        }
-        listItemDevicesBinding.x(29);
-        listItemDevicesBinding.X();
+        buttonsPanelBinding.setVariable(29, this.onClickListener);
         buttonsPanelBinding.setEnabled(this.selectable);
-        buttonsPanelBinding.P();
+        buttonsPanelBinding.executePendingBindings();
     }
 }

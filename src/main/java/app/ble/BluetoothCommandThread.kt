@@ -113,6 +113,9 @@ class BluetoothCommandThread(val bluetoothServiceHandler: BluetoothHidController
         mediaMessage(false)
     }
 
+    /** Releases everything held (the controller screen leaving or pausing). */
+    fun releaseAll() = reset()
+
     /** Key press by name. */
     fun sendText(key: String) {
         coroutineScope.launch(block = KeyPressSender(this, key, null))

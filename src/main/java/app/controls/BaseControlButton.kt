@@ -501,8 +501,8 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
                 databaseModule.layoutDao!!
                     .getById(layoutId.toLong())
                     ?.let { layout ->
-                        editorHeight = layout.sortIndex
-                        editorWidth = layout.position
+                        editorHeight = layout.sortIndex.toFloat()
+                        editorWidth = layout.position.toFloat()
                     }
             }
         }

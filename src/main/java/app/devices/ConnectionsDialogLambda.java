@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -130,11 +129,9 @@ public final class ConnectionsDialogLambda extends Lambda implements Function1 {
                         index = nextIndex;
                     }
                     LayoutInflater from = LayoutInflater.from(connectionsFragment.getContext());
-                    int bindingFlag = ConnectionsBindingBase.DEFAULT_FLAG;
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                     // Inflated without a parent. Its root view is attached to the dialog after
                     // show below.
-                    ConnectionsBindingBase connectionsBindingBase = (ConnectionsBindingBase) ViewDataBinding.inflateInternal(from, R.layout.dialog_layout_edit_device, null, false, null);
+                    ConnectionsBindingBase connectionsBindingBase = (ConnectionsBindingBase) DataBindingUtil.inflate(from, R.layout.dialog_layout_edit_device, null, false);
                     Intrinsics.checkNotNullExpressionValue(connectionsBindingBase, "inflate(...)");
                     ProfileSelectionAdapterListener profileSelectionAdapterListener = new ProfileSelectionAdapterListener(selectedRef, bluetoothDeviceData, profileItems, connectionsBindingBase);
                     ProfileRecyclerAdapter profileRecyclerAdapter = new ProfileRecyclerAdapter(profileSelectionAdapterListener, false);
@@ -154,7 +151,7 @@ public final class ConnectionsDialogLambda extends Lambda implements Function1 {
                     connectionsBindingBase.primaryButton.setOnClickListener(new DialogClickListener(dialog, connectionsFragment, 1));
                     profileRecyclerAdapter.notifyDataSetChanged();
                     dialog.show();
-                    dialog.addContentView(connectionsBindingBase.mRoot, new ViewGroup.LayoutParams(-1, -1));
+                    dialog.addContentView(connectionsBindingBase.getRoot(), new ViewGroup.LayoutParams(-1, -1));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     Window window = dialog.getWindow();
                     // Starts from the window's current attributes so that only width, height and

@@ -13,7 +13,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import app.db.BluetoothDeviceDao;
-import app.listeners.ActivityResultContractFactory;
+import app.callbacks.ActivityResultContractFactory;
 import app.profile2.BluetoothDeviceData;
 import app.ble.DocumentWrittenLogger;
 import app.ble.FirestoreUtils;
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Each upload goes under a newly generated sub-collection beneath
                     // requests/comments. The call does not wait; success and failure are reported
                     // only through the attached listeners.
-                    firestoreUtils.firestore.collection("requests").document("comments").collection(FirestoreUtils.generateId()).add(map)
+                    firestoreUtils.getFirestore().collection("requests").document("comments").collection(FirestoreUtils.generateId()).add(map)
                             .addOnSuccessListener(new ForwardingConsumer(6, DocumentWrittenLogger.onWriteDefault))
                             .addOnFailureListener(new ActivityResultContractFactory(20));
                 }

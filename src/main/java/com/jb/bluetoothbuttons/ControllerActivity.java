@@ -11,7 +11,6 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -40,7 +39,7 @@ import com.jb.bluetoothbuttons.buttons.Analog;
 import com.jb.bluetoothbuttons.buttons.TouchPad;
 import com.jb.bluetoothbuttons.viewmodels.ControllerViewModel;
 
-import e.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,9 +47,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import qa.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.ble.util.g_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ControllerActivity extends HiltBaseActivity {
    public static final int $stable;
@@ -63,9 +67,12 @@ public final class ControllerActivity extends HiltBaseActivity {
    public MyPreference myPreference;
    public FirestoreSender analyticsUtil;
    public boolean slidingKey;
-   public final ViewModelLazy viewModel;
+   private final ViewModelLazy viewModel;
    public final LinkedHashMap activePointers = new LinkedHashMap();
    public final ArrayList controls;
+   /** The connection state ControllerCallback saw last. */
+   public Integer previousConnectionState;
+   public static final int DEFAULT_FLAG = 0;
 
    static {
       $stable = 0;
@@ -75,7 +82,7 @@ public final class ControllerActivity extends HiltBaseActivity {
       super(1);
       ActivityViewModelSource factorySource = new ActivityViewModelSource(this, 2);
       this.viewModel = new ViewModelLazy(
-         ta.t_2.a(ControllerViewModel.class),
+         Reflection.getOrCreateKotlinClass(ControllerViewModel.class),
          new ActivityViewModelSource(this, 3),
          factorySource,
          new DataStoreSource(1, null, this)
@@ -91,9 +98,7 @@ public final class ControllerActivity extends HiltBaseActivity {
       controls.clear();
       RelativeLayout space = activity.getControllerSpace();
       // Walks every descendant view of the controller space
-      m0.y0_2 descendants = new m0.y0_2(space, null);
-      za.i_2 iterator = new za.i_2();
-      iterator.r = g_2.h(iterator, iterator, descendants);
+      Iterator iterator = ViewGroupKt.getDescendants(space).iterator();
 
       while(iterator.hasNext())  {
          View view = (View)iterator.next();
@@ -115,10 +120,10 @@ public final class ControllerActivity extends HiltBaseActivity {
             continue;
          }
 
-         if (isTouchPad && this.getViewModel().touchPadSensitivity.getValue() != null) {
+         if (isTouchPad && this.getViewModel().touchpadSensitivity.getValue() != null) {
             TouchPad pad = (TouchPad)control;
-            Object value = this.getViewModel().touchPadSensitivity.getValue();
-            a_2.g(value);
+            Object value = this.getViewModel().touchpadSensitivity.getValue();
+            Intrinsics.checkNotNull(value);
             // The touch pad uses the stored value directly as its multiplier, without the analog
             // scaling below.
             pad.setMultiplier(((Number)value).floatValue());
@@ -128,7 +133,7 @@ public final class ControllerActivity extends HiltBaseActivity {
          if (control instanceof Analog && this.getViewModel().analogSensitivity.getValue() != null) {
             Analog analog = (Analog)control;
             Object value = this.getViewModel().analogSensitivity.getValue();
-            a_2.g(value);
+            Intrinsics.checkNotNull(value);
             float floatValue = ((Number)value).floatValue();
             // Positive values are scaled up more strongly than negative ones
             float sensitivity = floatValue * 0.8F;
@@ -192,7 +197,7 @@ public final class ControllerActivity extends HiltBaseActivity {
       // Reading this before it is assigned fails immediately instead of returning null; the other
       // getters and checks below follow the same rule.
       if (sender == null) {
-         a_2.U("analyticsUtil");
+         Intrinsics.throwUninitializedPropertyAccessException("analyticsUtil");
          throw null;
       }
       return sender;
@@ -201,7 +206,7 @@ public final class ControllerActivity extends HiltBaseActivity {
    public final RelativeLayout getControllerSpace() {
       RelativeLayout layout = this.controllerSpace;
       if (layout == null) {
-         a_2.U("controllerSpace");
+         Intrinsics.throwUninitializedPropertyAccessException("controllerSpace");
          throw null;
       }
       return layout;
@@ -233,36 +238,28 @@ public final class ControllerActivity extends HiltBaseActivity {
       MutableLiveData settings = this.getViewModel().settings;
       MyPreference preference = this.myPreference;
       if (preference == null) {
-         a_2.U("myPreference");
+         Intrinsics.throwUninitializedPropertyAccessException("myPreference");
          throw null;
       }
       // Settings are loaded into the view model before the binding is inflated and attached.
-      settings.k(preference.load());
+      settings.setValue(preference.load());
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      int initMarker = ControllerBinding.initMarker;
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
-      ControllerBinding inflated = (ControllerBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_controller, null, false, null);
-      a_2.k(inflated, "inflate(...)");
+      ControllerBinding inflated = (ControllerBinding)DataBindingUtil.inflate(layoutInflater, R.layout.activity_controller, null, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
       ControllerViewModel model = this.getViewModel();
-      ControllerBindingImpl bindingImpl = (ControllerBindingImpl)inflated;
-      bindingImpl.viewModel = model;
-      // Marks the view model binding dirty so the next binding pass picks up the new model.
-      synchronized (bindingImpl) {
-         bindingImpl.dirtyFlags |= 0x20L;
-      }
-      bindingImpl.notifyPropertyChanged(56);
-      bindingImpl.X();
+      // 56: the binding's viewModel variable.
+      inflated.setVariable(56, model);
       inflated.setLifecycleOwner(this);
-      inflated.P();
+      inflated.executePendingBindings();
       ViewDataBinding root = this.binding;
       if (root == null) {
-         a_2.U("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      this.setContentView(root.e);
+      this.setContentView(root.getRoot());
       View found = this.findViewById(R.id.button_controller_space);
-      a_2.k(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.controllerSpace = (RelativeLayout)found;
       View space = this.getControllerSpace();
       // Reads the origin now only if layout is complete; otherwise it waits for a layout-change
@@ -277,28 +274,28 @@ public final class ControllerActivity extends HiltBaseActivity {
       }
 
       ControllerViewModel sensitivityModel = this.getViewModel();
-      BluetoothDeviceData device = sensitivityModel.deviceStore.currentDevice;
+      BluetoothDeviceData device = sensitivityModel.bluetoothServiceHandler.hostDevice;
       // Stored per-device sensitivities override the view model defaults only when present.
       if (device != null) {
-         Number touchPadValue = device.touchPadSensitivity;
+         Number touchPadValue = device.touchpadSensitivity;
          if (touchPadValue != null) {
             float floatValue = touchPadValue.floatValue();
-            sensitivityModel.touchPadSensitivity.k(floatValue);
+            sensitivityModel.touchpadSensitivity.setValue(floatValue);
          }
 
          Number analogValue = device.analogSensitivity;
          if (analogValue != null) {
             float floatValue = analogValue.floatValue();
-            sensitivityModel.analogSensitivity.k(floatValue);
+            sensitivityModel.analogSensitivity.setValue(floatValue);
          }
       }
 
       BluetoothHidController handler = this.bluetoothServiceHandler;
       if (handler == null) {
-         a_2.U("bluetoothServiceHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("bluetoothServiceHandler");
          throw null;
       }
-      LiveData connectionState = handler.connectionState;
+      LiveData connectionState = this.getViewModel().connectionFailed;
       connectionState.observe(this, new CallbackAdapter(1, new ControllerCallback(this, 0)));
       LiveData layoutState = this.getViewModel().layoutState;
       layoutState.observe(this, new CallbackAdapter(1, new ControllerCallback(this, 1)));
@@ -309,7 +306,7 @@ public final class ControllerActivity extends HiltBaseActivity {
       LiveData selectedPosition = this.getViewModel().selectedPosition;
       selectedPosition.observe(this, new CallbackAdapter(1, new ControllerCallback(this, 4)));
 
-      BluetoothDeviceData currentDevice = this.getViewModel().deviceStore.currentDevice;
+      BluetoothDeviceData currentDevice = this.getViewModel().bluetoothServiceHandler.hostDevice;
       Number profileId;
       if (currentDevice != null) {
          profileId = currentDevice.profileId;
@@ -327,35 +324,35 @@ public final class ControllerActivity extends HiltBaseActivity {
             if (buttons.getValue() == null) {
                ProfileLookup lookup = buttonModel.repository.profileLookup;
                // With no lookup available the button list is set to null.
-               buttons.k(lookup != null ? lookup.find(id) : null);
+               buttons.setValue(lookup != null ? lookup.find(id) : null);
                List list = (List)buttons.getValue();
                // The first position is selected only when the loaded list has entries.
                if (list != null && !((Collection)list).isEmpty()) {
-                  buttonModel.selectedPosition.i(0);
+                  buttonModel.selectedPosition.postValue(0);
                }
             }
          }
       }
 
-      b_2 actionBar = this.z();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.m();
+         actionBar.hide();
       }
 
       MyPreference slidingPreference = this.myPreference;
       if (slidingPreference == null) {
-         a_2.U("myPreference");
+         Intrinsics.throwUninitializedPropertyAccessException("myPreference");
          throw null;
       }
       this.slidingKey = slidingPreference.prefs.getBoolean("SlidingKey", false);
       MyPreference fullScreenPreference = this.myPreference;
       if (fullScreenPreference == null) {
-         a_2.U("myPreference");
+         Intrinsics.throwUninitializedPropertyAccessException("myPreference");
          throw null;
       }
       if (fullScreenPreference.prefs.getBoolean("FullScreenCtrl", false)) {
          View decorView = this.getWindow().getDecorView();
-         a_2.k(decorView, "getDecorView(...)");
+         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
          // From API 30 system bars are hidden through the insets controller; older versions fall
          // back to the legacy system UI visibility flags.
          if (Build.VERSION.SDK_INT >= 30) {
@@ -373,12 +370,12 @@ public final class ControllerActivity extends HiltBaseActivity {
    public final void onPause() {
       this.getAnalyticsUtil().send(41, System.currentTimeMillis());
       FirestoreSender sender = this.getAnalyticsUtil();
-      h8.u_2.l0(sender.scope, null, new OutputReader(sender, null), 3);
+      BuildersKt.launch(sender.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutputReader(sender, null));
       ControllerViewModel model = this.getViewModel();
       long now = System.currentTimeMillis();
       // Pause ends the session that onResume started.
-      model.sessionTimer.end(now);
-      this.getViewModel().isActive.k(Boolean.FALSE);
+      model.myPreference.endSession(now);
+      this.getViewModel().isActive.setValue(Boolean.FALSE);
       // Held inputs are released on pause so no control stays pressed while the screen is not in
       // front.
       this.getViewModel().inputSender.releaseAll();
@@ -392,13 +389,13 @@ public final class ControllerActivity extends HiltBaseActivity {
       ControllerViewModel model = this.getViewModel();
       long now = System.currentTimeMillis();
       // Each resume starts a new session period, closed again in onPause.
-      model.sessionTimer.startedAt = now;
-      this.getViewModel().isActive.k(Boolean.TRUE);
+      model.myPreference.sessionStart = now;
+      this.getViewModel().isActive.setValue(Boolean.TRUE);
       synchronized (this) {
          Log.i("BLE", "initiateConnection");
          // The connection routine runs in the view model's scope, so it is not bound to this
          // activity instance.
-         h8.u_2.l0(a_2.F(this.getViewModel()), null, new ControllerConnectRoutine(this, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerConnectRoutine(this, null));
       }
    }
 
@@ -431,7 +428,7 @@ public final class ControllerActivity extends HiltBaseActivity {
                            // the pointer over to another control.
                            if (held instanceof WheelButtonView || held instanceof TouchPad || held instanceof Analog) {
                               held.setPosition(event.getX(event.findPointerIndex(movedId)) + (float)this.spaceX, event.getY(event.findPointerIndex(movedId)) + (float)this.spaceY);
-                           } else if ((target instanceof BaseControlButton) && !(target instanceof WheelButtonView) && !(target instanceof TouchPad) && !(target instanceof Analog) && !a_2.c(held, target) && this.slidingKey) {
+                           } else if ((target instanceof BaseControlButton) && !(target instanceof WheelButtonView) && !(target instanceof TouchPad) && !(target instanceof Analog) && !Intrinsics.areEqual(held, target) && this.slidingKey) {
                               // Sliding from one button onto another releases the first and presses the second
                               held.onTouchUp(event);
                               ((BaseControlButton)target).onTouchDown(event);

@@ -9,51 +9,52 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
 import app.adapters.DeviceListAdapter;
 import app.bluetooth.BluetoothHidController;
 import app.databinding.ConnectionsBinding2;
 import app.databinding.ConnectionsBindingImpl;
 import app.devices.ConnectionsDialogLambda;
-import deviceui.ConnectionsEntryPoint;
-import di.AppComponentImpl;
-import di.FragmentComponentImpl;
-import app.fragments.FragmentExtrasProvider;
+import app.ui.ActivityComponent;
+import app.ui.SingletonComponent;
 import app.ble.FirestoreSender;
 import app.activity.CallbackAdapter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ha.p_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.context.h_2;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
-import qa.a_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import r1.a0_2;
 
-import app.ble.util.g_2;
 
-import s9.b_2;
 
-import ta.t_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists saved Bluetooth devices. Hilt component setup is done by hand in this class rather than by
  * a generated base.
  */
-public final class ConnectionsFragment extends Fragment implements b_2 {
-    public final y0_2 viewModel = a_2.u(this, t_2.a(ConnectionsViewModel.class), new d1_2(9, this),
-            new FragmentExtrasProvider(this, 4), new d1_2(10, this));
+public final class ConnectionsFragment extends Fragment implements GeneratedComponentManager {
+    // Shared with the activity, which observes it too.
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectionsViewModel.class),
+            () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
     public BluetoothHidController bluetoothServiceHandler;
     public FirestoreSender analyticsUtil;
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -65,11 +66,11 @@ public final class ConnectionsFragment extends Fragment implements b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A repeated attach must come from the same activity as the stored wrapper. A fragment
         // kept across activities fails here.
-        g_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach overloads run these two steps. Each is guarded (the null wrapper check and
         // the injected flag), so running them twice does nothing extra.
@@ -86,41 +87,35 @@ public final class ConnectionsFragment extends Fragment implements b_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // s() returns the Hilt wrapper, so the inflated views see the fragment's component.
-        LayoutInflater layoutInflater = LayoutInflater.from(s());
-        ViewDataBinding binding = (ConnectionsBinding2) ViewDataBinding.R(layoutInflater,
-                com.jb.bluetoothbuttons.R.layout.fragment_connections, null, false, null);
-        // The adapter lives in the view model and survives view recreation. K() clears it, so a
+        // getContext() returns the Hilt wrapper, so the inflated views see the fragment's component.
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+        ViewDataBinding binding = (ConnectionsBinding2) DataBindingUtil.inflate(layoutInflater,
+                com.jb.bluetoothbuttons.R.layout.fragment_connections, null, false);
+        // The adapter lives in the view model and survives view recreation. onDestroyView clears it, so a
         // new one is built after that.
         if (getViewModel().adapter == null) {
-            getViewModel().adapter = new DeviceListAdapter(p_2.o, getViewModel(), true, true,
+            getViewModel().adapter = new DeviceListAdapter(CollectionsKt.emptyList(), getViewModel(), true, true,
                     getViewModel().preference);
         }
         ConnectionsViewModel bindingViewModel = getViewModel();
-        ConnectionsBindingImpl bindingImpl = (ConnectionsBindingImpl) binding;
-        bindingImpl.viewModel = bindingViewModel;
-        // Dirty bit 0x20 is set under the binding's own monitor before the rebind.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x20L;
-        }
-        bindingImpl.x(56);
-        bindingImpl.X();
-        binding.a0(y());
-        binding.P();
+        // 56: the binding's viewModel variable.
+        binding.setVariable(56, bindingViewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.executePendingBindings();
         ConnectionsViewModel viewModel = getViewModel();
-        Context context = s();
-        a_2.g(context);
+        Context context = getContext();
+        Intrinsics.checkNotNull(context);
         // The adapter is fetched again on every view creation through the wrapped context.
         viewModel.bluetoothAdapter = context.getSystemService(BluetoothManager.class).getAdapter();
-        View rootView = binding.e;
+        View rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public final void K() {
+    public final void onDestroyView() {
         FirestoreSender firestoreSender = this.analyticsUtil;
         EventLogger.log(firestoreSender, 56);
-        this.R = true;
+        super.onDestroyView();
         // Dropping the adapter makes the next onCreateView build a fresh one.
         getViewModel().adapter = null;
     }
@@ -129,22 +124,22 @@ public final class ConnectionsFragment extends Fragment implements b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed to children carry the Hilt context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void Q() {
-        this.R = true;
+    public final void onResume() {
+        super.onResume();
         ConnectionsViewModel viewModel = getViewModel();
-        Context context = s();
-        SharedPreferences prefManager = context.getSharedPreferences(a0_2.a(context), 0);
+        Context context = getContext();
+        SharedPreferences prefManager = PreferenceManager.getDefaultSharedPreferences(context);
         // PRM is reread from the default shared preferences each time, and updateDeviceChecked
         // relies on it.
         viewModel.prmEnabled = prefManager.getBoolean("PRM", false);
-        if (a_2.c(this.bluetoothServiceHandler.registered.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.bluetoothServiceHandler.registeredFlag.getValue(), Boolean.TRUE)) {
             // A registered controller is unregistered first, and only then is its host device
             // cleared.
-            this.bluetoothServiceHandler.unregister();
+            this.bluetoothServiceHandler.unregisterHidApp();
             BluetoothHidController bluetoothHidController = this.bluetoothServiceHandler;
             bluetoothHidController.hostDevice = null;
         }
@@ -157,17 +152,17 @@ public final class ConnectionsFragment extends Fragment implements b_2 {
         LiveData liveData = getViewModel().devices;
         // devices is null when the DAO is absent, so both observers are skipped in that case.
         if (liveData != null) {
-            liveData.observe(y(), new CallbackAdapter(6, new ConnectionsDialogLambda(this, 0)));
+            liveData.observe(getViewLifecycleOwner(), new CallbackAdapter(6, new ConnectionsDialogLambda(this, 0)));
         }
         LiveData liveData2 = getViewModel().devices;
         if (liveData2 != null) {
-            liveData2.observe(y(), new CallbackAdapter(6, new ConnectionsDialogLambda(this, 1)));
+            liveData2.observe(getViewLifecycleOwner(), new CallbackAdapter(6, new ConnectionsDialogLambda(this, 1)));
         }
-        getViewModel().selectionEvents.observe(y(), new CallbackAdapter(6, new ConnectionsDialogLambda(this, 2)));
+        getViewModel().selectionEvents.observe(getViewLifecycleOwner(), new CallbackAdapter(6, new ConnectionsDialogLambda(this, 2)));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so a fully built manager is visible
         // to other threads.
         if (componentManager == null) {
@@ -178,7 +173,7 @@ public final class ConnectionsFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     public final ConnectionsViewModel getViewModel() {
@@ -186,33 +181,33 @@ public final class ConnectionsFragment extends Fragment implements b_2 {
     }
 
     public final void initializeComponentContext() {
-        // The wrapper is built once per fragment instance and reused by s().
+        // The wrapper is built once per fragment instance and reused by getContext().
         if (componentContext == null) {
-            Context context = super.s();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = h_2.w(super.s());
+            Context context = super.getContext();
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void inject() {
         if (!injected) {
             injected = true;
-            AppComponentImpl appComponent = ((FragmentComponentImpl) (ConnectionsEntryPoint) g()).appComponent;
-            bluetoothServiceHandler = (BluetoothHidController) appComponent.bluetoothServiceHandlerProvider.get();
-            analyticsUtil = (FirestoreSender) appComponent.analyticsUtilProvider.get();
+            SingletonComponent appComponent = ((ActivityComponent) generatedComponent()).singletonImpl;
+            bluetoothServiceHandler = (BluetoothHidController) appComponent.bluetoothProvider.get();
+            analyticsUtil = (FirestoreSender) appComponent.databaseProvider.get();
         }
     }
 
     @Override
-    public final b1_2 m() {
-        return h_2.t(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the Hilt context wrapper instead of the plain host context
     @Override
-    public final Context s() {
+    public final Context getContext() {
         ViewComponentManager.FragmentContextWrapper context;
-        if (super.s() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             context = null;
         } else {
             initializeComponentContext();

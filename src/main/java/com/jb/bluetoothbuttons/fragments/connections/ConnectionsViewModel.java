@@ -25,11 +25,10 @@ import java.util.Set;
 
 import queries.QueryCallable;
 
-import qa.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y1.b0_2;
-import y1.d0_2;
-import y1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.database.DatabaseModule;
 
@@ -41,13 +40,13 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
     public final BluetoothHidController bluetoothServiceHandler;
     public final DatabaseModule databaseModule;
     public final MyPreference preference;
-    public final d0_2 devices;
+    public final LiveData devices;
     public final MutableLiveData<DeviceSelection> selectionEvents;
-    public final MutableLiveData<BluetoothDeviceData> primaryClicks;
-    public final MutableLiveData<BluetoothDeviceData> secondaryClicks;
+    public final MutableLiveData<BluetoothDeviceData> connectionResult;
+    public final MutableLiveData<BluetoothDeviceData> pairedDevices;
     public final MutableLiveData<String> savedDeviceName;
     public final MutableLiveData<Boolean> isScanning;
-    public final MutableLiveData<String> statusMessage;
+    public final MutableLiveData<Object> statusMessage;
     public final MutableLiveData<Boolean> isConnecting;
     public final MutableLiveData<Boolean> isEnabled;
     public final MutableLiveData<Integer> deviceCount;
@@ -57,7 +56,7 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
 
     public ConnectionsViewModel(BluetoothHidController bluetoothServiceHandler, DatabaseModule databaseModule, MyPreference preference) {
         super();
-        d0_2 liveData;
+        LiveData liveData;
         this.bluetoothServiceHandler = bluetoothServiceHandler;
         this.databaseModule = databaseModule;
         this.preference = preference;
@@ -68,16 +67,16 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
         } else {
             // Rows with an empty deviceAddress are left out, and the rest are ordered by
             // deviceName.
-            b0_2 query = b0_2.a(0, "SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress <> '' ORDER BY BluetoothDeviceData.deviceName");
-            w_2 roomDatabase = (w_2) bluetoothDeviceDao.database;
-            liveData = roomDatabase.e.b(new String[]{"BluetoothDeviceData"}, new QueryCallable(8, bluetoothDeviceDao, query));
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress <> '' ORDER BY BluetoothDeviceData.deviceName", 0);
+            RoomDatabase roomDatabase = (RoomDatabase) bluetoothDeviceDao.database;
+            liveData = roomDatabase.getInvalidationTracker().createLiveData(new String[]{"BluetoothDeviceData"}, false, new QueryCallable(8, bluetoothDeviceDao, query));
         }
         this.devices = liveData;
         // Starting with a null value means observers get null on their first dispatch and must
         // handle it.
         this.selectionEvents = new MutableLiveData<>(null);
-        this.primaryClicks = new MutableLiveData<>();
-        this.secondaryClicks = new MutableLiveData<>();
+        this.connectionResult = new MutableLiveData<>();
+        this.pairedDevices = new MutableLiveData<>();
         this.savedDeviceName = new MutableLiveData<>();
         Boolean falseValue = Boolean.FALSE;
         this.isScanning = new MutableLiveData<>(falseValue);
@@ -95,38 +94,39 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
 
     @Override
     public final void onDeviceEdited(BluetoothDeviceData item) {
-        // Edits go to secondaryClicks and deletions go to primaryClicks.
-        this.secondaryClicks.k(item);
+        // A tap on a paired host opens its controller (pairedDevices); a tap on a host that needs
+        // attention opens the wizard for it (connectionResult).
+        this.pairedDevices.setValue(item);
     }
 
     @Override
     public final void onDeviceDeleted(BluetoothDeviceData item) {
-        this.primaryClicks.k(item);
+        this.connectionResult.setValue(item);
     }
 
     @Override
     public final void onDeviceLongPressed(int position, BluetoothDeviceData item) {
-        this.selectionEvents.k(new DeviceSelection(position, item));
+        this.selectionEvents.setValue(new DeviceSelection(position, item));
     }
 
     /**
      * For each saved device, attaches the bonded BluetoothDevice with the same address and marks
-     * the default from "DFDEV". Unmatched devices are flagged and deleted from the DAO, and each
-     * row is refreshed in the adapter.
+     * the default from "DFDEV". Unmatched devices are flagged as needing attention (stored through
+     * the DAO), and each row is refreshed in the adapter.
      */
     public final void markPairedDevices() {
         List<BluetoothDeviceData> mutableDevices;
         Set<BluetoothDevice> pairedDevices;
         BluetoothAdapter bluetoothAdapter = this.bluetoothServiceHandler.bluetoothAdapter;
         // With no adapter nothing can match, so any device without an earlier bluetoothDevice is
-        // flagged and deleted.
+        // flagged.
         if (bluetoothAdapter == null) {
             pairedDevices = null;
         } else {
             pairedDevices = bluetoothAdapter.getBondedDevices();
         }
         LiveData liveData = this.devices;
-        if (liveData != null && (mutableDevices = (List<BluetoothDeviceData>) liveData.d()) != null) {
+        if (liveData != null && (mutableDevices = (List<BluetoothDeviceData>) liveData.getValue()) != null) {
             int i = 0;
             for (BluetoothDeviceData bluetoothDeviceData : mutableDevices) {
                 int i2 = i + 1;
@@ -137,15 +137,15 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
                             break;
                         }
                         BluetoothDevice next = it.next();
-                        if (a_2.c(bluetoothDeviceData.deviceAddress, next.getAddress())) {
+                        if (Intrinsics.areEqual(bluetoothDeviceData.deviceAddress, next.getAddress())) {
                             Log.d("BLE", "getPairedDevices saved device " + next + " is paired");
                             bluetoothDeviceData.bluetoothDevice = next;
                             // "DFDEV" is compared to the device address, and that same string is
                             // published as savedDeviceName.
                             String string = this.preference.prefs.getString("DFDEV", null);
                             if (string != null) {
-                                this.savedDeviceName.k(string);
-                                if (a_2.c(bluetoothDeviceData.deviceAddress, string)) {
+                                this.savedDeviceName.setValue(string);
+                                if (Intrinsics.areEqual(bluetoothDeviceData.deviceAddress, string)) {
                                     Log.d("BLE", "checkSavedDevices setting " + next + " as default");
                                     bluetoothDeviceData.isDefault = true;
                                 }
@@ -156,25 +156,33 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
                     }
                 }
                 // requiresAction must be non-null here. Only the first pass over an unmatched
-                // device flags and deletes it; once flagged, it is skipped.
+                // device flags and stores it; once flagged, it is skipped.
                 if (bluetoothDeviceData.bluetoothDevice == null && !bluetoothDeviceData.requiresAction.booleanValue()) {
                     bluetoothDeviceData.requiresAction = Boolean.TRUE;
                     BluetoothDeviceDao bluetoothDeviceDao = this.databaseModule.bluetoothDeviceDao;
                     if (bluetoothDeviceDao != null) {
-                        bluetoothDeviceDao.delete(bluetoothDeviceData);
+                        bluetoothDeviceDao.update(bluetoothDeviceData);
                     }
                 }
                 updateDeviceName(bluetoothDeviceData);
                 DeviceListAdapter deviceListAdapter = this.adapter;
                 if (deviceListAdapter != null) {
                     // i2 - 1 is the item's index, so the third device notifies position 2.
-                    deviceListAdapter.e(i2 - 1);
+                    deviceListAdapter.notifyItemChanged(i2 - 1);
                     i = i2;
                 } else {
                     i = i2;
                 }
             }
         }
+    }
+
+    /**
+     * Called for each new list from the database: its rows are fresh objects, so the paired ones
+     * are marked again.
+     */
+    public final void refresh() {
+        markPairedDevices();
     }
 
     public final void updateDeviceChecked(BluetoothDeviceData device, CheckBox checkBox) {
@@ -198,7 +206,7 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
             long profileIdValue = profileId.longValue();
             ProfileList profileList = this.databaseModule.profileList;
             // profileList must exist whenever a device carries a profileId.
-            a_2.g(profileList);
+            Intrinsics.checkNotNull(profileList);
             ProfileData profileData = profileList.getProfile(profileIdValue);
             if (profileData == null || (name = profileData.name) == null) {
                 name = "";
