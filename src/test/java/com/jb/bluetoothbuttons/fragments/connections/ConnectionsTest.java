@@ -31,6 +31,7 @@ import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -104,7 +105,7 @@ public class ConnectionsTest {
     private void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
