@@ -19,9 +19,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth_api.zbe;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
 
 final class MultiTaskHandlerLibraryParts {
     public Object target;

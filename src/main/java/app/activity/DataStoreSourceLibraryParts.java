@@ -3,11 +3,7 @@
 package app.activity;
 
 import android.content.Context;
-import androidx.activity.i_2;
 import java.io.File;
-import app.headers.ViewModelExtras;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
 import prefs.PreferenceStoreDelegate;
 import util.Checks;
 

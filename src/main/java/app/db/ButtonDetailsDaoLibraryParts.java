@@ -4,7 +4,6 @@ package app.db;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
@@ -19,13 +18,8 @@ import checks.Checks;
 
 import collection.ViewChildIterator;
 
-import cursor.CursorColumns;
 
-import db.ProfileDao;
-import db.SqlQuery;
-import db.TransactionHelper;
 
-import app.profile2.ButtonDetails;
 
 import graphics.ColorMath;
 
@@ -43,9 +37,7 @@ import me.zhanghai.android.materialprogressbar.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pool.StatementPool;
 
-import sqlite.SqlStatement;
 
 import text.TextUtil;
 
