@@ -27,10 +27,8 @@ import com.jb.bluetoothbuttons.R;
 import app.databinding.MainDrawerBinding;
 import app.profile2.BluetoothDeviceData;
 import app.bluetooth.BluetoothHidController;
-import app.util.AppUtils;
-import app.logging.EventLogger;
+import app.analytics.EventLogger;
 import kotlin.Unit;
-import kotlin.collections.ArrayAsCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,7 +70,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 MainActivity mainActivity = this.activity;
                 // Only TRUE binds the service. Null and FALSE are ignored.
                 if (Intrinsics.areEqual(b10, Boolean.TRUE)) {
-                    EventLogger.log(mainActivity.getConnectionViewModel(), 44);
+                    EventLogger.log(mainActivity.getAnalyticsUtil(), 44);
                     BluetoothHidController bluetoothHidController = mainActivity.bluetoothServiceHandler;
                     if (bluetoothHidController != null) {
                         bluetoothHidController.bind(mainActivity);
@@ -89,7 +87,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 // Any non-null value resets drawerEvent to FALSE. The value itself is not read.
                 if (b10 != null) {
                     b10.booleanValue();
-                    this.activity.getMainViewModel().drawerEvent.k(Boolean.FALSE);
+                    this.activity.getViewModel().drawerEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -125,7 +123,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     intent.setType("text/plain");
                     shareActivity.startActivity(Intent.createChooser(intent, shareActivity.getResources().getString(R.string.common_text_share_using)));
                     // Reset after opening the chooser so the same TRUE value does not reopen it.
-                    shareActivity.getMainViewModel().shareRequested.k(Boolean.FALSE);
+                    shareActivity.getViewModel().shareRequested.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -133,7 +131,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(b10);
                 if (b10) {
                     MainActivity mainActivity2 = this.activity;
-                    List list = mainActivity2.productDetailsList;
+                    List list = mainActivity2.pendingItems;
                     ProductDetails productDetails = null;
                     if (list != null) {
                         Iterator it = list.iterator();
@@ -143,7 +141,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                             // premiumProductId the last match wins. With no match, or a null
                             // productDetailsList, nothing is launched, but the request flag is
                             // still cleared.
-                            if (Intrinsics.areEqual(candidate.getProductId(), mainActivity2.premiumProductId)) {
+                            if (Intrinsics.areEqual(candidate.getProductId(), mainActivity2.premiumSku)) {
                                 productDetails = candidate;
                             }
                         }
@@ -163,7 +161,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     }
                     // This runs after every launch attempt, successful or not, so the same TRUE
                     // value does not start a second purchase.
-                    this.activity.getMainViewModel().purchaseRequested.k(Boolean.FALSE);
+                    this.activity.getViewModel().purchaseRequested.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -178,25 +176,25 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     }
                     // The drawer call happens before either branch, so it runs even when sign-in
                     // turns out to be unavailable.
-                    mainDrawerBinding4.drawerLayout.b();
-                    Object available = mainActivity3.getMainViewModel().signInAvailable.d();
+                    mainDrawerBinding4.drawerLayout.closeDrawers();
+                    Object available = mainActivity3.getViewModel().signInAvailable.getValue();
                     // signInAvailable must already hold a value, or this throws.
                     Intrinsics.checkNotNull(available);
                     if (!((Boolean) available).booleanValue()) {
-                        mainActivity3.getMainViewModel().signInUnavailable.k(Boolean.TRUE);
+                        mainActivity3.getViewModel().signInUnavailable.setValue(Boolean.TRUE);
                     } else {
                         // Start the FirebaseUI sign-in flow with a custom button layout
                         Log.d("BLE", "createSignInIntent");
                         AuthUI.IdpConfig[] providers = {new AuthUI.IdpConfig.GoogleBuilder().build(), new AuthUI.IdpConfig.EmailBuilder().build()};
-                        ArrayList arrayList = new ArrayList(new ArrayAsCollection(providers, true));
+                        ArrayList arrayList = new ArrayList(Arrays.asList(providers));
                         AuthMethodPickerLayout pickerLayout = new AuthMethodPickerLayout.Builder(R.layout.layout_sign_in)
                                 .setGoogleButtonId(R.id.buttonGoogleSignIn).setEmailButtonId(R.id.buttonEmailSignIn).build();
                         Intent intent2 = AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(arrayList).setAuthMethodPickerLayout(pickerLayout).build();
-                        mainActivity3.signInLauncher.O(intent2);
+                        mainActivity3.requestPermissionsLauncher.launch(intent2);
                     }
                     // Reset on both branches, so the unavailable message and the sign-in screen
                     // each appear once per request.
-                    mainActivity3.getMainViewModel().signInRequested.k(Boolean.FALSE);
+                    mainActivity3.getViewModel().signInRequested.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -213,12 +211,12 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 if (bluetoothDeviceData != null) {
                     // The selected device is stored before ControllerActivity starts, so the new
                     // screen can read it from the shared device manager.
-                    this.activity.getMainViewModel().deviceManager.selectedDevice = bluetoothDeviceData;
+                    this.activity.getViewModel().bluetoothHandler.hostDevice = bluetoothDeviceData;
                     MainActivity mainActivity = this.activity;
-                    mainActivity.startActivity(mainActivity.launchIntent = new Intent(this.activity, ControllerActivity.class));
+                    mainActivity.startActivity(mainActivity.shareIntent = new Intent(this.activity, ControllerActivity.class));
                     // Cleared afterwards so the same device does not open the controller a second
                     // time.
-                    this.activity.getDeviceViewModel().deviceToControl.k(null);
+                    this.activity.getConnectionsViewModel().pairedDevices.setValue(null);
                     return;
                 }
                 return;
@@ -227,13 +225,13 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     Log.d("BLE", "Fixing");
                     MainActivity mainActivity2 = this.activity;
                     Intent intent = new Intent(this.activity, ConnectionWizardActivity.class);
-                    // The wizard receives the device id under the "dvId" key.
-                    intent.putExtra("dvId", bluetoothDeviceData.id);
-                    mainActivity2.launchIntent = intent;
+                    // The wizard receives the device address under the "dvId" key.
+                    intent.putExtra("dvId", bluetoothDeviceData.deviceAddress);
+                    mainActivity2.shareIntent = intent;
                     // Cleared before the launch, so the request is consumed even if starting the
                     // activity fails.
-                    this.activity.getDeviceViewModel().deviceToFix.k(null);
-                    Intent intent2 = this.activity.launchIntent;
+                    this.activity.getConnectionsViewModel().connectionResult.setValue(null);
+                    Intent intent2 = this.activity.shareIntent;
                     if (intent2 != null) {
                         this.activity.startActivity(intent2);
                     }
@@ -257,7 +255,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     intent.setData(Uri.parse(str));
                     Log.d("BLE", "Visiting ".concat(str));
                     this.activity.startActivity(intent);
-                    this.activity.getMainViewModel().urlToVisit.i(null);
+                    this.activity.getViewModel().urlToVisit.postValue(null);
                     return;
                 }
                 return;
@@ -275,7 +273,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                         // below.
                         Toast.makeText(mainActivity, "Gmail app not found", 0).show();
                     }
-                    this.activity.getMainViewModel().supportEmail.i(null);
+                    this.activity.getViewModel().supportEmail.postValue(null);
                     return;
                 }
                 return;
@@ -299,11 +297,11 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     if (signInButton != null) {
                         signInButton.setVisibility(8);
                     }
-                    TextView textView = mainActivity.greetingText;
+                    TextView textView = mainActivity.userNameView;
                     if (textView != null) {
                         textView.setVisibility(0);
                     }
-                    TextView textView2 = mainActivity.greetingText;
+                    TextView textView2 = mainActivity.userNameView;
                     if (textView2 != null) {
                         textView2.setText("Hi, " + firebaseUser.getDisplayName());
                     }
@@ -313,7 +311,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     if (signInButton2 != null) {
                         signInButton2.setVisibility(0);
                     }
-                    TextView textView3 = mainActivity2.greetingText;
+                    TextView textView3 = mainActivity2.userNameView;
                     if (textView3 != null) {
                         textView3.setVisibility(8);
                     }
@@ -359,14 +357,14 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                     Log.d("BLE", "layoutToEdit changed " + longValue);
                     // The Bluetooth connection is dropped before the editor opens. layoutToEdit is
                     // cleared so the same id does not trigger a second launch.
-                    this.activity.getMainViewModel().bluetoothConnection.disconnect();
-                    this.activity.getMainViewModel().layoutToEdit.k(null);
+                    this.activity.getViewModel().bluetoothHandler.removeConnections();
+                    this.activity.getViewModel().layoutToEdit.setValue(null);
                     MainActivity mainActivity3 = this.activity;
                     Intent intent = new Intent(this.activity, LayoutEditorActivity.class);
                     // The editor receives the id under the "layoutID" key as a long.
                     intent.putExtra("layoutID", longValue);
-                    mainActivity3.launchIntent = intent;
-                    Intent intent2 = this.activity.launchIntent;
+                    mainActivity3.shareIntent = intent;
+                    Intent intent2 = this.activity.shareIntent;
                     if (intent2 != null) {
                         this.activity.startActivity(intent2);
                         return unit;

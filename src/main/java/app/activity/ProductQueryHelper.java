@@ -35,14 +35,14 @@ public final class ProductQueryHelper implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        qa.a_2.m(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A nonzero code means billing setup did not succeed, so nothing is queried and no
         // callback runs.
         if (billingResult.getResponseCode() != 0) {
             return;
         }
         MainActivity mainActivity = activity;
-        String str = mainActivity.productId;
+        String str = mainActivity.premiumSku;
         // A null productId is rejected with IllegalArgumentException.
         if (str == null) {
             throw new IllegalArgumentException("Product id must be provided.");
