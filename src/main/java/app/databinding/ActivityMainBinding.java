@@ -34,9 +34,19 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
     }
     public long mDirtyFlags;
 
-    public ActivityMainBinding(Object component, View view, MainActivityBinding header,
+    public ActivityMainBinding(Object component, View view, MainHeaderBinding header,
             DrawerLayout drawerLayout, MainBinding sidebar, NavigationView navView, MainBinding2 footer) {
         super(component, view, header, drawerLayout, sidebar, navView, footer);
+        // Links the included bindings to this one, as the generated constructor does.
+        if (this.header != null) {
+            setContainedBinding(this.header);
+        }
+        if (this.sidebar != null) {
+            setContainedBinding(this.sidebar);
+        }
+        if (this.footer != null) {
+            setContainedBinding(this.footer);
+        }
     }
 
     @Override
@@ -84,11 +94,11 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
             case 1 :
                 return onChangesidebar((MainBinding) object, state);
             case 2 :
-                return onChangeMainViewModelIsSignedIn((androidx.lifecycle.d0_2) object, state);
+                return onChangeMainViewModelIsSignedIn((androidx.lifecycle.MutableLiveData) object, state);
             case 3 :
-                return onChangeMainViewModelIsPremium((androidx.lifecycle.d0_2) object, state);
+                return onChangeMainViewModelIsPremium((androidx.lifecycle.MutableLiveData) object, state);
             case 4 :
-                return onChangeheader((MainActivityBinding) object, state);
+                return onChangeheader((MainHeaderBinding) object, state);
         }
         return false;
     }
@@ -111,7 +121,7 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeMainViewModelIsSignedIn(androidx.lifecycle.d0_2 MainViewModelIsSignedIn, int state) {
+    private boolean onChangeMainViewModelIsSignedIn(androidx.lifecycle.MutableLiveData MainViewModelIsSignedIn, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -120,7 +130,7 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeMainViewModelIsPremium(androidx.lifecycle.d0_2 MainViewModelIsPremium, int state) {
+    private boolean onChangeMainViewModelIsPremium(androidx.lifecycle.MutableLiveData MainViewModelIsPremium, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -129,7 +139,7 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeheader(MainActivityBinding header, int state) {
+    private boolean onChangeheader(MainHeaderBinding header, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -140,8 +150,8 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
     }
 
     @Override
-    public final void a0(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.a0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is handed to all three includes after this binding's own call.
         header.a0(lifecycleOwner);
         sidebar.a0(lifecycleOwner);
@@ -187,7 +197,7 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
         if ((dirtyFlags & 0xccL) != 0) {
             if ((dirtyFlags & 0xc4L) != 0) {
                 // A held value that is not a Boolean fails the cast below.
-                androidx.lifecycle.b0_2 MainViewModelIsSignedIn = null;
+                androidx.lifecycle.LiveData MainViewModelIsSignedIn = null;
                 if (mainViewModel != null) {
                     // read MainViewModel.isSignedIn
                     MainViewModelIsSignedIn = mainViewModel.isSignedIn;
@@ -196,10 +206,10 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
                 b0(2, MainViewModelIsSignedIn);
                 // unbox the current value, null counts as false
                 mainViewModelIsSignedInGet = Z(MainViewModelIsSignedIn != null
-                        ? (Boolean) MainViewModelIsSignedIn.d() : null);
+                        ? (Boolean) MainViewModelIsSignedIn.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.b0_2 MainViewModelIsPremium = null;
+                androidx.lifecycle.LiveData MainViewModelIsPremium = null;
                 if (mainViewModel != null) {
                     // read MainViewModel.isPremium
                     MainViewModelIsPremium = mainViewModel.isPremium;
@@ -207,7 +217,7 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
                 b0(3, MainViewModelIsPremium);
                 // unbox the current value, null counts as false
                 mainViewModelIsPremiumGet = Z(MainViewModelIsPremium != null
-                        ? (Boolean) MainViewModelIsPremium.d() : null);
+                        ? (Boolean) MainViewModelIsPremium.getValue() : null);
             }
         }
         // 0xc0 is exactly the model setter bit (0x40) plus the full-rebind bit (0x80). Either one
@@ -232,5 +242,17 @@ public final class ActivityMainBinding extends MainDrawerBinding  {
         header.O();
         sidebar.O();
         footer.O();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setConnectionsViewModel((ConnectionsViewModel) variable);
+        } else if (variableId == 56) {
+            setMainViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jb.bluetoothbuttons.R;
@@ -42,10 +42,20 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
     public long mDirtyFlags;
 
     public ActivityMainLandBinding(final Object bindingComponent, final View root,
-                                   final MainFooterBinding footerBinding, final DrawerLayout drawerLayout,
-                                   final MainSidebarBinding sidebarBinding, final NavigationView navView,
-                                   final MainHeaderBinding headerBinding) {
-        super(bindingComponent, root, footerBinding, drawerLayout, sidebarBinding, navView, headerBinding);
+                                   final MainHeaderBinding headerBinding, final DrawerLayout drawerLayout,
+                                   final MainBinding sidebarBinding, final NavigationView navView,
+                                   final MainBinding2 footerBinding) {
+        super(bindingComponent, root, headerBinding, drawerLayout, sidebarBinding, navView, footerBinding);
+        // Links the included bindings to this one, as the generated constructor does.
+        if (this.header != null) {
+            setContainedBinding(this.header);
+        }
+        if (this.sidebar != null) {
+            setContainedBinding(this.sidebar);
+        }
+        if (this.footer != null) {
+            setContainedBinding(this.footer);
+        }
     }
 
     @Override
@@ -57,9 +67,9 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
         }
         final MainViewModel mainViewModel = viewModel;
         boolean connectionsViewModelHidVisible = false;
-        b0_2 mainViewModelSecondaryLiveData = null;
+        LiveData mainViewModelSecondaryLiveData = null;
         boolean mainViewModelStateLiveData = false;
-        b0_2 mainViewModelStateLiveData1 = null;
+        LiveData mainViewModelStateLiveData1 = null;
         // 0xcc is 0x80 | 0x40 | 0x8 | 0x4: a full rebind, a new view model, or a change in either
         // live data value.
         if ((dirtyFlags & 0xccL) != 0) {
@@ -69,7 +79,7 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (mainViewModel != null) {
                     // read mainViewModel.stateLiveData
-                    mainViewModelStateLiveData1 = mainViewModel.stateLiveData;
+                    mainViewModelStateLiveData1 = mainViewModel.isSignedIn;
                 }
                 // Slot 2 ties value changes to onChangeFooterStateLiveData, which sets 0x4. With
                 // no view model, null is registered for the slot.
@@ -77,24 +87,24 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
 
                 // safeUnbox turns a null Boolean into false. A missing view model or an unset
                 // value therefore gives false.
-                connectionsViewModelHidVisible = ViewDataBinding.safeUnbox(mainViewModelStateLiveData1 != null ? (Boolean) mainViewModelStateLiveData1.d() : null);
+                connectionsViewModelHidVisible = ViewDataBinding.safeUnbox(mainViewModelStateLiveData1 != null ? (Boolean) mainViewModelStateLiveData1.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (mainViewModel != null) {
                     // read mainViewModel.secondaryLiveData
-                    mainViewModelSecondaryLiveData = mainViewModel.secondaryLiveData;
+                    mainViewModelSecondaryLiveData = mainViewModel.isPremium;
                 }
                 // Slot 3 ties value changes to onChangeFooterSecondaryLiveData, which sets 0x8.
                 updateLiveDataRegistration(3, mainViewModelSecondaryLiveData);
 
-                mainViewModelStateLiveData = ViewDataBinding.safeUnbox(mainViewModelSecondaryLiveData != null ? (Boolean) mainViewModelSecondaryLiveData.d() : null);
+                mainViewModelStateLiveData = ViewDataBinding.safeUnbox(mainViewModelSecondaryLiveData != null ? (Boolean) mainViewModelSecondaryLiveData.getValue() : null);
             }
         }
         // The view model is passed to the children only when it is new or on a full invalidation.
         if ((dirtyFlags & 0xc0L) != 0) {
-            header.setConnectionsViewModel(mainViewModel);
-            sidebar.setConnectionsViewModel(mainViewModel);
-            footer.setConnectionsViewModel(mainViewModel);
+            header.setViewModel(mainViewModel);
+            sidebar.setViewModel(mainViewModel);
+            footer.setViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The stateLiveData value drives the sidebar root. The secondaryLiveData value drives
@@ -146,16 +156,16 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
                 return onChangeHeader((MainHeaderBinding) object, fieldId);
             }
             case 1: {
-                return onChangeSidebar((MainSidebarBinding) object, fieldId);
+                return onChangeSidebar((MainBinding) object, fieldId);
             }
             case 2: {
-                return onChangeFooterStateLiveData((d0_2) object, fieldId);
+                return onChangeFooterStateLiveData((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeFooterSecondaryLiveData((d0_2) object, fieldId);
+                return onChangeFooterSecondaryLiveData((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeFooter((MainFooterBinding) object, fieldId);
+                return onChangeFooter((MainBinding2) object, fieldId);
             }
         }
         return false;
@@ -172,7 +182,7 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
         return false;
     }
 
-    private boolean onChangeSidebar(MainSidebarBinding SidebarBinding,
+    private boolean onChangeSidebar(MainBinding SidebarBinding,
                                     int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -183,7 +193,7 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
         return false;
     }
 
-    private boolean onChangeFooterStateLiveData(d0_2 FooterStateLiveData,
+    private boolean onChangeFooterStateLiveData(MutableLiveData FooterStateLiveData,
                                                 int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -194,7 +204,7 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
         return false;
     }
 
-    private boolean onChangeFooterSecondaryLiveData(d0_2 FooterSecondaryLiveData,
+    private boolean onChangeFooterSecondaryLiveData(MutableLiveData FooterSecondaryLiveData,
                                                     int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -205,7 +215,7 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
         return false;
     }
 
-    private boolean onChangeFooter(MainFooterBinding FooterBinding,
+    private boolean onChangeFooter(MainBinding2 FooterBinding,
                                    int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -250,5 +260,17 @@ public final class ActivityMainLandBinding extends MainDrawerBinding {
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setConnectionsViewModel((ConnectionsViewModel) variable);
+        } else if (variableId == 56) {
+            setMainViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

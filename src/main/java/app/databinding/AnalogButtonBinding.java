@@ -11,10 +11,10 @@ import app.profile2.InputKind;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.buttons.Analog;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 
 //CHECKSTYLE.OFF: all
-public final class AnalogButtonBinding extends app.databinding.AnalogBindingBase {
+public final class AnalogButtonBinding extends app.databinding.AnalogBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
@@ -118,5 +118,18 @@ public final class AnalogButtonBinding extends app.databinding.AnalogBindingBase
         X();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setProfile((InputKind) variable);
+        } else if (variableId == 3) {
+            setName((String) variable);
+        } else if (variableId == 32) {
+            setSettings((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
 //CHECKSTYLE.ON: all

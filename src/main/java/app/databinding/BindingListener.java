@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.d_2;
 
 import app.profile2.BluetoothDeviceData;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public final class BindingListener implements d_2 {
     public final int kind;

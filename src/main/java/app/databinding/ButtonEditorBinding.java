@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 
 /**
  * Abstract binding for the button editor layout. Subclasses supply applyBindings and the setters,
  * and headerBinding holds the nested header binding fixed at construction.
  */
-public abstract class ButtonEditorBinding extends ViewDataBinding {
+public abstract class ButtonEditorBinding extends androidx.databinding.j_2 {
 
     public final ButtonHeaderBinding headerBinding;
 
@@ -33,4 +33,11 @@ public abstract class ButtonEditorBinding extends ViewDataBinding {
     public abstract void setFirstAction(ButtonAction buttonVar);
 
     public abstract void setProfile(ControllerType controllerType);
+
+    /**
+     * Inflates template_hid_keyboard_and_mouse (the portrait or landscape variant) into root and binds it.
+     */
+    public static ButtonEditorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_keyboard_and_mouse, root, attachToRoot, null);
+    }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 
 /**
  * Holds five button item bindings, one per slot, plus a ButtonAction config and a ControllerType
  * style. config and style change through the abstract setters.
  */
-public abstract class ButtonGroupBinding extends ViewDataBinding {
+public abstract class ButtonGroupBinding extends androidx.databinding.j_2 {
     public ButtonAction config;
     /**
      * The slots are fixed at construction; only config and style can be replaced later.

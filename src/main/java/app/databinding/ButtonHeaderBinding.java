@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 
 /**
@@ -12,7 +12,7 @@ import app.controls.ControllerType;
  * construction. The left and right sections share one type. action and profileValue are mutable
  * fields.
  */
-public abstract class ButtonHeaderBinding extends ViewDataBinding {
+public abstract class ButtonHeaderBinding extends androidx.databinding.j_2 {
 
     public ButtonAction action;
 
@@ -28,9 +28,9 @@ public abstract class ButtonHeaderBinding extends ViewDataBinding {
 
     public final ButtonItemBinding rightSection;
 
-    public final TouchPadLabelBinding titleSection;
+    public final TitleSection titleSection;
 
-    public ButtonHeaderBinding(Object bindingComponent, View view, LayoutSelectorBindingBase headerBinding, TouchPadLabelBinding labelBinding, ScrollVerticalBinding scrollBinding, ButtonItemBinding leftBinding, ButtonItemBinding rightBinding) {
+    public ButtonHeaderBinding(Object bindingComponent, View view, LayoutSelectorBindingBase headerBinding, TitleSection labelBinding, ScrollVerticalBinding scrollBinding, ButtonItemBinding leftBinding, ButtonItemBinding rightBinding) {
         super(5, view, bindingComponent);
         this.headerSection = headerBinding;
         this.titleSection = labelBinding;
@@ -42,4 +42,11 @@ public abstract class ButtonHeaderBinding extends ViewDataBinding {
     public abstract void setProfile(ControllerType controllerType);
 
     public abstract void setAction(ButtonAction buttonVar);
+
+    /**
+     * Inflates template_hid_touchpad_buttons (the portrait or landscape variant) into root and binds it.
+     */
+    public static ButtonHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_touchpad_buttons, root, attachToRoot, null);
+    }
 }

@@ -14,7 +14,7 @@ import com.jb.bluetoothbuttons.buttons.Button;
  * A single button with its label. The implementation marks a value dirty only in its setter, so
  * assigning a field directly does not rebind.
  */
-public abstract class ButtonItemBinding extends ViewDataBinding {
+public abstract class ButtonItemBinding extends androidx.databinding.j_2 {
     public final Button button;
     public final TextView labelView;
     public String title;

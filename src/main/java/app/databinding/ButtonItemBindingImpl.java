@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.controls.BaseControlButton;
 import app.controls.ControllerType;
 import app.ble.util.CommonUtils;
@@ -16,7 +16,7 @@ import com.jb.bluetoothbuttons.buttons.Button;
 /**
  * Observes no LiveData, since V always returns false. Values arrive only through the setters.
  */
-public final class ButtonItemBindingImpl extends ButtonItemBinding {
+public final class ButtonItemBindingImpl extends ButtonControlBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at 0, and the constructor never calls invalidateAll, so nothing is bound until a
@@ -149,5 +149,23 @@ public final class ButtonItemBindingImpl extends ButtonItemBinding {
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setColor((Integer) variable);
+        } else if (variableId == 2) {
+            setState((InputKind) variable);
+        } else if (variableId == 32) {
+            setStyle((ControllerType) variable);
+        } else if (variableId == 8) {
+            setText((String) variable);
+        } else if (variableId == 3) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

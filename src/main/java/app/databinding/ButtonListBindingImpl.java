@@ -102,4 +102,16 @@ public final class ButtonListBindingImpl extends RecyclerListBinding {
       this.x(26);
       this.X();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((LayoutAdapter) variable);
+        } else if (variableId == 26) {
+            setItems((List) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.activity.ButtonPanelState;
+import app.activity.ButtonAction;
 import app.ble.util.CommonUtils;
-import app.bindingadapters.BindingAdapters;
-import app.callbacks.ClickHandler;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
@@ -80,7 +80,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
     public ButtonPanelBinding(View root) {
         // 16 is the number of view slots, and the casts below read indices 0 to 15. imageButton7
         // and imageButton8 sit at 8 and 9, ahead of buttons 1 to 6 at 10 to 15.
-        this(root, ViewDataBinding.U(root, 16, null, null));
+        this(root, mapBindings(null, root, 16, null, null));
     }
 
     private ButtonPanelBinding(View root, Object[] arr) {
@@ -150,7 +150,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             this.mDirtyFlags = 0L;
         }
         // Both properties are read once, so the whole pass works from one consistent pair.
-        ButtonPanelState state = this.uiState;
+        ButtonAction state = this.model;
         ButtonPropertiesViewModel vm = this.viewModel;
         Byte recordKey;
         Byte stopKey;
@@ -207,15 +207,15 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
         Byte selectedKey;
         boolean notEditing;
         Boolean editingValue;
-        androidx.lifecycle.b0_2 titleData;
+        androidx.lifecycle.LiveData titleData;
         String title;
         // 0xcf covers the three LiveData bits plus bit 8, 0x40 and 0x80.
         if ((dirtyFlags & 0xcfL) != 0L) {
             long editingChanged = dirtyFlags & 0xc3L;
             if (editingChanged != 0L) {
-                androidx.lifecycle.b0_2 editingData;
+                androidx.lifecycle.LiveData editingData;
                 if (vm != null) {
-                    editingData = vm.optionSummaryLiveData;
+                    editingData = vm.optionGEnabled;
                 } else {
                     editingData = null;
                 }
@@ -223,7 +223,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
                 // bit 2, and the selected key uses index 2 and bit 4.
                 b0(0, editingData);
                 if (editingData != null) {
-                    editingValue = (Boolean) editingData.d();
+                    editingValue = (Boolean) editingData.getValue();
                 } else {
                     editingValue = null;
                 }
@@ -247,13 +247,13 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
                 if (vm != null) {
-                    titleData = vm.titleLiveData;
+                    titleData = vm.optionSummaryLiveData;
                 } else {
                     titleData = null;
                 }
                 b0(1, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -262,7 +262,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
                 titleData = null;
             }
             if ((dirtyFlags & 0xccL) != 0L) {
-                androidx.lifecycle.b0_2 selectedKeyData;
+                androidx.lifecycle.LiveData selectedKeyData;
                 if (vm != null) {
                     selectedKeyData = vm.optionGValueLiveData;
                 } else {
@@ -270,7 +270,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
                 }
                 b0(2, selectedKeyData);
                 if (selectedKeyData != null) {
-                    selectedKey = (Byte) selectedKeyData.d();
+                    selectedKey = (Byte) selectedKeyData.getValue();
                 } else {
                     selectedKey = null;
                 }
@@ -290,11 +290,11 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
         // vm is null, titleData keeps whatever the earlier read left.
         if ((dirtyFlags & 0x100L) != 0L) {
             if (vm != null) {
-                titleData = vm.titleLiveData;
+                titleData = vm.optionSummaryLiveData;
             }
             b0(1, titleData);
             if (titleData != null) {
-                title = (String) titleData.d();
+                title = (String) titleData.getValue();
             }
             hasTitle = title != null;
         } else {
@@ -412,21 +412,21 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             case 1: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
                 if (bVar != null) {
-                    bVar.toggleFlag(bVar.optionSummaryLiveData);
+                    bVar.restoreFlagDetails(bVar.optionGEnabled);
                 }
                 break;
             }
             case 2: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
                 if (bVar != null) {
-                    bVar.toggleFlag(bVar.optionSummaryLiveData);
+                    bVar.restoreFlagDetails(bVar.optionGEnabled);
                 }
                 break;
             }
             case 3: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
                 if (bVar != null) {
-                    bVar.toggleFlag(bVar.optionSummaryLiveData);
+                    bVar.restoreFlagDetails(bVar.optionGEnabled);
                 }
                 break;
             }
@@ -440,7 +440,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             case 5: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
                 if (bVar != null) {
-                    bVar.toggleFlag(bVar.optionSummaryLiveData);
+                    bVar.restoreFlagDetails(bVar.optionGEnabled);
                 }
                 break;
             }
@@ -455,7 +455,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             // executeBindings, which leaves keys null without uiState.
             case 7: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -468,7 +468,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 8: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -479,7 +479,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 9: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -490,7 +490,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 10: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -501,7 +501,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 11: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -512,7 +512,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 12: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -523,7 +523,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 13: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -534,7 +534,7 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             }
             case 14: {
                 ButtonPropertiesViewModel bVar = this.viewModel;
-                ButtonPanelState bVar2 = this.uiState;
+                ButtonAction bVar2 = this.model;
                 if (bVar != null && bVar2 != null) {
                     Map keys = MediaKeyMaps.mediaKeyNames;
                     if (keys != null) {
@@ -546,5 +546,19 @@ public final class ButtonPanelBinding extends ButtonPropertiesBinding8 implement
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * The button properties screen sets this panel's variables itself and requests the rebind
+     * (ButtonPropertiesBinding2).
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
     }
 }

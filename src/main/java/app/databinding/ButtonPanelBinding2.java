@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import app.profile2.InputKind;
 import e.IncludedLayouts;
@@ -38,7 +38,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
     public long dirtyFlags;
 
     private ButtonPanelBinding2(View view, Object[] bindings) {
-        super(null, view, (LayoutSelectorBindingBase) bindings[5], (TouchPadLabelBinding) bindings[1], (ScrollVerticalBinding) bindings[2], (ButtonItemBinding) bindings[3], (ButtonItemBinding) bindings[4]);
+        super(null, view, (LayoutSelectorBindingBase) bindings[5], (TitleSection) bindings[1], (ScrollVerticalBinding) bindings[2], (ButtonItemBinding) bindings[3], (ButtonItemBinding) bindings[4]);
         this.dirtyFlags = -1L;
         if (this.headerSection != null) {
             this.headerSection.j = this;
@@ -65,7 +65,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
     }
 
     public ButtonPanelBinding2(View view) {
-        this(view, ViewDataBinding.U(view, 11, includes, viewIdIndex));
+        this(view, mapBindings(null, view, 11, includes, viewIdIndex));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
             this.headerSection.setProfile(profileValue);
             this.titleSection.setConfig(profileValue);
             ((ScrollVerticalItemBinding)
-                    this.bodySection).profile = profileValue;
+                    this.bodySection).itemStateListener = profileValue;
             // The child's bit is raised under the child's own lock, so its next N() picks up the
             // new profile.
             synchronized(((ScrollVerticalItemBinding)
@@ -117,7 +117,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
         if (((0x80 & dirtyFlags) != 0)) {
             final InputKind dynamicInput = InputKind.MOUSE_BUTTON;
             ((ScrollVerticalItemBinding)
-                    this.bodySection).inputKind = dynamicInput;
+                    this.bodySection).itemState = dynamicInput;
             synchronized(((ScrollVerticalItemBinding)
                     this.bodySection)) {
                 ((ScrollVerticalItemBinding)
@@ -136,7 +136,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
         // gets "Middle".
         if (((0xa0 & dirtyFlags) != 0)) {
             ((ScrollVerticalItemBinding)
-                    this.bodySection).secondTitle = dynamicActionIsSb;
+                    this.bodySection).firstText = dynamicActionIsSb;
             synchronized(((ScrollVerticalItemBinding)
                     this.bodySection)) {
                 ((ScrollVerticalItemBinding)
@@ -215,7 +215,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
             case 2 :
                 return onChangeLayoutSelector(((LayoutSelectorBindingBase)object), fieldId);
             case 3 :
-                return onChangeLabelKey(((TouchPadLabelBinding)object), fieldId);
+                return onChangeLabelKey(((TitleSection)object), fieldId);
             case 4 :
                 return onChangeTouchpadScroll(((ScrollVerticalBinding)object), fieldId);
         }
@@ -248,7 +248,7 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeLabelKey(TouchPadLabelBinding LabelKey, int fieldId) {
+    private boolean onChangeLabelKey(TitleSection LabelKey, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8;
@@ -285,5 +285,17 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
         }
         x(33);
         super.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setProfile((ControllerType) variable);
+        } else if (variableId == 33) {
+            setAction((ButtonAction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

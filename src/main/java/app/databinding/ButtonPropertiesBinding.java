@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.j_2;
 
 import app.activity.ButtonAction;
-import app.model.KeyboardModel;
+import app.activity.ButtonAction;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
 /**
@@ -15,8 +15,8 @@ import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
  * view model stay public and mutable.
  */
 public abstract class ButtonPropertiesBinding extends j_2 {
-   public KeyboardModel propertiesA;
-   public KeyboardModel propertiesB;
+   public ButtonAction propertiesA;
+   public ButtonAction propertiesB;
    public ButtonAction propertiesC;
    public ButtonAction propertiesD;
    public ButtonPropertiesViewModel buttonProperties;
@@ -25,10 +25,10 @@ public abstract class ButtonPropertiesBinding extends j_2 {
    public final ButtonPropertiesBinding8 firstPanel;
    public final ButtonPropertiesDataBinding secondPanel;
    public final ButtonPropertiesBinding3 thirdPanel;
-   public final ButtonPanelBinding fourthPanel;
+   public final ButtonPropertiesBindingBase fourthPanel;
    public final LinearLayout container;
 
-   public ButtonPropertiesBinding(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, ButtonPropertiesBinding8 firstPanel, ButtonPropertiesDataBinding secondPanel, ButtonPropertiesBinding3 thirdPanel, ButtonPanelBinding fourthPanel, LinearLayout container) {
+   public ButtonPropertiesBinding(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, ButtonPropertiesBinding8 firstPanel, ButtonPropertiesDataBinding secondPanel, ButtonPropertiesBinding3 thirdPanel, ButtonPropertiesBindingBase fourthPanel, LinearLayout container) {
       super(10, root, bindingComponent);
       this.firstImage = firstImage;
       this.secondImage = secondImage;

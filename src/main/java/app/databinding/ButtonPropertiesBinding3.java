@@ -8,7 +8,7 @@ import androidx.databinding.j_2;
 
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 
 /**
  * Abstract holder for the button properties views; subclasses supply the two setters. The view
@@ -18,7 +18,7 @@ public abstract class ButtonPropertiesBinding3 extends j_2 {
 
     public ButtonAction mButtonState;
 
-    public ButtonPropertiesViewModel mViewModel;
+    public ButtonPropertiesViewModel viewModel;
 
     public final TextView descriptionText;
 

@@ -13,11 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 
-import actions.ButtonAction;
-import adapters.BindingAdapters;
+import app.activity.ButtonAction;
+import app.binding.BindingAdapters;
 import app.ble.util.CommonUtils;
 import e.IncludedLayouts;
-import callback.ClickHandler;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
@@ -50,14 +49,17 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
     }
 
     public ButtonPropertiesBinding4(View view) {
-        Object[] bindings = ViewDataBinding.U(view, 9, INCLUDES, null);
+        this(view, mapBindings(null, view, 9, INCLUDES, null));
+    }
+
+    private ButtonPropertiesBinding4(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[7], (ImageView) bindings[2], (TextView) bindings[6], (ButtonPropertiesBinding7) bindings[8], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.leftIcon.setTag((Object) null);
         this.rightIcon.setTag((Object) null);
         this.titleText.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.buttonPreview;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
@@ -125,7 +127,7 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ButtonAction buttonAction = this.buttonState;
+        ButtonAction buttonAction = this.mButtonState;
         ButtonPropertiesViewModel buttonPropertiesViewModel = this.viewModel;
         // 99 = 64 | 32 | 2 | 1: a full rebind, a new view model, or a change to the wheel or the
         // label summary.
@@ -205,7 +207,7 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
             // the adapter as null rather than as off.
             CommonUtils.setIconForState(this.leftIcon, R.drawable.undo_wght500_24px, R.drawable.delete_wght500_24px, wheelEnabledValue);
             CommonUtils.setIconForState(this.rightIcon, R.drawable.save_wght500_24px, R.drawable.edit_wght500_24px, wheelEnabledValue);
-            CommonUtils.setVisible(this.buttonPreview.e, wheelOn);
+            CommonUtils.setVisibleAndFocus(this.buttonPreview.getRoot(), wheelOn);
             // The subtitle shows only while the wheel is off. The preview, description and footer
             // show only while it is on.
             CommonUtils.setVisible(this.subtitleText, wheelOff);
@@ -225,7 +227,7 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
         }
         // Runs on every pass, so the preview's own pending changes are applied together with this
         // binding's.
-        this.buttonPreview.executePendingBindings();
+        executeBindingsOn(this.buttonPreview);
     }
 
     @Override
@@ -272,17 +274,17 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
         if (callbackId == 1) {
             ButtonPropertiesViewModel buttonPropertiesViewModel = this.viewModel;
             if (buttonPropertiesViewModel != null) {
-                buttonPropertiesViewModel.toggleWheel(buttonPropertiesViewModel.wheelEnabled);
+                buttonPropertiesViewModel.restoreFlagDetails(buttonPropertiesViewModel.wheelEnabled);
             }
         } else if (callbackId == 2) {
             ButtonPropertiesViewModel buttonPropertiesViewModel2 = this.viewModel;
             if (buttonPropertiesViewModel2 != null) {
-                buttonPropertiesViewModel2.toggleWheel(buttonPropertiesViewModel2.wheelEnabled);
+                buttonPropertiesViewModel2.restoreFlagDetails(buttonPropertiesViewModel2.wheelEnabled);
             }
         } else if (callbackId == 3) {
             ButtonPropertiesViewModel buttonPropertiesViewModel3 = this.viewModel;
             if (buttonPropertiesViewModel3 != null) {
-                buttonPropertiesViewModel3.toggleWheel(buttonPropertiesViewModel3.wheelEnabled);
+                buttonPropertiesViewModel3.restoreFlagDetails(buttonPropertiesViewModel3.wheelEnabled);
             }
         } else if (callbackId == 4) {
             ButtonPropertiesViewModel buttonPropertiesViewModel4 = this.viewModel;
@@ -292,7 +294,7 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
         } else if (callbackId == 5) {
             ButtonPropertiesViewModel buttonPropertiesViewModel5 = this.viewModel;
             if (buttonPropertiesViewModel5 != null) {
-                buttonPropertiesViewModel5.toggleWheel(buttonPropertiesViewModel5.wheelEnabled);
+                buttonPropertiesViewModel5.restoreFlagDetails(buttonPropertiesViewModel5.wheelEnabled);
             }
         } else if (callbackId == 6) {
             ButtonPropertiesViewModel buttonPropertiesViewModel6 = this.viewModel;
@@ -310,7 +312,7 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
 
     @Override
     public final void setButtonState(ButtonAction buttonAction) {
-        this.buttonState = buttonAction;
+        this.mButtonState = buttonAction;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -326,5 +328,17 @@ public final class ButtonPropertiesBinding4 extends ButtonPropertiesBinding3 imp
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setButtonState((ButtonAction) variable);
+        } else if (variableId == 56) {
+            setViewModel((ButtonPropertiesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

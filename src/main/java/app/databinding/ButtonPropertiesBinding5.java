@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
 /**
  * Keeps only the label view. viewModel and presenter are public fields left null until assigned.
  */
-public abstract class ButtonPropertiesBinding5 extends ViewDataBinding {
+public abstract class ButtonPropertiesBinding5 extends androidx.databinding.j_2 {
     public final TextView labelView;
     public ButtonPropertiesViewModel viewModel;
     public ButtonAction presenter;

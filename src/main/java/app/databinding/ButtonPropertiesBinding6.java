@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
 /**

@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 /**
  * Holds the button-properties views; model and viewModel are not final and start null.
  */
-public abstract class ButtonPropertiesBinding8 extends ViewDataBinding {
+public abstract class ButtonPropertiesBinding8 extends androidx.databinding.j_2 {
 
   public ButtonAction model;
   public ButtonPropertiesViewModel viewModel;

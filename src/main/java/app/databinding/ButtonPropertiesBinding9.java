@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ButtonAction;
-import binding.BindingAdapters;
-import callback.ClickHandler;
+import app.activity.ButtonAction;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 import input.MouseButtonMap;
@@ -40,7 +40,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
     public ButtonPropertiesBinding9(View view) {
         // 13 is the size of the bindings array, indices 0 to 12. Every index cast in the
         // constructor must stay below it.
-        this(view, ViewDataBinding.U(view, 13, null, null));
+        this(view, mapBindings(null, view, 13, null, null));
     }
 
     private ButtonPropertiesBinding9(View root, Object[] bindings) {
@@ -103,18 +103,18 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean V(Object object, int localFieldId, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelFlagValueLiveData((androidx.lifecycle.d0_2) object, fieldId);
+            return onChangeViewModelFlagValueLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelFlagSummaryLiveData((androidx.lifecycle.d0_2) object, fieldId);
+            return onChangeViewModelFlagSummaryLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModelDetailsFlagEnabled((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelDetailsFlagEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelFlagValueLiveData(androidx.lifecycle.d0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelFlagValueLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false, so no rebind
         // follows.
         if (fieldId != 0) {
@@ -126,7 +126,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
         return true;
     }
 
-    private boolean onChangeViewModelFlagSummaryLiveData(androidx.lifecycle.d0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelFlagSummaryLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -136,7 +136,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
         return true;
     }
 
-    private boolean onChangeViewModelDetailsFlagEnabled(androidx.lifecycle.d0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelDetailsFlagEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
         }
         Byte flagValue;
         String flagSummary;
-        androidx.lifecycle.b0_2 flagSummaryLiveData;
+        androidx.lifecycle.LiveData flagSummaryLiveData;
         Boolean detailsFlag;
         boolean detailsEnabled;
         boolean detailsDisabled;
@@ -206,11 +206,11 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
         // 0xe1 does not contain them.
         if ((dirtyFlags & 0xe7L) != 0) {
             if (mouseFlags != 0) {
-                androidx.lifecycle.b0_2 flagValueLiveData = viewModel != null ? viewModel.flagValueLiveData : null;
+                androidx.lifecycle.LiveData flagValueLiveData = viewModel != null ? viewModel.flagValueLiveData : null;
                 // Id 0 here matches the id that V routes to the flag value handler.
                 b0(0, flagValueLiveData);
                 // A missing view model or LiveData leaves flagValue null.
-                flagValue = flagValueLiveData != null ? (Byte) flagValueLiveData.d() : null;
+                flagValue = flagValueLiveData != null ? (Byte) flagValueLiveData.getValue() : null;
             } else {
                 flagValue = null;
             }
@@ -218,7 +218,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
             if ((dirtyFlags & 0xc2L) != 0) {
                 flagSummaryLiveData = viewModel != null ? viewModel.flagSummaryLiveData : null;
                 b0(1, flagSummaryLiveData);
-                flagSummary = flagSummaryLiveData != null ? (String) flagSummaryLiveData.d() : null;
+                flagSummary = flagSummaryLiveData != null ? (String) flagSummaryLiveData.getValue() : null;
             } else {
                 flagSummaryLiveData = null;
                 flagSummary = null;
@@ -226,9 +226,9 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
             // 0xc6 also includes bit 2 because the delete icon's visibility depends on the
             // summary.
             if ((dirtyFlags & 0xc6L) != 0) {
-                androidx.lifecycle.b0_2 detailsFlagLiveData = viewModel != null ? viewModel.detailsFlagEnabled : null;
+                androidx.lifecycle.LiveData detailsFlagLiveData = viewModel != null ? viewModel.detailsFlagEnabled : null;
                 b0(2, detailsFlagLiveData);
-                detailsFlag = detailsFlagLiveData != null ? (Boolean) detailsFlagLiveData.d() : null;
+                detailsFlag = detailsFlagLiveData != null ? (Boolean) detailsFlagLiveData.getValue() : null;
                 detailsEnabled = ViewDataBinding.safeUnbox(detailsFlag);
                 // 512 and 256 are set only in the local copy, never in mDirtyFlags. They record
                 // which branch applies for this pass.
@@ -264,7 +264,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
             }
             b0(1, flagSummaryLiveData);
             if (flagSummaryLiveData != null) {
-                flagSummary = (String) flagSummaryLiveData.d();
+                flagSummary = (String) flagSummaryLiveData.getValue();
             }
             hasSummary = flagSummary != null;
         }
@@ -322,7 +322,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
     }
 
     @Override // callback.ClickHandler
-    public final void handleClick(int clickId) {
+    public final void onClick(int clickId) {
         // Ids 1, 2, 3 and 5 toggle details, and 4 and 6 update the flag value. Ids 7 to 11 also
         // require button settings, which mirrors the null map in executeBindings. A null view
         // model makes every click a no-op.
@@ -330,21 +330,21 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
             case 1: {
                 ButtonPropertiesViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleDetailsFlag(viewModel.detailsFlagEnabled);
+                    viewModel.restoreFlagDetails(viewModel.detailsFlagEnabled);
                 }
                 break;
             }
             case 2: {
                 ButtonPropertiesViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleDetailsFlag(viewModel.detailsFlagEnabled);
+                    viewModel.restoreFlagDetails(viewModel.detailsFlagEnabled);
                 }
                 break;
             }
             case 3: {
                 ButtonPropertiesViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleDetailsFlag(viewModel.detailsFlagEnabled);
+                    viewModel.restoreFlagDetails(viewModel.detailsFlagEnabled);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
             case 5: {
                 ButtonPropertiesViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleDetailsFlag(viewModel.detailsFlagEnabled);
+                    viewModel.restoreFlagDetails(viewModel.detailsFlagEnabled);
                 }
                 break;
             }
@@ -412,5 +412,17 @@ public final class ButtonPropertiesBinding9 extends ButtonPropertiesBindingBase 
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 33) {
+            setButtonSettings((ButtonAction) variable);
+        } else if (variableId == 56) {
+            setViewModel((ButtonPropertiesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

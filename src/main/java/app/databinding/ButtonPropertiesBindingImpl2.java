@@ -13,8 +13,8 @@ import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
-import app.actions.ButtonAction;
-import app.callback.ClickHandler;
+import app.activity.ButtonAction;
+import app.databinding.ClickHandler;
 import input.BindingKeys;
 
 /**
@@ -312,7 +312,7 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
      * constant in executeBindings and clicks select nothing.
      */
     @Override
-    public final void setInteractionHandler(@Nullable ButtonAction InteractionHandler) {
+    public final void setSegmentState(@Nullable ButtonAction InteractionHandler) {
         this.connectionsViewModel = InteractionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -331,7 +331,7 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.d0_2 ViewModelSelectedKey = (androidx.lifecycle.d0_2) object;
+        androidx.lifecycle.MutableLiveData ViewModelSelectedKey = (androidx.lifecycle.MutableLiveData) object;
         // Only fieldId 0 marks bit 1. For any other fieldId nothing becomes dirty and false is
         // returned.
         if (fieldId == 0) {
@@ -361,7 +361,7 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
         ButtonAction connectionsViewModel = this.connectionsViewModel;
         java.lang.String viewModelSelectedKeyValue = null;
         com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel mainViewModel = this.mainViewModel;
-        androidx.lifecycle.b0_2 ViewModelSelectedKey = null;
+        androidx.lifecycle.LiveData ViewModelSelectedKey = null;
         java.lang.String stringValue1 = null;
         java.lang.String stringValue2 = null;
         java.lang.String stringValue3 = null;
@@ -438,7 +438,7 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
             // Without a view model, the selected key stays null and null is passed to b0 below.
             if (mainViewModel != null) {
                 // read mainViewModel.selectedKey
-                ViewModelSelectedKey = mainViewModel.selectedKey;
+                ViewModelSelectedKey = mainViewModel.selectedKeyLiveData;
             }
             // This runs even when the selected key is null.
             b0(0, ViewModelSelectedKey);
@@ -448,7 +448,7 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
             // every view.
             if (ViewModelSelectedKey != null) {
                 // read mainViewModel.selectedKey.getValue()
-                viewModelSelectedKeyValue = (java.lang.String) ViewModelSelectedKey.d();
+                viewModelSelectedKeyValue = (java.lang.String) ViewModelSelectedKey.getValue();
             }
         }
         // Listeners are attached only on a full invalidation. Later setter calls never reattach
@@ -489,36 +489,36 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
         // passed KEY_5 twice, while every other view is passed KEY_5 and a different constant.
         if ((dirtyFlags & 0xfL) != 0) {
             // each view is styled by comparing the selected key with its own key
-            app.controls.BluetoothInfoSource.setColor(this.mboundView12, viewModelSelectedKeyValue, stringValue19);
-            app.controls.BluetoothInfoSource.setColor(this.mboundView13, viewModelSelectedKeyValue, stringValue18);
-            app.controls.BluetoothInfoSource.setColor(this.keyView1, viewModelSelectedKeyValue, stringValue25);
-            app.controls.BluetoothInfoSource.setColor(this.keyView3, viewModelSelectedKeyValue, stringValue15);
-            app.controls.BluetoothInfoSource.setColor(this.keyView4, viewModelSelectedKeyValue, stringValue26);
-            app.controls.BluetoothInfoSource.setColor(this.keyView5, viewModelSelectedKeyValue, stringValue22);
-            app.controls.BluetoothInfoSource.setColor(this.keyView7, viewModelSelectedKeyValue, stringValue12);
-            app.controls.BluetoothInfoSource.setColor(this.keyView8, viewModelSelectedKeyValue, stringValue7);
-            app.controls.BluetoothInfoSource.setColor(this.keyView10, viewModelSelectedKeyValue, stringValue5);
-            app.controls.BluetoothInfoSource.setColor(this.keyView11, viewModelSelectedKeyValue, stringValue17);
-            app.controls.BluetoothInfoSource.setColor(this.keyView6, viewModelSelectedKeyValue, stringValue20);
-            app.controls.BluetoothInfoSource.setColor(this.keyView9, viewModelSelectedKeyValue, stringValue);
-            app.controls.BluetoothInfoSource.setColor(this.keyView14, viewModelSelectedKeyValue, stringValue13);
-            app.controls.BluetoothInfoSource.setColor(this.keyView15, viewModelSelectedKeyValue, stringValue23);
-            app.controls.BluetoothInfoSource.setColor(this.keyView16, viewModelSelectedKeyValue, stringValue29);
-            app.controls.BluetoothInfoSource.setColor(this.keyView18, viewModelSelectedKeyValue, stringValue21);
-            app.controls.BluetoothInfoSource.setColor(this.keyView22, viewModelSelectedKeyValue, stringValue4);
-            app.controls.BluetoothInfoSource.setColor(this.keyView19, viewModelSelectedKeyValue, stringValue27);
-            app.controls.BluetoothInfoSource.setColor(this.keyView21, viewModelSelectedKeyValue, stringValue8);
-            app.controls.BluetoothInfoSource.setColor(this.keyView17, viewModelSelectedKeyValue, stringValue11);
-            app.controls.BluetoothInfoSource.setColor(this.keyView23, viewModelSelectedKeyValue, stringValue6);
-            app.controls.BluetoothInfoSource.setColor(this.keyView24, viewModelSelectedKeyValue, stringValue14);
-            app.controls.BluetoothInfoSource.setColor(this.keyView20, viewModelSelectedKeyValue, stringValue16);
-            app.controls.BluetoothInfoSource.setColor(this.keyView25, viewModelSelectedKeyValue, stringValue24);
-            app.controls.BluetoothInfoSource.setColor(this.keyView29, viewModelSelectedKeyValue, stringValue3);
-            app.controls.BluetoothInfoSource.setColor(this.keyView26, viewModelSelectedKeyValue, stringValue1);
-            app.controls.BluetoothInfoSource.setColor(this.keyView27, viewModelSelectedKeyValue, stringValue28);
-            app.controls.BluetoothInfoSource.setColor(this.keyView30, viewModelSelectedKeyValue, stringValue9);
-            app.controls.BluetoothInfoSource.setColor(this.keyView28, viewModelSelectedKeyValue, stringValue10);
-            app.controls.BluetoothInfoSource.setColor(this.keyView2, viewModelSelectedKeyValue, stringValue2);
+            app.ble.util.CommonUtils.setHighlightTint(this.mboundView12, viewModelSelectedKeyValue, stringValue19);
+            app.ble.util.CommonUtils.setHighlightTint(this.mboundView13, viewModelSelectedKeyValue, stringValue18);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView1, viewModelSelectedKeyValue, stringValue25);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView3, viewModelSelectedKeyValue, stringValue15);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView4, viewModelSelectedKeyValue, stringValue26);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView5, viewModelSelectedKeyValue, stringValue22);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView7, viewModelSelectedKeyValue, stringValue12);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView8, viewModelSelectedKeyValue, stringValue7);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView10, viewModelSelectedKeyValue, stringValue5);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView11, viewModelSelectedKeyValue, stringValue17);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView6, viewModelSelectedKeyValue, stringValue20);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView9, viewModelSelectedKeyValue, stringValue);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView14, viewModelSelectedKeyValue, stringValue13);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView15, viewModelSelectedKeyValue, stringValue23);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView16, viewModelSelectedKeyValue, stringValue29);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView18, viewModelSelectedKeyValue, stringValue21);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView22, viewModelSelectedKeyValue, stringValue4);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView19, viewModelSelectedKeyValue, stringValue27);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView21, viewModelSelectedKeyValue, stringValue8);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView17, viewModelSelectedKeyValue, stringValue11);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView23, viewModelSelectedKeyValue, stringValue6);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView24, viewModelSelectedKeyValue, stringValue14);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView20, viewModelSelectedKeyValue, stringValue16);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView25, viewModelSelectedKeyValue, stringValue24);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView29, viewModelSelectedKeyValue, stringValue3);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView26, viewModelSelectedKeyValue, stringValue1);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView27, viewModelSelectedKeyValue, stringValue28);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView30, viewModelSelectedKeyValue, stringValue9);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView28, viewModelSelectedKeyValue, stringValue10);
+            app.ble.util.CommonUtils.setHighlightTint(this.keyView2, viewModelSelectedKeyValue, stringValue2);
         }
     }
 
@@ -526,7 +526,7 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
      * Receives the click id carried by a callback and selects the matching key.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // connectionsViewModel
         ButtonAction connectionsViewModel = this.connectionsViewModel;
         // mainViewModel
@@ -779,5 +779,17 @@ public final class ButtonPropertiesBindingImpl2 extends ArrowNumPadBinding imple
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel) variable);
+        } else if (variableId == 25) {
+            setSegmentState((ButtonAction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
-import action.ButtonAction;
+import app.activity.ButtonAction;
 
 /**
  * Dirty bits: 1 = segment at code 0 changed, 2 = segment at code 1 changed, 4 = segmentState, 8 =
  * view model, 16 = full rebind.
  */
-public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBinding {
+public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBinding7 {
     public static final e.d_2 includedLayouts;
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
     }
 
     private ButtonPropertiesFragmentBinding(final View _root, final Object[] bindings) {
-        super(null, _root, null, (ButtonPropertiesSegmentBinding) bindings[1]);
+        super(null, _root, null, (PropertiesKeyboardSegmentMainBinding) bindings[1]);
         final ViewDataBinding includedArrow = this.includedArrow;
         if (includedArrow != null) {
             // Links the included binding to this one as its container.
-            includedArrow.mContainingBinding = this;
+            setContainedBinding(includedArrow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.arrowNumPadBinding = (ArrowNumPadBinding) bindings[2];
@@ -91,7 +91,7 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
                 return false;
             }
             case 1: {
-                final ButtonPropertiesSegmentBinding segmentBinding = (ButtonPropertiesSegmentBinding) _bindee;
+                final PropertiesKeyboardSegmentMainBinding segmentBinding = (PropertiesKeyboardSegmentMainBinding) _bindee;
                 if (_fizzled != 0) {
                     return false;
                 }
@@ -101,7 +101,7 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
                 }
             }
             case 0: {
-                final PropertiesSegmentBinding segmentBinding = (PropertiesSegmentBinding) _bindee;
+                final PropertiesKeyboardSegmentMainBinding segmentBinding = (PropertiesKeyboardSegmentMainBinding) _bindee;
                 if (_fizzled != 0) {
                     return false;
                 }
@@ -123,7 +123,7 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
 
     @Override
     public final void setSegmentState(final ButtonAction segmentState) {
-        this.segmentState = segmentState;
+        this.mSegmentState = segmentState;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
 
     @Override
     public final void setViewModel(final ButtonPropertiesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -148,15 +148,15 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ButtonAction segmentState = this.segmentState;
-        final ButtonPropertiesViewModel viewModel = this.viewModel;
+        final ButtonAction segmentState = this.mSegmentState;
+        final ButtonPropertiesViewModel viewModel = this.mViewModel;
         // 0x18 = view model or full, 0x14 = segmentState or full. Example: setViewModel alone
         // gives 8, so only the view model is passed down.
         final long viewModelDirty = dirtyFlags & 0x18L;
         if ((dirtyFlags & 0x14L) != 0x0L) {
-            // includedArrow must be a KeyboardSegmentBinding, or this cast throws. Its field and
+            // includedArrow must be a PropertiesKeyboardSegmentMainBinding, or this cast throws. Its field and
             // flag 4 are set directly, in the same way as setSegmentState.
-            final KeyboardSegmentBinding keyboardSegment = (KeyboardSegmentBinding) this.includedArrow;
+            final PropertiesKeyboardSegmentMainBinding keyboardSegment = (PropertiesKeyboardSegmentMainBinding) this.includedArrow;
             keyboardSegment.segmentState = segmentState;
             synchronized (keyboardSegment) {
                 keyboardSegment.dirtyFlags |= 4L;
@@ -166,7 +166,7 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
             this.arrowNumPadBinding.setSegmentState(segmentState);
         }
         if (viewModelDirty != 0x0L) {
-            final KeyboardSegmentBinding keyboardSegment = (KeyboardSegmentBinding) this.includedArrow;
+            final PropertiesKeyboardSegmentMainBinding keyboardSegment = (PropertiesKeyboardSegmentMainBinding) this.includedArrow;
             keyboardSegment.viewModel = viewModel;
             synchronized (keyboardSegment) {
                 keyboardSegment.dirtyFlags |= 8L;
@@ -177,7 +177,19 @@ public final class ButtonPropertiesFragmentBinding extends ButtonPropertiesBindi
         }
         // Runs after the values above are handed down, so the included bindings apply them in this
         // same pass.
-        this.includedArrow.executePendingBindings();
-        this.arrowNumPadBinding.executePendingBindings();
+        executeBindingsOn(this.includedArrow);
+        executeBindingsOn(this.arrowNumPadBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setSegmentState((ButtonAction) variable);
+        } else if (variableId == 56) {
+            setViewModel((ButtonPropertiesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonRowBindingBase extends ViewDataBinding {
+public abstract class ButtonRowBindingBase extends androidx.databinding.j_2 {
 
     public final Button button;
     public final RelativeLayout container;

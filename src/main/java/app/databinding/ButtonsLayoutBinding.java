@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BulletLayoutAdapter;
 import app.adapters.ProfileListener;
-import models.ButtonsModel;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.profile2.ProfileData;
 import app.ui.BindingViewHolder;
 
@@ -19,7 +19,7 @@ import app.ui.BindingViewHolder;
  * Holds the views of the buttons layout. The variable fields are public, and subclasses fill them
  * through the abstract setters.
  */
-public abstract class ButtonsLayoutBinding extends ViewDataBinding {
+public abstract class ButtonsLayoutBinding extends androidx.databinding.j_2 {
     public final Button firstButton;
     public final ImageView firstIcon;
     public final ImageView secondIcon;
@@ -30,7 +30,7 @@ public abstract class ButtonsLayoutBinding extends ViewDataBinding {
     public BulletLayoutAdapter mAdapter;
     public Boolean mFlag;
     public BindingViewHolder mViewHolder;
-    public ButtonsModel mButtonSettings;
+    public ItemTouchHelper mButtonSettings;
     public ProfileData stateHolder;
     public ProfileListener mDelegate;
 
@@ -53,5 +53,5 @@ public abstract class ButtonsLayoutBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(BulletLayoutAdapter bulletLayoutAdapter);
 
-    public abstract void setButtonSettings(ButtonsModel buttonsModel);
+    public abstract void setButtonSettings(ItemTouchHelper buttonsModel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.LayoutListener;
 import app.profile2.PresetProfile;
 
-public abstract class CardBaseBinding extends ViewDataBinding {
+public abstract class CardBaseBinding extends androidx.databinding.j_2 {
 
   public Integer cardIndex;
   public PresetProfile cardModel;

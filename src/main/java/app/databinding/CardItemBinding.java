@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.ble.LayoutItem;
-import app.bindings.BindingAdapters;
-import app.callback.ClickHandler;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
 import app.profile2.PresetProfile;
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
@@ -135,4 +135,9 @@ public final class CardItemBinding extends LayoutLibraryItemBinding implements C
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

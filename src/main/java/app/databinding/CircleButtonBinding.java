@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.buttons.CircleButton;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.controls.ControllerType;
 import app.profile2.InputKind;
 import app.ble.util.CommonUtils;
@@ -51,11 +51,11 @@ public final class CircleButtonBinding extends CircleItemBinding {
             mDirtyFlags = 0;
         }
 
-        String mSubtitle = subtitle;
-        Integer mBadgeCount = badgeCount;
-        ControllerType mColorScheme = colorScheme;
-        String mTitle = title;
-        InputKind mIcon = icon;
+        String mSubtitle = this.mSubtitle;
+        Integer mBadgeCount = this.mBadgeCount;
+        ControllerType mColorScheme = this.mColorScheme;
+        String mTitle = this.mTitle;
+        InputKind mIcon = this.mIcon;
 
         // 33 is bits 1 and 32, so the label text is refreshed only for a subtitle change or a full
         // refresh.
@@ -122,7 +122,7 @@ public final class CircleButtonBinding extends CircleItemBinding {
     public void setIcon(InputKind _singleArg) {
         // The field is stored before its flag is set, so any pass that sees the bit also sees the
         // new value.
-        this.icon = _singleArg;
+        this.mIcon = _singleArg;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -133,7 +133,7 @@ public final class CircleButtonBinding extends CircleItemBinding {
 
     @Override
     public void setTitle(String _singleArg) {
-        this.title = _singleArg;
+        this.mTitle = _singleArg;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -144,7 +144,7 @@ public final class CircleButtonBinding extends CircleItemBinding {
 
     @Override
     public void setSubtitle(String _singleArg) {
-        this.subtitle = _singleArg;
+        this.mSubtitle = _singleArg;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -155,7 +155,7 @@ public final class CircleButtonBinding extends CircleItemBinding {
 
     @Override
     public void setBadgeCount(Integer _singleArg) {
-        this.badgeCount = _singleArg;
+        this.mBadgeCount = _singleArg;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -166,12 +166,30 @@ public final class CircleButtonBinding extends CircleItemBinding {
 
     @Override
     public void setColorScheme(ControllerType _singleArg) {
-        this.colorScheme = _singleArg;
+        this.mColorScheme = _singleArg;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
 
         x(32);
         super.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setIcon((InputKind) variable);
+        } else if (variableId == 3) {
+            setTitle((String) variable);
+        } else if (variableId == 8) {
+            setSubtitle((String) variable);
+        } else if (variableId == 17) {
+            setBadgeCount((Integer) variable);
+        } else if (variableId == 32) {
+            setColorScheme((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

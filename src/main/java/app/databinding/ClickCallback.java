@@ -2,14 +2,14 @@ package app.databinding;
 
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
-import viewadapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 // Pushes an edited view value back into the view model; index selects the source view.
 public final class ClickCallback implements androidx.databinding.d_2 {
     public final int index;
-    public final LayoutEditorBinding3 owner;
+    public final LayoutEditorBindingImpl owner;
 
-    public ClickCallback(LayoutEditorBinding3 owner, int index) {
+    public ClickCallback(LayoutEditorBindingImpl owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -24,9 +24,9 @@ public final class ClickCallback implements androidx.databinding.d_2 {
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             // With no view model, or no LiveData holder, the edit is dropped.
             if (viewModel != null) {
-                androidx.lifecycle.d0_2 nameText = viewModel.nameText;
+                androidx.lifecycle.MutableLiveData nameText = viewModel.getNewLayoutName();
                 if (nameText != null) {
-                    nameText.k(text);
+                    nameText.setValue(text);
                 }
             }
         } else if (i == 1) {
@@ -34,42 +34,42 @@ public final class ClickCallback implements androidx.databinding.d_2 {
             boolean checked = this.owner.checkBoxOne.isChecked();
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             if (viewModel != null) {
-                viewModel.checkBoxOneChecked = checked;
+                viewModel.setSaved(checked);
             }
         } else if (i == 2) {
             boolean checked = this.owner.checkBoxTwo.isChecked();
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             if (viewModel != null) {
-                viewModel.checkBoxTwoChecked = checked;
+                viewModel.setPreviewing(checked);
             }
         } else if (i == 3) {
             boolean checked = this.owner.checkBoxThree.isChecked();
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             if (viewModel != null) {
-                viewModel.checkBoxThreeChecked = checked;
+                viewModel.setLoaded(checked);
             }
         } else if (i == 4) {
             boolean checked = this.owner.checkBoxFour.isChecked();
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             if (viewModel != null) {
-                viewModel.checkBoxFourChecked = checked;
+                viewModel.setLoading(checked);
             }
         } else if (i == 5) {
             String text = BindingAdapters.getTextString(this.owner.widthInput);
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.d0_2 widthText = viewModel.widthText;
+                androidx.lifecycle.MutableLiveData widthText = viewModel.getConfirmTarget();
                 if (widthText != null) {
-                    widthText.k(text);
+                    widthText.setValue(text);
                 }
             }
         } else {
             String text = BindingAdapters.getTextString(this.owner.heightInput);
             LayoutEditorViewModel viewModel = this.owner.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.d0_2 heightText = viewModel.heightText;
+                androidx.lifecycle.MutableLiveData heightText = viewModel.getPendingAction();
                 if (heightText != null) {
-                    heightText.k(text);
+                    heightText.setValue(text);
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class ConnectAnimationBinding extends ViewBindingBase {
 
     public ConnectAnimationBinding(View view) {
         // 3 slots: root 0, text 1, image 2.
-        this(view, ViewDataBinding.U(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private ConnectAnimationBinding(View root, Object[] bindings) {
@@ -65,5 +65,10 @@ public final class ConnectAnimationBinding extends ViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Binding for the help-and-contact layout. Button clicks arrive in onClick and text edits go
@@ -58,7 +58,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
   private ConnectionBinding(final View view, final Object[] bindings) {
     super(null, view, (Button) bindings[6], (TextInputEditText) bindings[1], (TextInputEditText) bindings[2],
             (TextInputEditText) bindings[3], (TextInputEditText) bindings[4]);
-    this.Text.setTag(null);
+    this.sendButton.setTag(null);
     this.nameInput.setTag(null);
     this.emailInput.setTag(null);
     this.subjectInput.setTag(null);
@@ -97,7 +97,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
       // Each mask is a field bit plus 0x20 and 0x40, e.g. 0x61 = 0x01 | 0x20 | 0x40. A new view
       // model or a full rebind therefore re-reads every field.
       if ((flags & 0x61L) != 0L) {
-        androidx.lifecycle.b0_2 nameData;
+        androidx.lifecycle.LiveData nameData;
         if (model != null) {
           nameData = model.nameInput;
         } else {
@@ -105,7 +105,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         }
         b0(0, nameData);
         if (nameData != null) {
-          nameValue = (String) nameData.d();
+          nameValue = (String) nameData.getValue();
         } else {
           nameValue = null;
         }
@@ -113,7 +113,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         nameValue = null;
       }
       if ((flags & 0x62L) != 0L) {
-        androidx.lifecycle.b0_2 emailData;
+        androidx.lifecycle.LiveData emailData;
         if (model != null) {
           emailData = model.emailInput;
         } else {
@@ -121,7 +121,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         }
         b0(1, emailData);
         if (emailData != null) {
-          emailValue = (String) emailData.d();
+          emailValue = (String) emailData.getValue();
         } else {
           emailValue = null;
         }
@@ -129,7 +129,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         emailValue = null;
       }
       if ((flags & 0x64L) != 0L) {
-        androidx.lifecycle.b0_2 phoneData;
+        androidx.lifecycle.LiveData phoneData;
         if (model != null) {
           phoneData = model.phoneInput;
         } else {
@@ -137,7 +137,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         }
         b0(2, phoneData);
         if (phoneData != null) {
-          phoneValue = (String) phoneData.d();
+          phoneValue = (String) phoneData.getValue();
         } else {
           phoneValue = null;
         }
@@ -145,7 +145,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         phoneValue = null;
       }
       if ((flags & 0x68L) != 0L) {
-        androidx.lifecycle.b0_2 subjectData;
+        androidx.lifecycle.LiveData subjectData;
         if (model != null) {
           subjectData = model.subjectInput;
         } else {
@@ -153,7 +153,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         }
         b0(3, subjectData);
         if (subjectData != null) {
-          subjectValue = (String) subjectData.d();
+          subjectValue = (String) subjectData.getValue();
         } else {
           subjectValue = null;
         }
@@ -161,7 +161,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         subjectValue = null;
       }
       if ((flags & 0x70L) != 0L) {
-        androidx.lifecycle.b0_2 messageData;
+        androidx.lifecycle.LiveData messageData;
         if (model != null) {
           messageData = model.messageInput;
         } else {
@@ -169,7 +169,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
         }
         b0(4, messageData);
         if (messageData != null) {
-          messageValue = (String) messageData.d();
+          messageValue = (String) messageData.getValue();
         } else {
           messageValue = null;
         }
@@ -189,13 +189,13 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
     }
     // Runs when the message field, the view model or a full rebind is flagged.
     if ((flags & 0x70L) != 0L) {
-      this.Text.setEnabled(submitEnabled);
+      this.sendButton.setEnabled(submitEnabled);
       BindingAdapters.setText(this.passwordInput, messageValue);
     }
     // Only S and the initial -1 set bit 0x40, so the click and text listeners are attached once
     // per full rebind, not on every field change.
     if ((0x40L & flags) != 0L) {
-      this.Text.setOnClickListener(this.clickListener);
+      this.sendButton.setOnClickListener(this.clickListener);
       BindingAdapters.setTextChangedListener(this.nameInput, this.textListener0);
       BindingAdapters.setTextChangedListener(this.emailInput, this.textListener1);
       BindingAdapters.setTextChangedListener(this.subjectInput, this.textListener2);
@@ -305,4 +305,14 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
       model.submitComment();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((HelpAndContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

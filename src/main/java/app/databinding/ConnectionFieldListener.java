@@ -12,9 +12,9 @@ import app.binding.BindingAdapters;
  */
 public final class ConnectionFieldListener implements d_2 {
    public final int listenerId;
-   public final ConnectionBindingOwner owner;
+   public final ConnectionBinding owner;
 
-   public ConnectionFieldListener(ConnectionBindingOwner owner, int listenerId) {
+   public ConnectionFieldListener(ConnectionBinding owner, int listenerId) {
       this.listenerId = listenerId;
       this.owner = owner;
    }
@@ -25,15 +25,15 @@ public final class ConnectionFieldListener implements d_2 {
       // Each case copies the current text of one input into one view model field. With no view
       // model or a null field, the edit is dropped.
       int listenerId = this.listenerId;
-      ConnectionBindingOwner owner = this.owner;
+      ConnectionBinding owner = this.owner;
       switch (listenerId) {
       case 0: {
          String text = BindingAdapters.getText(owner.nameInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
-            androidx.lifecycle.d0_2 field = model.emailInput;
+            androidx.lifecycle.MutableLiveData field = model.emailInput;
             if (field != null) {
-               field.k(text);
+               field.setValue(text);
             }
          }
          return;
@@ -42,9 +42,9 @@ public final class ConnectionFieldListener implements d_2 {
          String text = BindingAdapters.getText(owner.emailInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
-            androidx.lifecycle.d0_2 field = model.nameInput;
+            androidx.lifecycle.MutableLiveData field = model.nameInput;
             if (field != null) {
-               field.k(text);
+               field.setValue(text);
             }
          }
          return;
@@ -53,9 +53,9 @@ public final class ConnectionFieldListener implements d_2 {
          String text = BindingAdapters.getText(owner.subjectInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
-            androidx.lifecycle.d0_2 field = model.phoneInput;
+            androidx.lifecycle.MutableLiveData field = model.phoneInput;
             if (field != null) {
-               field.k(text);
+               field.setValue(text);
             }
          }
          return;
@@ -64,9 +64,9 @@ public final class ConnectionFieldListener implements d_2 {
          String text = BindingAdapters.getText(owner.messageInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
-            androidx.lifecycle.d0_2 field = model.subjectInput;
+            androidx.lifecycle.MutableLiveData field = model.subjectInput;
             if (field != null) {
-               field.k(text);
+               field.setValue(text);
             }
          }
          return;
@@ -76,9 +76,9 @@ public final class ConnectionFieldListener implements d_2 {
          String text = BindingAdapters.getText(owner.passwordInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
-            androidx.lifecycle.d0_2 field = model.messageInput;
+            androidx.lifecycle.MutableLiveData field = model.messageInput;
             if (field != null) {
-               field.k(text);
+               field.setValue(text);
             }
          }
          return;

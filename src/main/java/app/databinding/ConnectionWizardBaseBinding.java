@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
  * Abstract binding exposing the root ConstraintLayout, fixed at construction. viewModel is a
  * mutable field.
  */
-public abstract class ConnectionWizardBaseBinding extends ViewDataBinding {
+public abstract class ConnectionWizardBaseBinding extends androidx.databinding.j_2 {
 
     public final ConstraintLayout rootLayout;
 

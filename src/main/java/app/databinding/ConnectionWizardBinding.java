@@ -14,7 +14,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 public abstract class ConnectionWizardBinding extends j_2 {
    public static final int DEFAULT_FLAG = 0;
    public ConnectionWizardViewModel connectionWizardViewModel;
-   public final ConnectionWizardBase firstInput;
+   public final ConnectionWizardBinding13 firstInput;
    public final ConnectionWizardBinding5 secondInput;
    public final ConnectionWizardBaseBinding thirdInput;
    public final WizardInputBinding fourthInput;
@@ -31,7 +31,7 @@ public abstract class ConnectionWizardBinding extends j_2 {
     * Each argument is stored as given with no null check, so a part passed as null stays null for
     * the life of the binding.
     */
-   public ConnectionWizardBinding(Object bindingComponent, View root, ConnectionWizardBase firstInput, ConnectionWizardBinding5 secondInput, ConnectionWizardBaseBinding thirdInput, WizardInputBinding fourthInput, ConnectionWizardContentBinding fifthInput, ConnectionWizardBinding4 sixthInput, ProgressBarBinding seventhInput, ConnectionWizardBindingBase eighthInput, ConnectionWizardBinding7 ninthInput, ConnectionWizardLayoutBinding tenthInput, ConnectionWizardBinding10 eleventhInput) {
+   public ConnectionWizardBinding(Object bindingComponent, View root, ConnectionWizardBinding13 firstInput, ConnectionWizardBinding5 secondInput, ConnectionWizardBaseBinding thirdInput, WizardInputBinding fourthInput, ConnectionWizardContentBinding fifthInput, ConnectionWizardBinding4 sixthInput, ProgressBarBinding seventhInput, ConnectionWizardBindingBase eighthInput, ConnectionWizardBinding7 ninthInput, ConnectionWizardLayoutBinding tenthInput, ConnectionWizardBinding10 eleventhInput) {
       super(12, root, bindingComponent);
       this.firstInput = firstInput;
       this.secondInput = secondInput;
@@ -45,4 +45,11 @@ public abstract class ConnectionWizardBinding extends j_2 {
       this.tenthInput = tenthInput;
       this.eleventhInput = eleventhInput;
    }
+
+    /**
+     * Inflates activity_connection_wizard (the portrait or landscape variant) and binds it.
+     */
+    public static ConnectionWizardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.activity_connection_wizard, null, false, null);
+    }
 }

@@ -13,11 +13,11 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 
 import app.ble.util.CommonUtils;
 import app.profile2.BluetoothDeviceData;
-import listeners.ClickHandler;
-import util.Checks;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 //CHECKSTYLE.OFF: all
-public final class ConnectionWizardBinding11 extends app.databinding.BaseConnectionWizardBinding implements ClickHandler {
+public final class ConnectionWizardBinding11 extends app.databinding.ConnectionWizardBinding10 implements ClickHandler {
 
     /**
      * Slots 3 and 4 hold two unreferenced text views. statusText is slot 1, title slot 2 and
@@ -46,7 +46,7 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
         final TextView bindingToTextView4 = (TextView) bindings[3];
         final TextView bindingToTextView5 = (TextView) bindings[4];
         this.title.setTag(null);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.statusText = (TextView) bindings[1];
         this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -68,8 +68,8 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
         String errorMessageValue;
 
         if (statusFlags != 0L) {
-            androidx.lifecycle.b0_2 errorMessage;
-            androidx.lifecycle.b0_2 selectedOs;
+            androidx.lifecycle.LiveData errorMessage;
+            androidx.lifecycle.LiveData selectedOs;
             // Without a view model both sources are null, and the b0 calls below still run with
             // null.
             if (viewModel != null) {
@@ -83,9 +83,9 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
             // Indices 0 and 1 here must match the localFieldId cases in V.
             b0(0, errorMessage);
             b0(1, selectedOs);
-            errorMessageValue = errorMessage != null ? (String) errorMessage.d() : null;
+            errorMessageValue = errorMessage != null ? (String) errorMessage.getValue() : null;
             if (selectedOs != null) {
-                selectedOsValue = (String) selectedOs.d();
+                selectedOsValue = (String) selectedOs.getValue();
             }
         } else {
             errorMessageValue = null;
@@ -123,7 +123,7 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
     public final boolean V(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.d0_2 observable = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
                 break;
             }
             case 1 :{
-                androidx.lifecycle.d0_2 observable = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -150,11 +150,11 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
     public final void onClick(int sourceId) {
         ConnectionWizardViewModel listenerViewModel = mViewModel;
         if (listenerViewModel != null) {
-            BluetoothDeviceData selectedDevice = listenerViewModel.selectedDevice;
+            BluetoothDeviceData selectedDevice = listenerViewModel.deviceRecord;
             if (selectedDevice != null) {
                 BluetoothDevice bluetoothDevice = selectedDevice.bluetoothDevice;
-                Checks.checkNotNull(bluetoothDevice);
-                listenerViewModel.connectSelected(bluetoothDevice);
+                Intrinsics.checkNotNull(bluetoothDevice);
+                listenerViewModel.connectDevice(bluetoothDevice);
             }
         }
     }
@@ -170,5 +170,14 @@ public final class ConnectionWizardBinding11 extends app.databinding.BaseConnect
         X();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
 //CHECKSTYLE.ON: all

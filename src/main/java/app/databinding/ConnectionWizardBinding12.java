@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 
 import app.ble.util.CommonUtils;
 import app.binding.BindingAdapters;
-import app.handlers.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Wizard page binding. The four step icons follow the enabled, connecting, paired and ready flags,
@@ -38,7 +38,7 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
     public ConnectionWizardBinding12(View rootView) {
         // 9 is the size of the bound-views array. Indexes 0 to 8 are all used below, and no view
         // id map is given.
-        this(rootView, ViewDataBinding.U(rootView, 9, null, null));
+        this(rootView, mapBindings(null, rootView, 9, null, null));
     }
 
     private ConnectionWizardBinding12(View rootView, Object[] bindings) {
@@ -291,7 +291,7 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
     }
 
     @Override
-    public void onRequestAction(int pageState) {
+    public void onClick(int pageState) {
         switch (pageState) {
             case 1:
                 final String message = statusMessage;
@@ -333,5 +333,33 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 43) {
+            setConnected((Boolean) variable);
+        } else if (variableId == 46) {
+            setPaired((Boolean) variable);
+        } else if (variableId == 48) {
+            setReady((Boolean) variable);
+        } else if (variableId == 49) {
+            setConnecting((Boolean) variable);
+        } else if (variableId == 47) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 44) {
+            setStep((Integer) variable);
+        } else if (variableId == 45) {
+            setAddress((String) variable);
+        } else if (variableId == 12) {
+            setStatusMessage((String) variable);
+        } else if (variableId == 11) {
+            setDeviceName((String) variable);
+        } else if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

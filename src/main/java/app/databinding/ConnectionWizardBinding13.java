@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
  * Base for the connection wizard layout. It holds the title, the four images and the root view,
  * stored in the order the constructor receives them.
  */
-public abstract class ConnectionWizardBinding13 extends ViewDataBinding {
+public abstract class ConnectionWizardBinding13 extends androidx.databinding.j_2 {
   // views
   public final TextView titleText;
   public final ImageView image1;

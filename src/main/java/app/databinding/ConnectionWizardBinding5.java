@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
  * Base binding for a wizard screen with a root layout and an included navigation bar. Subclasses
  * supply the view-model setter.
  */
-public abstract class ConnectionWizardBinding5 extends ViewDataBinding {
+public abstract class ConnectionWizardBinding5 extends androidx.databinding.j_2 {
 
     public final ConstraintLayout rootLayout;
 

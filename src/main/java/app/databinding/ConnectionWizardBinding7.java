@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
  * Base for the wizard screen; uiState and viewModel are left null by this constructor, and the
  * abstract setters receive values for them.
  */
-public abstract class ConnectionWizardBinding7 extends ViewDataBinding {
+public abstract class ConnectionWizardBinding7 extends androidx.databinding.j_2 {
 
   public ProfileRecyclerAdapter uiState;
   public ConnectionWizardViewModel viewModel;

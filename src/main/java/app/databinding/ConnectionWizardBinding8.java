@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ProfileRecyclerAdapter;
 import app.ble.util.CommonUtils;
-import app.callbacks.ClickHandler;
+import app.databinding.ClickHandler;
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
@@ -33,7 +33,7 @@ public final class ConnectionWizardBinding8 extends ConnectionWizardBinding7 imp
 
     public ConnectionWizardBinding8(View root) {
         // Six view slots; viewIds supplies slots 4 and 5.
-        this(root, ViewDataBinding.U(root, 6, null, viewIds));
+        this(root, mapBindings(null, root, 6, null, viewIds));
     }
 
     private ConnectionWizardBinding8(View root, Object[] arr) {
@@ -66,16 +66,16 @@ public final class ConnectionWizardBinding8 extends ConnectionWizardBinding7 imp
         long stepsFlags = 0xdL & listB;
         List listA = null;
         if (stepsFlags != 0L) {
-            androidx.lifecycle.b0_2 stepsData;
+            androidx.lifecycle.LiveData stepsData;
             if (viewModelVar != null) {
-                stepsData = viewModelVar.stepsLiveData;
+                stepsData = viewModelVar.profiles;
             } else {
                 stepsData = null;
             }
             // Index 0 pairs with case 0 in V, which marks bit 1.
             b0(0, stepsData);
             if (stepsData != null) {
-                listA = (List) stepsData.d();
+                listA = (List) stepsData.getValue();
             }
         }
         if ((listB & 8L) != 0L) {
@@ -135,7 +135,7 @@ public final class ConnectionWizardBinding8 extends ConnectionWizardBinding7 imp
             case 1:
                 ConnectionWizardViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.selectedItem = null;
+                    vm.selectedProfile = null;
                     vm.setProfile();
                     break;
                 } else {
@@ -181,5 +181,17 @@ public final class ConnectionWizardBinding8 extends ConnectionWizardBinding7 imp
     static {
         viewIds.put(R.id.textView4, 4);
         viewIds.put(R.id.textView6, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setUiState((ProfileRecyclerAdapter) variable);
+        } else if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -64,7 +64,7 @@ public final class ConnectionWizardBinding9 extends ConnectionWizardBaseBinding 
     }
 
     public ConnectionWizardBinding9(View view) {
-        this(view, ViewDataBinding.U(view, 11, null, viewIdIndex));
+        this(view, mapBindings(null, view, 11, null, viewIdIndex));
     }
 
     @Override
@@ -86,15 +86,15 @@ public final class ConnectionWizardBinding9 extends ConnectionWizardBaseBinding 
         boolean iconSeven = false;
         boolean iconEight = false;
         if(((dirtyFlags & 0x7) != 0)){
-            androidx.lifecycle.b0_2 vMInputType = null;
+            androidx.lifecycle.LiveData vMInputType = null;
             if(vm != null){
-                vMInputType = vm.inputType;
+                vMInputType = vm.deviceType;
             }
 
             b0(0, vMInputType);
             String inputTypeValue = null;
             if(vMInputType != null){
-                inputTypeValue = (String) vMInputType.d();
+                inputTypeValue = (String) vMInputType.getValue();
             }
             // A null inputType hides all eight icons. Matching is a case-sensitive substring test,
             // and several icons can show at once. For example, a value containing both "ipp" and
@@ -146,11 +146,11 @@ public final class ConnectionWizardBinding9 extends ConnectionWizardBaseBinding 
     public final boolean V(Object object, int localFieldId, int fieldId) {
         switch (localFieldId){
             case 0 :
-                return onChangeViewModelInputType(((androidx.lifecycle.d0_2)object), fieldId);
+                return onChangeViewModelInputType(((androidx.lifecycle.MutableLiveData)object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInputType(androidx.lifecycle.d0_2 viewModelInputType, int fieldId) {
+    private boolean onChangeViewModelInputType(androidx.lifecycle.MutableLiveData viewModelInputType, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -161,4 +161,17 @@ public final class ConnectionWizardBinding9 extends ConnectionWizardBaseBinding 
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * The wizard screen (ConnectionWizardBinding2) sets this page's view model itself and requests
+     * the rebind.
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -40,12 +40,12 @@ public final class ConnectionWizardBindingImpl extends WizardInputBinding {
    private ConnectionWizardBindingImpl(View root, Object[] bindings) {
       // Slots 1-6 must be the six EditText views, in the order firstEdit to sixthEdit.
       super(null, root, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6]);
-      this.firstEdit.setTag(null);
-      this.secondEdit.setTag(null);
-      this.thirdEdit.setTag(null);
-      this.fourthEdit.setTag(null);
-      this.fifthEdit.setTag(null);
-      this.sixthEdit.setTag(null);
+      this.firstInput.setTag(null);
+      this.secondInput.setTag(null);
+      this.thirdInput.setTag(null);
+      this.fourthInput.setTag(null);
+      this.fifthInput.setTag(null);
+      this.sixthInput.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.S();
@@ -58,7 +58,7 @@ public final class ConnectionWizardBindingImpl extends WizardInputBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ConnectionWizardViewModel viewModel = this.mViewModel;
+      ConnectionWizardViewModel viewModel = this.viewModel;
       String dataText = null;
       String nameText;
       String locationIdText;
@@ -71,50 +71,50 @@ public final class ConnectionWizardBindingImpl extends WizardInputBinding {
          if ((flags & 0xc1L) != 0L) {
             // The slot numbers 0-5 given to b0 here match the localFieldId cases in V(), which set
             // bit 1 << slot. A null view model gives null text for every field.
-            androidx.lifecycle.b0_2 name = viewModel != null ? viewModel.name : null;
+            androidx.lifecycle.LiveData name = viewModel != null ? viewModel.textState1 : null;
             this.b0(0, name);
-            nameText = name != null ? (String) name.d() : null;
+            nameText = name != null ? (String) name.getValue() : null;
          } else {
             nameText = null;
          }
 
          if ((flags & 0xc2L) != 0L) {
-            androidx.lifecycle.b0_2 locationId = viewModel != null ? viewModel.locationId : null;
+            androidx.lifecycle.LiveData locationId = viewModel != null ? viewModel.textState6 : null;
             this.b0(1, locationId);
-            locationIdText = locationId != null ? (String) locationId.d() : null;
+            locationIdText = locationId != null ? (String) locationId.getValue() : null;
          } else {
             locationIdText = null;
          }
 
          if ((flags & 0xc4L) != 0L) {
-            androidx.lifecycle.b0_2 sequence = viewModel != null ? viewModel.sequence : null;
+            androidx.lifecycle.LiveData sequence = viewModel != null ? viewModel.textState2 : null;
             this.b0(2, sequence);
-            sequenceText = sequence != null ? (String) sequence.d() : null;
+            sequenceText = sequence != null ? (String) sequence.getValue() : null;
          } else {
             sequenceText = null;
          }
 
          if ((flags & 0xc8L) != 0L) {
-            androidx.lifecycle.b0_2 group = viewModel != null ? viewModel.group : null;
+            androidx.lifecycle.LiveData group = viewModel != null ? viewModel.textState3 : null;
             this.b0(3, group);
-            groupText = group != null ? (String) group.d() : null;
+            groupText = group != null ? (String) group.getValue() : null;
          } else {
             groupText = null;
          }
 
          if ((flags & 0xd0L) != 0L) {
-            androidx.lifecycle.b0_2 baseLocation = viewModel != null ? viewModel.baseLocation : null;
+            androidx.lifecycle.LiveData baseLocation = viewModel != null ? viewModel.textState4 : null;
             this.b0(4, baseLocation);
-            baseLocationText = baseLocation != null ? (String) baseLocation.d() : null;
+            baseLocationText = baseLocation != null ? (String) baseLocation.getValue() : null;
          } else {
             baseLocationText = null;
          }
 
          if ((flags & 0xe0L) != 0L) {
-            androidx.lifecycle.b0_2 data = viewModel != null ? viewModel.data : null;
+            androidx.lifecycle.LiveData data = viewModel != null ? viewModel.textState5 : null;
             this.b0(5, data);
             if (data != null) {
-               dataText = (String) data.d();
+               dataText = (String) data.getValue();
             }
          }
       } else {
@@ -129,38 +129,38 @@ public final class ConnectionWizardBindingImpl extends WizardInputBinding {
       // Fields are not filled in bit order: locationId (bit 1) goes to sixthEdit, and sequence,
       // group, baseLocation and data go to the second to fifth fields.
       if ((flags & 0xc1L) != 0L) {
-         p4.a_2.H(this.firstEdit, nameText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, nameText);
       }
 
       // The callbacks are final, so they are attached only on a full rebind, not on every value
       // change.
       if ((flags & 0x80L) != 0L) {
-         p4.a_2.I(this.firstEdit, this.firstCallback);
-         p4.a_2.I(this.secondEdit, this.secondCallback);
-         p4.a_2.I(this.thirdEdit, this.thirdCallback);
-         p4.a_2.I(this.fourthEdit, this.fourthCallback);
-         p4.a_2.I(this.fifthEdit, this.fifthCallback);
-         p4.a_2.I(this.sixthEdit, this.sixthCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.fourthCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, this.fifthCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sixthInput, null, null, null, this.sixthCallback);
       }
 
       if ((flags & 0xc4L) != 0L) {
-         p4.a_2.H(this.secondEdit, sequenceText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, sequenceText);
       }
 
       if ((flags & 0xc8L) != 0L) {
-         p4.a_2.H(this.thirdEdit, groupText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, groupText);
       }
 
       if ((flags & 0xd0L) != 0L) {
-         p4.a_2.H(this.fourthEdit, baseLocationText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, baseLocationText);
       }
 
       if ((flags & 0xe0L) != 0L) {
-         p4.a_2.H(this.fifthEdit, dataText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, dataText);
       }
 
       if ((flags & 0xc2L) != 0L) {
-         p4.a_2.H(this.sixthEdit, locationIdText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthInput, locationIdText);
       }
    }
 
@@ -240,4 +240,18 @@ public final class ConnectionWizardBindingImpl extends WizardInputBinding {
          return false;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * The wizard screen (ConnectionWizardBinding2) sets this page's view model itself and requests
+     * the rebind.
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 
 import app.ble.util.CommonUtils;
 import app.bluetooth.tasks.PairingState;
-import app.click.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Dirty bits: 0x1 errorMessage, 0x2 selectedOs, 0x4 isSearching, 0x8 view model replaced and 0x10
  * a full refresh from S(). 0x1f covers all of them.
  */
-public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4 implements ClickHandler.Listener {
+public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4 implements ClickHandler {
   public long mDirtyFlags = -1L;
 
   public static final SparseIntArray sViewsWithIds;
@@ -84,15 +84,15 @@ public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4
   public final boolean V(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelErrorMessage((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelSelectedOs((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelSelectedOs((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelIsSearching((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelIsSearching((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelErrorMessage(androidx.lifecycle.d0_2 ViewModelErrorMessage, int fieldId) {
+  private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData ViewModelErrorMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedOs(androidx.lifecycle.d0_2 ViewModelSelectedOs, int fieldId) {
+  private boolean onChangeViewModelSelectedOs(androidx.lifecycle.MutableLiveData ViewModelSelectedOs, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4
     }
     return false;
   }
-  private boolean onChangeViewModelIsSearching(androidx.lifecycle.d0_2 ViewModelIsSearching, int fieldId) {
+  private boolean onChangeViewModelIsSearching(androidx.lifecycle.MutableLiveData ViewModelIsSearching, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -138,8 +138,8 @@ public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4
         // errorMessage and selectedOs share one branch because highlightDeviceNames takes both. A
         // change to either one re-reads both, for example 0x1 & 0x1b = 0x1.
         if ((dirtyFlags & 0x1bL) != 0) {
-            androidx.lifecycle.b0_2 viewModelErrorMessage = null;
-            androidx.lifecycle.b0_2 viewModelSelectedOs = null;
+            androidx.lifecycle.LiveData viewModelErrorMessage = null;
+            androidx.lifecycle.LiveData viewModelSelectedOs = null;
             if (viewModel != null) {
                 // read viewModel.errorMessage
                 viewModelErrorMessage = viewModel.errorMessage;
@@ -154,28 +154,28 @@ public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4
 
             // A missing holder leaves the string null, and that null is what goes to
             // highlightDeviceNames.
-            viewModelErrorMessageGetValue = viewModelErrorMessage != null ? (String) viewModelErrorMessage.d() : null;
+            viewModelErrorMessageGetValue = viewModelErrorMessage != null ? (String) viewModelErrorMessage.getValue() : null;
             if (viewModelSelectedOs != null) {
-                viewModelSelectedOsGetValue = (String) viewModelSelectedOs.d();
+                viewModelSelectedOsGetValue = (String) viewModelSelectedOs.getValue();
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.lifecycle.b0_2 viewModelIsSearching = null;
+            androidx.lifecycle.LiveData viewModelIsSearching = null;
             if (viewModel != null) {
                 // read viewModel.isSearching
-                viewModelIsSearching = viewModel.isSearching;
+                viewModelIsSearching = viewModel.busy;
             }
 
             b0(2, viewModelIsSearching);
 
             // read viewModel.isSearching.getValue()
-            viewModelIsSearchingValue1 = androidx.databinding.j_2.Z(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.d() : null);
+            viewModelIsSearchingValue1 = safeUnbox(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.getValue() : null);
         }
         // deviceList has no slot in V, so it is re-read only on 0x10 or 0x8, not when its contents
         // change.
         if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
             // read viewModel.deviceList
-            viewModelDeviceList = viewModel.deviceList;
+            viewModelDeviceList = viewModel.devices;
         }
     }
     // The click listener is attached only on the full-refresh pass, not when the view model
@@ -195,13 +195,23 @@ public final class ConnectionWizardBindingImpl2 extends ConnectionWizardBinding4
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // sourceId is ignored because statusText is the only view given this callback. isSearching is
     // updated before wizardStep, and nothing happens when no view model is bound.
     ConnectionWizardViewModel viewModel = mViewModel;
     if (viewModel != null) {
-        viewModel.isSearching.k(Boolean.TRUE);
-        viewModel.wizardStep.k(PairingState.SEARCH);
+        viewModel.busy.setValue(Boolean.TRUE);
+        viewModel.wizardStep.setValue(PairingState.SEARCH);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.util.CommonUtils;
 import app.bluetooth.tasks.PairingState;
-import app.functions.ClickHandler;
+import app.databinding.ClickHandler;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 
@@ -34,7 +34,7 @@ public final class ConnectionWizardBindingImpl3 extends ConnectionWizardBindingB
     }
 
     public ConnectionWizardBindingImpl3(View view) {
-        this(view, ViewDataBinding.U(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ConnectionWizardBindingImpl3(View view, Object[] bindings) {
@@ -42,10 +42,10 @@ public final class ConnectionWizardBindingImpl3 extends ConnectionWizardBindingB
         TextView textView4 = (TextView) bindings[5];
         // This is replaced with 8 by the invalidateAll call at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.textView.setTag(null);
+        this.emptyText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.resultsList.setTag(null);
         this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new com.google.android.material.datepicker.w_2(this, 1, 1);
@@ -68,9 +68,9 @@ public final class ConnectionWizardBindingImpl3 extends ConnectionWizardBindingB
         // searching change.
         long searchingDirty = 13 & dirtyFlags;
         if (searchingDirty != 0) {
-            androidx.lifecycle.b0_2 searchingData = connectionWizardViewModel != null ? connectionWizardViewModel.searching : null;
+            androidx.lifecycle.LiveData searchingData = connectionWizardViewModel != null ? connectionWizardViewModel.busy : null;
             b0(0, searchingData);
-            searching = ViewDataBinding.Z(searchingData != null ? (Boolean) searchingData.d() : null);
+            searching = safeUnbox(searchingData != null ? (Boolean) searchingData.getValue() : null);
             // 12 = 8|4. devices is a plain field, so it is re-read only for a new view model or a
             // full rebind, never for a searching change alone.
             if ((12 & dirtyFlags) != 0 && connectionWizardViewModel != null) {
@@ -79,14 +79,14 @@ public final class ConnectionWizardBindingImpl3 extends ConnectionWizardBindingB
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
-            this.textView.setOnClickListener(this.clickCallback);
+            this.emptyText.setOnClickListener(this.clickCallback);
         }
         if (searchingDirty != 0) {
             CommonUtils.setVisibleAndFocus(this.progressBar, searching);
             CommonUtils.setVisibleAndFocus(this.statusText, searching);
         }
         if ((dirtyFlags & 12) != 0) {
-            CommonUtils.bindSubmitList(this.recyclerView, devices);
+            CommonUtils.bindSubmitList(this.resultsList, devices);
         }
     }
 
@@ -116,7 +116,7 @@ public final class ConnectionWizardBindingImpl3 extends ConnectionWizardBindingB
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -133,18 +133,28 @@ public final class ConnectionWizardBindingImpl3 extends ConnectionWizardBindingB
         // shows the progress bar and status text on the next pass.
         ConnectionWizardViewModel connectionWizardViewModel = this.viewModel;
         if (connectionWizardViewModel != null) {
-            connectionWizardViewModel.searching.k(Boolean.TRUE);
-            connectionWizardViewModel.pairingState.k(PairingState.SEARCH);
+            connectionWizardViewModel.busy.setValue(Boolean.TRUE);
+            connectionWizardViewModel.wizardStep.setValue(PairingState.SEARCH);
         }
     }
 
     @Override
-    public final void setViewModel(ConnectionWizardViewModel connectionWizardViewModel) {
+    public final void setConnectionWizardViewModel(ConnectionWizardViewModel connectionWizardViewModel) {
         this.viewModel = connectionWizardViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         x(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setConnectionWizardViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 /**
  * Base for a titled list step with a title, a subtitle and a RecyclerView.
  */
-public abstract class ConnectionWizardContentBinding extends ViewDataBinding {
+public abstract class ConnectionWizardContentBinding extends androidx.databinding.j_2 {
 	public ConnectionWizardViewModel connectionWizardViewModel;
 	public DeviceListAdapter state;
 	public final TextView titleText;

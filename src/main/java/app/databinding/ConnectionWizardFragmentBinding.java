@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 
-import callback.ClickHandler;
+import app.databinding.ClickHandler;
 import app.ble.util.CommonUtils;
 
 /**
@@ -21,7 +21,7 @@ import app.ble.util.CommonUtils;
  * also sets the click listeners. The field starts at -1 until the constructor's invalidateAll sets
  * it to 4.
  */
-public final class ConnectionWizardFragmentBinding extends ConnectionWizardBase implements ClickHandler {
+public final class ConnectionWizardFragmentBinding extends ConnectionWizardBinding13 implements ClickHandler {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -59,11 +59,11 @@ public final class ConnectionWizardFragmentBinding extends ConnectionWizardBase 
                 (ImageView) bindings[1],
                 (ImageView) bindings[3],
                 (ConstraintLayout) bindings[0]);
-        this.osOptionText.setTag(null);
-        this.mediaIcon.setTag(null);
-        this.mouseIcon.setTag(null);
-        this.keyboardIcon.setTag(null);
-        this.gamepadIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.image1.setTag(null);
+        this.image2.setTag(null);
+        this.image3.setTag(null);
+        this.image4.setTag(null);
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // The second argument pairs with a case in handleClick: executeBindings gives listener 1
@@ -93,10 +93,10 @@ public final class ConnectionWizardFragmentBinding extends ConnectionWizardBase 
 
     @Override
     public final boolean V(Object _bindee, int _code, int _fizzled) {
-        d0_2 liveData;
+        MutableLiveData liveData;
         switch (_code) {
             case 0:
-                liveData = (d0_2) _bindee;
+                liveData = (MutableLiveData) _bindee;
                 if (_fizzled != 0) {
                     return false;
                 }
@@ -110,7 +110,7 @@ public final class ConnectionWizardFragmentBinding extends ConnectionWizardBase 
 
 
     @Override
-    public final void handleClick(int _sourceId) {
+    public final void onClick(int _sourceId) {
 
         // Handle the click based on the _sourceId
         switch (_sourceId) {
@@ -174,9 +174,9 @@ public final class ConnectionWizardFragmentBinding extends ConnectionWizardBase 
         boolean gamepadSelected = false;
         boolean keyboardSelected = false;
         if (typesDirty != 0L) {
-            b0_2 liveData = connectionWizardViewModel != null ? connectionWizardViewModel.selectedDeviceTypes : null;
+            LiveData liveData = connectionWizardViewModel != null ? connectionWizardViewModel.deviceType : null;
             this.updateLiveDataRegistration(0, liveData);
-            String selectedTypes = liveData != null ? (String) liveData.d() : null;
+            String selectedTypes = liveData != null ? (String) liveData.getValue() : null;
             // Matching is by substring, so no token may contain another. A null selection or no
             // view model leaves every icon tinted as unselected.
             if (selectedTypes != null) {
@@ -187,17 +187,27 @@ public final class ConnectionWizardFragmentBinding extends ConnectionWizardBase 
             }
         }
         if ((dirtyFlags & 4L) != 0L) {
-            this.osOptionText.setOnClickListener(this.clickListener5);
-            this.mediaIcon.setOnClickListener(this.clickListener4);
-            this.mouseIcon.setOnClickListener(this.clickListener2);
-            this.keyboardIcon.setOnClickListener(this.clickListener1);
-            this.gamepadIcon.setOnClickListener(this.clickListener3);
+            this.titleText.setOnClickListener(this.clickListener5);
+            this.image1.setOnClickListener(this.clickListener4);
+            this.image2.setOnClickListener(this.clickListener2);
+            this.image3.setOnClickListener(this.clickListener1);
+            this.image4.setOnClickListener(this.clickListener3);
         }
         if (typesDirty != 0L) {
-            CommonUtils.applyTint(this.mediaIcon, mediaSelected);
-            CommonUtils.applyTint(this.mouseIcon, mouseSelected);
-            CommonUtils.applyTint(this.keyboardIcon, keyboardSelected);
-            CommonUtils.applyTint(this.gamepadIcon, gamepadSelected);
+            CommonUtils.applyTint(this.image1, mediaSelected);
+            CommonUtils.applyTint(this.image2, mouseSelected);
+            CommonUtils.applyTint(this.image3, keyboardSelected);
+            CommonUtils.applyTint(this.image4, gamepadSelected);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

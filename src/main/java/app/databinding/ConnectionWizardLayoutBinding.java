@@ -12,13 +12,13 @@ import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
  * Base binding for a wizard layout with title, subtitle and footer text; the view model comes
  * through setViewModel.
  */
-public abstract class ConnectionWizardLayoutBinding extends ViewDataBinding {
+public abstract class ConnectionWizardLayoutBinding extends androidx.databinding.j_2 {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout rootLayout;
     public final TextView footerText;
 
-    public ConnectionWizardViewModel mViewModel;
+    public ConnectionWizardViewModel viewModel;
 
     public ConnectionWizardLayoutBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, ConstraintLayout rootLayout, TextView footerText) {
         // 1 observed slot, code 0, for subclasses to register.

@@ -143,8 +143,8 @@ public final class ConnectionWizardOsSelectionBinding extends ConnectionWizardBi
     }
 
     @Override
-    public final void a0(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.a0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         iphoneItem.a0(lifecycleOwner);
         macItem.a0(lifecycleOwner);
         androidItem.a0(lifecycleOwner);
@@ -297,5 +297,15 @@ public final class ConnectionWizardOsSelectionBinding extends ConnectionWizardBi
         androidItem.O();
         windowsItem.O();
         navigationBar.O();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setConnectionWizardViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

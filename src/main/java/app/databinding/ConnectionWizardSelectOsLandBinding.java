@@ -39,36 +39,36 @@ public final class ConnectionWizardSelectOsLandBinding extends ConnectionWizardB
      * Every bit is set until invalidateAll in the constructor replaces it with 0x4.
      */
     public long mDirtyFlags = -1L;
-    public final ConnectionWizardStepBinding iphoneItem;
-    public final ConnectionWizardStepBinding macItem;
-    public final ConnectionWizardStepBinding androidItem;
-    public final ConnectionWizardStepBinding windowsItem;
+    public final ConnectionWizardBindingBase2 iphoneItem;
+    public final ConnectionWizardBindingBase2 macItem;
+    public final ConnectionWizardBindingBase2 androidItem;
+    public final ConnectionWizardBindingBase2 windowsItem;
 
     public ConnectionWizardSelectOsLandBinding(
             final View root) {
-        this(root, ViewDataBinding.U(root, 8, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 8, INCLUDES, VIEW_IDS));
     }
 
     private ConnectionWizardSelectOsLandBinding(final View root, final Object[] bindings) {
         // Slot 6, the last OS item, goes to the superclass. Slots 2 to 5 are kept in this class's
         // own fields.
         super(null, root, (ConstraintLayout) bindings[0],
-                (ConnectionWizardStepBinding) bindings[6]);
+                (ConnectionWizardBindingBase2) bindings[6]);
         rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        iphoneItem = (ConnectionWizardStepBinding) bindings[2];
+        iphoneItem = (ConnectionWizardBindingBase2) bindings[2];
         if (iphoneItem != null) {
             iphoneItem.mContainingBinding = this;
         }
-        macItem = (ConnectionWizardStepBinding) bindings[3];
+        macItem = (ConnectionWizardBindingBase2) bindings[3];
         if (macItem != null) {
             macItem.mContainingBinding = this;
         }
-        androidItem = (ConnectionWizardStepBinding) bindings[4];
+        androidItem = (ConnectionWizardBindingBase2) bindings[4];
         if (androidItem != null) {
             androidItem.mContainingBinding = this;
         }
-        windowsItem = (ConnectionWizardStepBinding) bindings[5];
+        windowsItem = (ConnectionWizardBindingBase2) bindings[5];
         if (windowsItem != null) {
             windowsItem.mContainingBinding = this;
         }
@@ -207,13 +207,13 @@ public final class ConnectionWizardSelectOsLandBinding extends ConnectionWizardB
         switch (localFieldId) {
             case 0:
                 return onChangeIphoneItem(
-                        (ConnectionWizardStepBinding) object, fieldId);
+                        (ConnectionWizardBindingBase2) object, fieldId);
 
         }
         return false;
     }
 
-    private boolean onChangeIphoneItem(final ConnectionWizardStepBinding IphoneItem,
+    private boolean onChangeIphoneItem(final ConnectionWizardBindingBase2 IphoneItem,
                                        final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -233,5 +233,15 @@ public final class ConnectionWizardSelectOsLandBinding extends ConnectionWizardB
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setConnectionWizardViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bluetooth.tasks.PairingState;
 import app.ble.util.CommonUtils;
-import app.callback.ClickHandler;
+import app.databinding.ClickHandler;
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
@@ -93,7 +93,7 @@ public final class ConnectionWizardStepBinding extends ConnectionWizardLayoutBin
     long viewModelDirty = flags & 7L;
     boolean dirtyFlagLabel0 = false;
     if (viewModelDirty != 0L) {
-      b0_2 optionsVisible;
+      LiveData optionsVisible;
       if (wizardViewModel != null) {
         optionsVisible = wizardViewModel.optionsVisible;
       } else {
@@ -101,8 +101,8 @@ public final class ConnectionWizardStepBinding extends ConnectionWizardLayoutBin
       }
       b0(0, optionsVisible);
       // The second flag comes from the negation of the first.
-      dirtyFlagLabel0 = ViewDataBinding.Z(optionsVisible != null ? (Boolean) optionsVisible.d() : null);
-      dirtyFlagLabel = ViewDataBinding.Z(!dirtyFlagLabel0);
+      dirtyFlagLabel0 = safeUnbox(optionsVisible != null ? (Boolean) optionsVisible.getValue() : null);
+      dirtyFlagLabel = safeUnbox(!dirtyFlagLabel0);
     }
 
     // Listeners are attached only after S().
@@ -139,12 +139,12 @@ public final class ConnectionWizardStepBinding extends ConnectionWizardLayoutBin
 
   @Override
   public final boolean V(Object objects, int index, int value) {
-    d0_2 view;
+    MutableLiveData view;
 
     // Only index 0 is observed; a value of 0 raises bit 1, anything else is declined.
     switch (index) {
     case 0:
-      view = (d0_2) objects;
+      view = (MutableLiveData) objects;
       if (value == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;
@@ -168,7 +168,7 @@ public final class ConnectionWizardStepBinding extends ConnectionWizardLayoutBin
         if (nextViewModel != null) {
           Long time = System.currentTimeMillis();
           nextViewModel.eventLog.log(5, time);
-          nextViewModel.continueClicked.k(Boolean.TRUE);
+          nextViewModel.continueClicked.setValue(Boolean.TRUE);
         }
       }
     } else {
@@ -176,7 +176,7 @@ public final class ConnectionWizardStepBinding extends ConnectionWizardLayoutBin
       if (backViewModel != null) {
         Long time = System.currentTimeMillis();
         backViewModel.eventLog.log(4, time);
-        backViewModel.pairingState.k(PairingState.CHOOSE_OS);
+        backViewModel.wizardStep.setValue(PairingState.CHOOSE_OS);
       }
     }
   }
@@ -190,4 +190,14 @@ public final class ConnectionWizardStepBinding extends ConnectionWizardLayoutBin
     x(56);
     X();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

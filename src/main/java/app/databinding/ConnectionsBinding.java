@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.ble.util.CommonUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.connections.ConnectionsViewModel;
-import app.callback.ClickHandler;
+import app.databinding.ClickHandler;
 import app.profile2.BluetoothDeviceData;
 import app.adapters.ProfileRecyclerAdapter;
 
@@ -54,7 +55,7 @@ public final class ConnectionsBinding extends ConnectionsBindingBase implements 
 
     public ConnectionsBinding(View view) {
         // 18 slots, one more than the highest index 17 used below.
-        this(view, ViewDataBinding.U(view, 18, null, idIndex));
+        this(view, mapBindings(null, view, 18, null, idIndex));
     }
 
     private ConnectionsBinding(View view, Object[] bindings) {
@@ -144,27 +145,27 @@ public final class ConnectionsBinding extends ConnectionsBindingBase implements 
         }
 
         if ((j & 96) != 0) {
-            r4.g_2.w(this.primaryButton, equal);
+            CommonUtils.setVisibleAndFocus(this.primaryButton, equal);
         }
         if (primary1 != 0) {
-            qa.a_2.Q(this.checkFirst, primary);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkFirst, primary);
             p4.a_2.H(this.searchField, name);
         }
         // Listeners are attached only on a full rebind (bit 64), not on every property change.
         if ((j & ((long)64)) != 0) {
             this.checkFirst.setOnClickListener(this.pickerListener);
-            qa.a_2.R(this.checkSecond, this.onClickListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkSecond, null, this.onClickListener);
             p4.a_2.I(this.searchField, this.onCheckedListener);
         }
         if (default2 != 0) {
-            r4.g_2.w(this.checkFirst, default3);
-            r4.g_2.w(this.checkThird, prmDisabled);
+            CommonUtils.setVisibleAndFocus(this.checkFirst, default3);
+            CommonUtils.setVisibleAndFocus(this.checkThird, prmDisabled);
         }
         if (adapter != 0) {
             this.recyclerView.setAdapter(listAdapter);
         }
         if (list2 != 0) {
-            r4.g_2.F(this.recyclerView, list);
+            CommonUtils.bindSubmitList(this.recyclerView, list);
         }
     }
 
@@ -243,6 +244,30 @@ public final class ConnectionsBinding extends ConnectionsBindingBase implements 
             this.dirtyFlags |= ((long)16);
         }
         notifyPropertyChanged(56);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setListState((ProfileRecyclerAdapter) variable);
+        } else if (variableId == 10) {
+            setDevice((BluetoothDeviceData) variable);
+        } else if (variableId == 39) {
+            setItems((List) variable);
+        } else if (variableId == 56) {
+            setViewModel((ConnectionsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Lets the two-way listeners of this layout (in this package) request a rebind.
+     */
+    @Override
+    protected void requestRebind() {
         super.requestRebind();
     }
 }

@@ -18,9 +18,9 @@ import java.util.List;
 import app.adapters.ProfileRecyclerAdapter;
 import app.ble.util.CommonUtils;
 import app.binding.BindingAdapters;
-import app.handlers.ClickHandler;
+import app.databinding.ClickHandler;
 import app.profile2.BluetoothDeviceData;
-import app.util.Checks;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Connections page binding. It shows the device name and default flag, the profile list, and
@@ -54,7 +54,7 @@ public final class ConnectionsBinding3 extends ConnectionsBindingBase implements
 
     public ConnectionsBinding3(View rootView) {
         // 18 slots. Indexes 0 to 5, 15 and 16 are taken below, and VIEW_IDS fills slots 6 to 17.
-        this(rootView, ViewDataBinding.U(rootView, 18, null, ConnectionsBinding3.VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 18, null, ConnectionsBinding3.VIEW_IDS));
     }
 
     private ConnectionsBinding3(View rootView, Object[] bindings) {
@@ -126,13 +126,13 @@ public final class ConnectionsBinding3 extends ConnectionsBindingBase implements
             CommonUtils.setVisibleAndFocus(this.primaryButton, ifActButton);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            Checks.setChecked(this.checkFirst, ifEdit);
+            CompoundButtonBindingAdapter.setChecked(this.checkFirst, ifEdit);
             BindingAdapters.setText(this.searchField, nameField);
         }
         // Listeners are attached only on a full rebind (0x40).
         if ((dirtyFlags & 0x40L) != 0) {
             this.checkFirst.setOnClickListener(this.clickListener);
-            Checks.setCheckedListener(this.checkSecond, this.listenerFirst);
+            CompoundButtonBindingAdapter.setListeners(this.checkSecond, null, this.listenerFirst);
             BindingAdapters.setTextWatcher(this.searchField, this.listenerSecond);
         }
         if ((dirtyFlags & 0x50L) != 0) {
@@ -223,12 +223,36 @@ public final class ConnectionsBinding3 extends ConnectionsBindingBase implements
      * here.
      */
     @Override
-    public void onRequestAction(int pageState) {
+    public void onClick(int pageState) {
         ConnectionsViewModel viewMdl = viewModel;
         BluetoothDeviceData deviceData = device;
         if (viewMdl != null) {
             viewMdl.updateDeviceChecked(deviceData, checkFirst);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setDevice((BluetoothDeviceData) variable);
+        } else if (variableId == 1) {
+            setListState((ProfileRecyclerAdapter) variable);
+        } else if (variableId == 39) {
+            setItems((List) variable);
+        } else if (variableId == 56) {
+            setViewModel((ConnectionsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Lets the two-way listeners of this layout (in this package) request a rebind.
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -85,17 +85,17 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
     // a bit, and unknown ids return false without marking anything dirty.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsConnecting((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelIsConnecting((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelDeviceCount((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelDeviceCount((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelDeviceList((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeViewModelDeviceList((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelBluetoothEnabled((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelBluetoothEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsConnecting(androidx.lifecycle.d0_2 ViewModelIsConnecting, int fieldId) {
+  private boolean onChangeViewModelIsConnecting(androidx.lifecycle.MutableLiveData ViewModelIsConnecting, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelDeviceCount(androidx.lifecycle.d0_2 ViewModelDeviceCount, int fieldId) {
+  private boolean onChangeViewModelDeviceCount(androidx.lifecycle.MutableLiveData ViewModelDeviceCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelDeviceList(androidx.lifecycle.b0_2 ViewModelDeviceList, int fieldId) {
+  private boolean onChangeViewModelDeviceList(androidx.lifecycle.LiveData ViewModelDeviceList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
     }
     return false;
   }
-  private boolean onChangeViewModelBluetoothEnabled(androidx.lifecycle.d0_2 ViewModelBluetoothEnabled, int fieldId) {
+  private boolean onChangeViewModelBluetoothEnabled(androidx.lifecycle.MutableLiveData ViewModelBluetoothEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ConnectionsViewModel viewModel = mViewModel;
+    ConnectionsViewModel viewModel = this.viewModel;
     DeviceListAdapter viewModelDeviceListAdapter = null;
     List viewModelDeviceListGetValue = null;
     boolean viewModelDeviceListGetValueIsEmpty = false;
@@ -153,7 +153,7 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
     if ((dirtyFlags & 0x6fL) != 0) {
 
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.lifecycle.b0_2 viewModelIsConnecting = null;
+            androidx.lifecycle.LiveData viewModelIsConnecting = null;
             if (viewModel != null) {
                 // read viewModel.isConnecting
                 viewModelIsConnecting = viewModel.isConnecting;
@@ -162,17 +162,17 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
             // is null.
             b0(0, viewModelIsConnecting);
             // read viewModel.isConnecting.getValue()
-            viewModelIsConnectingValue1 = androidx.databinding.j_2.Z(viewModelIsConnecting != null ? (Boolean) viewModelIsConnecting.d() : null);
+            viewModelIsConnectingValue1 = safeUnbox(viewModelIsConnecting != null ? (Boolean) viewModelIsConnecting.getValue() : null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.lifecycle.b0_2 viewModelDeviceCount = null;
+            androidx.lifecycle.LiveData viewModelDeviceCount = null;
             if (viewModel != null) {
                 // read viewModel.deviceCount
                 viewModelDeviceCount = viewModel.deviceCount;
             }
             b0(1, viewModelDeviceCount);
             // read viewModel.deviceCount.getValue()
-            viewModelDeviceCountValue1 = androidx.databinding.j_2.Y(viewModelDeviceCount != null ? (Integer) viewModelDeviceCount.d() : null);
+            viewModelDeviceCountValue1 = safeUnbox(viewModelDeviceCount != null ? (Integer) viewModelDeviceCount.getValue() : null);
         }
         // deviceListAdapter has no slot in V. It is re-read only when bit 0x40 or 0x20 is set,
         // never on a list change.
@@ -180,18 +180,18 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
 
             if (viewModel != null) {
                 // read viewModel.deviceListAdapter
-                viewModelDeviceListAdapter = viewModel.deviceListAdapter;
+                viewModelDeviceListAdapter = viewModel.adapter;
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.lifecycle.b0_2 viewModelDeviceList = null;
+            androidx.lifecycle.LiveData viewModelDeviceList = null;
             if (viewModel != null) {
                 // read viewModel.deviceList
-                viewModelDeviceList = viewModel.deviceList;
+                viewModelDeviceList = viewModel.devices;
             }
             b0(2, viewModelDeviceList);
             if (viewModelDeviceList != null) {
-                viewModelDeviceListGetValue = (List) viewModelDeviceList.d();
+                viewModelDeviceListGetValue = (List) viewModelDeviceList.getValue();
             }
             // A null list leaves the flag false, so emptyText gets false when there is no list and
             // true only for an empty one.
@@ -201,14 +201,14 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.lifecycle.b0_2 viewModelBluetoothEnabled = null;
+            androidx.lifecycle.LiveData viewModelBluetoothEnabled = null;
             if (viewModel != null) {
                 // read viewModel.bluetoothEnabled
-                viewModelBluetoothEnabled = viewModel.bluetoothEnabled;
+                viewModelBluetoothEnabled = viewModel.isEnabled;
             }
             b0(3, viewModelBluetoothEnabled);
             // read viewModel.bluetoothEnabled.getValue()
-            viewModelBluetoothEnabledValue1 = androidx.databinding.j_2.Z(viewModelBluetoothEnabled != null ? (Boolean) viewModelBluetoothEnabled.d() : null);
+            viewModelBluetoothEnabledValue1 = safeUnbox(viewModelBluetoothEnabled != null ? (Boolean) viewModelBluetoothEnabled.getValue() : null);
         }
     }
     if ((dirtyFlags & 0x61L) != 0) {
@@ -231,4 +231,9 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
         CommonUtils.setVisibleAndFocus(this.titleText, viewModelBluetoothEnabledValue1);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

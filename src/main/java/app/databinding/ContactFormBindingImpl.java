@@ -13,13 +13,13 @@ import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Dirty bits: 0x1 phone, 0x2 name, 0x4 email, 0x8 subject, 0x10 message, 0x20 view model replaced
  * and 0x40 a full refresh from S(). 0x7f covers all of them.
  */
-public final class ContactFormBindingImpl extends HelpAndContactBinding implements ClickHandler.Listener {
+public final class ContactFormBindingImpl extends HelpAndContactBinding implements ClickHandler {
   public long mDirtyFlags = -1L;
 
   public static final SparseIntArray sViewsWithIds;
@@ -112,7 +112,7 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
   @Override
   public final void setViewModel(HelpAndContactViewModel ViewModel) {
     // The field is written before the bit is set so that the next N pass reads the new view model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x20 is part of every per-field mask (0x61 to 0x70), so a new view model makes all five
       // values be re-read. For example, 0x20 & 0x68 = 0x20.
@@ -128,19 +128,19 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     // message. Only fieldId 0 marks a bit dirty.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPhone((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelName((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelEmail((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelSubject((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelSubject((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelMessage((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPhone(androidx.lifecycle.d0_2 ViewModelPhone, int fieldId) {
+  private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData ViewModelPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     }
     return false;
   }
-  private boolean onChangeViewModelName(androidx.lifecycle.d0_2 ViewModelName, int fieldId) {
+  private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData ViewModelName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     }
     return false;
   }
-  private boolean onChangeViewModelEmail(androidx.lifecycle.d0_2 ViewModelEmail, int fieldId) {
+  private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     }
     return false;
   }
-  private boolean onChangeViewModelSubject(androidx.lifecycle.d0_2 ViewModelSubject, int fieldId) {
+  private boolean onChangeViewModelSubject(androidx.lifecycle.MutableLiveData ViewModelSubject, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     }
     return false;
   }
-  private boolean onChangeViewModelMessage(androidx.lifecycle.d0_2 ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -201,65 +201,65 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     java.lang.String viewModelSubjectGetValue = null;
     java.lang.String viewModelMessageGetValue = null;
     boolean viewModelMessageGetValueHasText = false;
-    HelpAndContactViewModel viewModel = mViewModel;
+    HelpAndContactViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7fL) != 0) {
 
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.lifecycle.b0_2 viewModelPhone = null;
+            androidx.lifecycle.LiveData viewModelPhone = null;
             if (viewModel != null) {
                 // read viewModel.phone
-                viewModelPhone = viewModel.phone;
+                viewModelPhone = viewModel.nameInput;
             }
             // The slot 0 here must match case 0 in V. It is passed even when no view model is
             // bound and the holder is null.
             b0(0, viewModelPhone);
             if (viewModelPhone != null) {
-                viewModelPhoneGetValue = (String) viewModelPhone.d();
+                viewModelPhoneGetValue = (String) viewModelPhone.getValue();
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.lifecycle.b0_2 viewModelName = null;
+            androidx.lifecycle.LiveData viewModelName = null;
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.emailInput;
             }
             b0(1, viewModelName);
             if (viewModelName != null) {
-                viewModelNameGetValue = (String) viewModelName.d();
+                viewModelNameGetValue = (String) viewModelName.getValue();
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.lifecycle.b0_2 viewModelEmail = null;
+            androidx.lifecycle.LiveData viewModelEmail = null;
             if (viewModel != null) {
                 // read viewModel.email
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.phoneInput;
             }
             b0(2, viewModelEmail);
             if (viewModelEmail != null) {
-                viewModelEmailGetValue = (String) viewModelEmail.d();
+                viewModelEmailGetValue = (String) viewModelEmail.getValue();
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.lifecycle.b0_2 viewModelSubject = null;
+            androidx.lifecycle.LiveData viewModelSubject = null;
             if (viewModel != null) {
                 // read viewModel.subject
-                viewModelSubject = viewModel.subject;
+                viewModelSubject = viewModel.subjectInput;
             }
             b0(3, viewModelSubject);
             if (viewModelSubject != null) {
-                viewModelSubjectGetValue = (String) viewModelSubject.d();
+                viewModelSubjectGetValue = (String) viewModelSubject.getValue();
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.lifecycle.b0_2 viewModelMessage = null;
+            androidx.lifecycle.LiveData viewModelMessage = null;
             if (viewModel != null) {
                 // read viewModel.message
-                viewModelMessage = viewModel.message;
+                viewModelMessage = viewModel.messageInput;
             }
             b0(4, viewModelMessage);
             if (viewModelMessage != null) {
-                viewModelMessageGetValue = (String) viewModelMessage.d();
+                viewModelMessageGetValue = (String) viewModelMessage.getValue();
             }
             // the send button is enabled only for a non-empty message
             viewModelMessageGetValueHasText = viewModelMessageGetValue != null && !viewModelMessageGetValue.isEmpty();
@@ -296,12 +296,22 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // sourceId is ignored because only sendButton uses this callback. A click while no view model
     // is bound does nothing.
-    HelpAndContactViewModel viewModel = mViewModel;
+    HelpAndContactViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.sendMessage();
+      viewModel.submitComment();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((HelpAndContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import app.adapters.BulletLayoutAdapter;
 import com.google.android.material.slider.Slider;
 import com.jb.bluetoothbuttons.viewmodels.ControllerViewModel;
 
-public abstract class ControllerBinding2 extends ViewDataBinding {
+public abstract class ControllerBinding2 extends androidx.databinding.j_2 {
 
   /**
    * Always 0; assigned once in the static block.

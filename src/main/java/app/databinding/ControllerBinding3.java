@@ -17,9 +17,9 @@ import com.jb.bluetoothbuttons.viewmodels.ControllerViewModel;
 import app.adapters.BulletLayoutAdapter;
 import app.ble.util.CommonUtils;
 import app.profile2.BluetoothDeviceData;
-import binding.BindingAdapters;
-import callback.ClickHandler;
-import util.Checks;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the controller screen. The view model's controller, inputs and isLoading values are local
@@ -72,7 +72,7 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
     }
 
     public ControllerBinding3(View view) {
-        this(view, ViewDataBinding.U(view, 17, null, viewIdIndex));
+        this(view, mapBindings(null, view, 17, null, viewIdIndex));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
         // 0x37 is the union of every bit whose section reads from the view model.
         if (( (0x37 & dirtyFlags) != 0)) {
             if (((0x31 & dirtyFlags) != 0)) {
-                androidx.lifecycle.b0_2 vMController = null;
+                androidx.lifecycle.LiveData vMController = null;
                 if(vm != null){
                     vMController = vm.controller;
                 }
@@ -100,14 +100,14 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
                 b0(0, vMController);
                 BluetoothDeviceData port = null;
                 if(vMController != null){
-                    port = (BluetoothDeviceData) vMController.d();
+                    port = (BluetoothDeviceData) vMController.getValue();
                 }
                 if(port != null){
                     axisName = port.deviceName;
                 }
             }
             if (((0x32 & dirtyFlags) != 0)) {
-                androidx.lifecycle.b0_2 vMInputs = null;
+                androidx.lifecycle.LiveData vMInputs = null;
                 if(vm != null){
                     vMInputs = vm.inputs;
                 }
@@ -115,15 +115,15 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
                 b0(1, vMInputs);
                 Boolean inputsValue = null;
                 if(vMInputs != null){
-                    inputsValue = (Boolean) vMInputs.d();
+                    inputsValue = (Boolean) vMInputs.getValue();
                 }
-                vMInputsEmpty = ViewDataBinding.Z(inputsValue);
+                vMInputsEmpty = safeUnbox(inputsValue);
                 // The inputs value is negated, so statusText is visible in the opposite state to
                 // inputs.
-                vMInputsEmpty = ViewDataBinding.Z(!vMInputsEmpty);
+                vMInputsEmpty = safeUnbox(!vMInputsEmpty);
             }
             if (((0x34 & dirtyFlags) != 0)) {
-                androidx.lifecycle.b0_2 vMIsLoading = null;
+                androidx.lifecycle.LiveData vMIsLoading = null;
                 if(vm != null){
                     vMIsLoading = vm.isLoading;
                 }
@@ -131,11 +131,11 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
                 b0(2, vMIsLoading);
                 Boolean isLoadingValue = null;
                 if(vMIsLoading != null){
-                    isLoadingValue = (Boolean) vMIsLoading.d();
+                    isLoadingValue = (Boolean) vMIsLoading.getValue();
                 }
                 // Despite its name, isAxisNull holds the isLoading value, which drives the
                 // container's visibility.
-                isAxisNull = ViewDataBinding.Z(isLoadingValue);
+                isAxisNull = safeUnbox(isLoadingValue);
             }
         }
         if (((0x34 & dirtyFlags) != 0)) {
@@ -182,15 +182,15 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
         // binding dirty; any other id returns false.
         switch (localFieldId){
             case 0 :
-                return onChangeViewModelController(((androidx.lifecycle.d0_2)object), fieldId);
+                return onChangeViewModelController(((androidx.lifecycle.MutableLiveData)object), fieldId);
             case 1 :
-                return onChangeViewModelInputs(((androidx.lifecycle.d0_2)object), fieldId);
+                return onChangeViewModelInputs(((androidx.lifecycle.MutableLiveData)object), fieldId);
             case 2 :
-                return onChangeViewModelIsLoading(((androidx.lifecycle.d0_2)object), fieldId);
+                return onChangeViewModelIsLoading(((androidx.lifecycle.MutableLiveData)object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelController(androidx.lifecycle.d0_2 viewModelController, int fieldId) {
+    private boolean onChangeViewModelController(androidx.lifecycle.MutableLiveData viewModelController, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x1;
@@ -199,7 +199,7 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelInputs(androidx.lifecycle.d0_2 viewModelInputs, int fieldId) {
+    private boolean onChangeViewModelInputs(androidx.lifecycle.MutableLiveData viewModelInputs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2;
@@ -208,7 +208,7 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.d0_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4;
@@ -225,13 +225,17 @@ public final class ControllerBinding3 extends ControllerBinding2 implements Clic
         // model the click does nothing.
         final ControllerViewModel vm = this.viewModel;
         if((vm != null)){
-            androidx.lifecycle.d0_2 vMIsLoading = vm.isLoading;
-            Object isLoadingValue = vMIsLoading.d();
+            androidx.lifecycle.MutableLiveData vMIsLoading = vm.isLoading;
+            Object isLoadingValue = vMIsLoading.getValue();
             // The stored value is unboxed to be negated, so it must not be null before the toggle.
-            Checks.checkNotNull(isLoadingValue);
+            Intrinsics.checkNotNull(isLoadingValue);
             // Toggle the current value.
-            vMIsLoading.k(!(Boolean) isLoadingValue);
+            vMIsLoading.setValue(!(Boolean) isLoadingValue);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

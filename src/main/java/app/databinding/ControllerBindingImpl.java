@@ -16,9 +16,9 @@ import com.jb.bluetoothbuttons.viewmodels.ControllerViewModel;
 import app.bluetooth.BluetoothHidController;
 import app.profile2.BluetoothDeviceData;
 import app.ble.util.CommonUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Binding for the controller screen. It observes deviceName, deviceInfo, buttonEnable and
@@ -80,19 +80,19 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
          long buttonFlags = flags & 0x65L;
          boolean deviceNameSet;
          if (buttonFlags != 0L) {
-            androidx.lifecycle.b0_2 nameData;
+            androidx.lifecycle.LiveData nameData;
             if (model != null) {
                nameData = model.deviceName;
             } else {
                nameData = null;
             }
             b0(0, nameData);
-            deviceNameSet = Z(nameData != null ? (Boolean) nameData.d() : null);
+            deviceNameSet = safeUnbox(nameData != null ? (Boolean) nameData.getValue() : null);
          } else {
             deviceNameSet = false;
          }
          if ((flags & 0x62L) != 0L) {
-            androidx.lifecycle.b0_2 infoData;
+            androidx.lifecycle.LiveData infoData;
             if (model != null) {
                infoData = model.deviceInfo;
             } else {
@@ -101,7 +101,7 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
             b0(1, infoData);
             BluetoothDeviceData deviceData;
             if (infoData != null) {
-               deviceData = (BluetoothDeviceData) infoData.d();
+               deviceData = (BluetoothDeviceData) infoData.getValue();
             } else {
                deviceData = null;
             }
@@ -117,14 +117,14 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
          // 0x6d is the union of 0x65 and 0x6c, because buttonEnabled feeds both buttonVisible and
          // statusVisible.
          if ((flags & 0x6dL) != 0L) {
-            androidx.lifecycle.b0_2 enableData;
+            androidx.lifecycle.LiveData enableData;
             if (model != null) {
                enableData = model.buttonEnable;
             } else {
                enableData = null;
             }
             b0(2, enableData);
-            buttonEnabled = Z(enableData != null ? (Boolean) enableData.d() : null);
+            buttonEnabled = safeUnbox(enableData != null ? (Boolean) enableData.getValue() : null);
             // Combined only when the button mask is hit; otherwise buttonVisible stays false and
             // is not applied.
             if (buttonFlags != 0L) {
@@ -137,7 +137,7 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
             buttonEnabled = false;
          }
          if ((flags & 0x6cL) != 0L) {
-            androidx.lifecycle.b0_2 stateData;
+            androidx.lifecycle.LiveData stateData;
             if (model != null) {
                stateData = model.connectionState;
             } else {
@@ -145,7 +145,7 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
             }
             b0(3, stateData);
             // Any state whose Y value is not 2 sets notConnected.
-            if (Y(stateData != null ? (Integer) stateData.d() : null) != 2) {
+            if (safeUnbox(stateData != null ? (Integer) stateData.getValue() : null) != 2) {
                notConnected = true;
             } else {
                notConnected = false;
@@ -258,9 +258,14 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
 		   BluetoothDeviceData hostDevice = controller.hostDevice;
 		   if (hostDevice != null) {
 			   BluetoothDevice device = hostDevice.bluetoothDevice;
-			   Checks.checkNotNull(device);
+			   Intrinsics.checkNotNull(device);
 			   controller.connectDevice(device);
 		   }
 	   }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

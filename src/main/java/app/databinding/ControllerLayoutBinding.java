@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.controls.ControllerType;
-import app.keys.KeyState;
+import app.activity.ButtonAction;
 import app.profile2.InputKind;
 import com.jb.bluetoothbuttons.R;
-import input.KeyDescription;
+import input.BindingKeys;
 
 /**
  * Controller layout with two keys, a layout selector and a touchpad, all included templates.
@@ -24,7 +24,7 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
   public static final e.d_2 includedLayouts;
   public static final SparseIntArray viewIdIndexMap;
 
-  public final TouchPadLabelBinding touchpadButton;
+  public final TitleSection touchpadButton;
 
   /**
    * Bits 1, 2 and 4 come from V, 8 from setController, 32 from setKeyState, 64 from S().
@@ -72,7 +72,7 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
       padBinding.j = this;
     }
     ((ConstraintLayout) obj[0]).setTag(null);
-    touchpadButton = (TouchPadLabelBinding) obj[4];
+    touchpadButton = (TitleSection) obj[4];
     if (touchpadButton != null) {
       touchpadButton.j = this;
     }
@@ -91,8 +91,8 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
       dirtyFlags = 0;
     }
 
-    ControllerType controllerValue = controller;
-    KeyState keyStateValue = keyState;
+    ControllerType controllerValue = mController;
+    ButtonAction keyStateValue = mKeyState;
     // 72 is 64 | 8: style and profile reapply after S() or setController.
     long controllerDirty = flags & 72L;
     // 96 is 64 | 32: titles rebuild after S() or setKeyState.
@@ -102,8 +102,8 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
     if (dirtyFlagLabel != 0) {
       // With a null key state both titles are set to null.
       if (keyStateValue != null) {
-        buttonJ = KeyDescription.nextKeyTitle;
-        buttonK = KeyDescription.backKeyTitle;
+        buttonJ = BindingKeys.nextKeyTitle;
+        buttonK = BindingKeys.backKeyTitle;
       }
     }
     if (controllerDirty != 0) {
@@ -215,8 +215,8 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
 
   // The argument is ignored; the key state is always the shared default
   @Override
-  public final void setKeyState(KeyState keyState) {
-    this.keyState = KeyDescription.defaultKeyState;
+  public final void setKeyState(ButtonAction keyState) {
+    this.mKeyState = BindingKeys.defaultKeyState;
     synchronized (this) {
       dirtyFlags |= 32L;
     }
@@ -227,11 +227,23 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
   // The argument is ignored; this layout always uses the controller type
   @Override
   public final void setController(ControllerType controller) {
-    this.controller = ControllerType.CONTROLLER;
+    this.mController = ControllerType.CONTROLLER;
     synchronized (this) {
       dirtyFlags |= 8L;
     }
     x(32);
     X();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setKeyState((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setController((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -36,10 +36,10 @@ public final class ControllerStatusBinding extends app.databinding.BaseTouchpadB
      * Starts with every bit set, so the first N() pass treats everything as changed.
      */
     public long dirtyFlags = -1L;
-    public final app.databinding.TouchpadBinding touchpad;
-    public final app.databinding.SquareKeyBinding squareKey;
+    public final app.databinding.TitleSection touchpad;
+    public final app.databinding.ButtonItemBinding squareKey;
     public final app.databinding.DialBindingBase circularDial;
-    public final app.databinding.GamePadDpadBinding gamePadDpad;
+    public final app.databinding.DirectionalPadBinding gamePadDpad;
 
     public ControllerStatusBinding(View root) {
         super(0, root, null);
@@ -52,13 +52,13 @@ public final class ControllerStatusBinding extends app.databinding.BaseTouchpadB
         final android.widget.TextView bindingToTextView4 = (android.widget.TextView) bindings[7];
         final android.widget.TextView bindingToTextView71 = (android.widget.TextView) bindings[8];
         final android.view.View bindingToView7 = (android.view.View) bindings[6];
-        this.touchpad = (app.databinding.TouchpadBinding) bindings[1];
+        this.touchpad = (app.databinding.TitleSection) bindings[1];
         // Each included binding present in the inflated layout gets this object as its j field.
         if (this.touchpad != null) {
             this.touchpad.j = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.squareKey = (app.databinding.SquareKeyBinding) bindings[2];
+        this.squareKey = (app.databinding.ButtonItemBinding) bindings[2];
         if (this.squareKey != null) {
             this.squareKey.j = this;
         }
@@ -66,7 +66,7 @@ public final class ControllerStatusBinding extends app.databinding.BaseTouchpadB
         if (this.circularDial != null) {
             this.circularDial.j = this;
         }
-        this.gamePadDpad = (app.databinding.GamePadDpadBinding) bindings[4];
+        this.gamePadDpad = (app.databinding.DirectionalPadBinding) bindings[4];
         if (this.gamePadDpad != null) {
             this.gamePadDpad.j = this;
         }
@@ -127,5 +127,9 @@ public final class ControllerStatusBinding extends app.databinding.BaseTouchpadB
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
 //CHECKSTYLE.ON: all

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.j_2;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 
 /**
@@ -28,4 +28,11 @@ public abstract class ControlsBinding
     public abstract void setItem(ButtonAction buttonAction);
 
     public abstract void setSettings(ControllerType controllerType);
+
+    /**
+     * Inflates template_hid_keyboard (the portrait or landscape variant) into root and binds it.
+     */
+    public static ControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_keyboard, root, attachToRoot, null);
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.databinding.ClickHandler;
 import com.jb.bluetoothbuttons.R;
 import e.IncludedLayouts;
 
@@ -36,7 +36,7 @@ public final class DeviceListItemBinding extends ButtonRowBindingBase implements
     }
 
     public DeviceListItemBinding(View view) {
-        this(view, ViewDataBinding.U(view, 9, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     private DeviceListItemBinding(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class DeviceListItemBinding extends ButtonRowBindingBase implements
         TextView textView81 = (TextView) bindings[4];
         View view3 = (View) bindings[5];
         this.button.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.button1 = (ButtonsPanelBinding) bindings[3];
         if (this.button1 != null) {
@@ -77,7 +77,7 @@ public final class DeviceListItemBinding extends ButtonRowBindingBase implements
         // on full rebinds.
         if ((dirtyFlags & 4L) != 0) {
             this.button.setOnClickListener(this.mButtonClick);
-            this.button1.setExpanded(Boolean.TRUE);
+            this.button1.setEnabled(Boolean.TRUE);
         }
         if (itemFlags != 0) {
             this.button1.setItem(null);
@@ -114,10 +114,10 @@ public final class DeviceListItemBinding extends ButtonRowBindingBase implements
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeItem((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeItem(androidx.lifecycle.d0_2 liveData, int fieldId) {
+    private boolean onChangeItem(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only field id 0 marks the item dirty.
         if (fieldId != 0) {
             return false;
@@ -129,5 +129,10 @@ public final class DeviceListItemBinding extends ButtonRowBindingBase implements
     }
 
     @Override // callback.ClickHandler
-    public final void handleClick(int clickId) {}
+    public final void onClick(int clickId) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,8 +34,8 @@ public final class DialBinding extends DialBindingBase {
 
     public long dirtyFlags;
 
-    public DialBinding(Object component, View rootView, final Dial viewDial, final TextView viewText) {
-        super(component, rootView, viewDial, viewText);
+    public DialBinding(Object component, View rootView, final Dial dialView, final TextView viewText) {
+        super(component, rootView, dialView, viewText);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class DialBinding extends DialBindingBase {
         // rebind (1+8+16+32+64). A change to any of them reapplies both the label and the
         // description.
         if ((dirtyFlags & 121) != 0) {
-            CommonUtils.applyButtonConfig(viewDial, gameControl, itemLabel, profile, false);
-            CommonUtils.applyButtonConfig(viewDial, gameControl, itemDescription, profile, true);
+            CommonUtils.applyButtonConfig(dialView, gameControl, itemLabel, profile, false);
+            CommonUtils.applyButtonConfig(dialView, gameControl, itemDescription, profile, true);
         }
         // 66 is 0x40 | 0x2. None of the setters here raise 0x2, so from this class the block runs
         // only after invalidateAll.
@@ -136,5 +136,19 @@ public final class DialBinding extends DialBindingBase {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setDescription((String) variable);
+        } else if (variableId == 32) {
+            setController((ControllerType) variable);
+        } else if (variableId == 2) {
+            setGameControl((InputKind) variable);
+        } else if (variableId == 4) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

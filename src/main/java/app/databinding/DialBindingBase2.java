@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings with one title text view, which is fixed when the binding is built.
  */
-public abstract class DialBindingBase2 extends ViewDataBinding {
+public abstract class DialBindingBase2 extends androidx.databinding.j_2 {
     // views
     public final TextView titleView;
 

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.controls.ControllerType;
-import segment.ButtonSegment;
+import app.activity.ButtonAction;
 
 /**
  * Holds four button bindings for the top, left, right and bottom keys; the segment model and
  * controller come through the abstract setters.
  */
-public abstract class DirectionalPadBinding extends ViewDataBinding {
+public abstract class DirectionalPadBinding extends androidx.databinding.j_2 {
     public ControllerType mController;
 
     public final ButtonControlBinding leftKeyBinding;
 
     public final ButtonControlBinding bottomKeyBinding;
 
-    public ButtonSegment mModel;
+    public ButtonAction mModel;
 
     public final ButtonControlBinding rightKeyBinding;
 
@@ -33,7 +33,7 @@ public abstract class DirectionalPadBinding extends ViewDataBinding {
         this.bottomKeyBinding = bottomKeyBinding;
     }
 
-    public abstract void setModel(ButtonSegment segment);
+    public abstract void setModel(ButtonAction segment);
 
     public abstract void setController(ControllerType controller);
 }

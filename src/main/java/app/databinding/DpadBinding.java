@@ -138,8 +138,8 @@ public final class DpadBinding extends DirectionalPadBinding {
       dirtyFlags = 0;
     }
 
-    ControllerType controllerValue = controller;
-    ButtonAction settingsValue = settings;
+    ControllerType controllerValue = mController;
+    ButtonAction settingsValue = mModel;
     // 80 is 64 | 16: styles reapply after S() or setController.
     long controllerDirty = flags & 80L;
     // 96 is 64 | 32: titles rebuild after S() or setModel.
@@ -334,7 +334,7 @@ public final class DpadBinding extends DirectionalPadBinding {
   @Override
   public final void setModel(ButtonAction model) {
     // Bit 32 makes the next N rebuild the titles.
-    settings = model;
+    mModel = model;
     synchronized (this) {
       dirtyFlags |= 32L;
     }
@@ -345,11 +345,23 @@ public final class DpadBinding extends DirectionalPadBinding {
   @Override
   public final void setController(ControllerType controller) {
     // Bit 16 makes the next N restyle all eight keys.
-    this.controller = controller;
+    this.mController = controller;
     synchronized (this) {
       dirtyFlags |= 16L;
     }
     x(32);
     X();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 13) {
+            setModel((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setController((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -46,4 +46,9 @@ public final class FragmentLayoutRenderBinding extends RootLayoutBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
  * Holds the send button and four text inputs, all fixed at construction; viewModel is the only
  * mutable field and is set by the subclass.
  */
-public abstract class HelpAndContactBinding extends ViewDataBinding {
+public abstract class HelpAndContactBinding extends androidx.databinding.j_2 {
     public final Button sendButton;
     public final TextInputEditText nameInput;
     public final TextInputEditText emailInput;

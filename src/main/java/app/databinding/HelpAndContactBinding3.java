@@ -6,16 +6,16 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.j_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
-import callbacks.ClickHandler;
-import checks.LateinitChecks;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 import includes.LayoutIncludes;
 import app.ble.util.CommonUtils;
 
@@ -103,18 +103,18 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
             mDirtyFlags = 0;
         }
 
-        HelpAndContactViewModel mViewModel = viewModel;
+        HelpAndContactViewModel mViewModel = this.mViewModel;
 
         Boolean _footerSendEnabledValue = null;
         Boolean _loadingValue = null;
         boolean _androidxDatabindingViewDataBindingSafeUnboxLoadingValue = false;
         String _messageErrorValue = null;
-        b0_2 _messageErrorLiveData = null;
+        LiveData _messageErrorLiveData = null;
         boolean _androidxDatabindingViewDataBindingSafeUnboxFooterSendEnabledValue = false;
         boolean _footerValue = false;
-        b0_2 _loadingLiveData = null;
+        LiveData _loadingLiveData = null;
         boolean _androidxDatabindingViewDataBindingSafeUnboxLoadingValueNotFooterValue = false;
-        b0_2 _footerSendEnabled = null;
+        LiveData _footerSendEnabled = null;
 
         // 100 is 64|32|4 for messageError. 120 is 64|32|16|8 for sendEnabled or loading. 112 is
         // 64|32|16 for loading alone, and 104 is 64|32|8 for sendEnabled alone. 96 is 64|32 for
@@ -137,7 +137,7 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
             b0(2, _messageErrorLiveData);
 
             if (_messageErrorLiveData != null) {
-                _messageErrorValue = (String) _messageErrorLiveData.d();
+                _messageErrorValue = (String) _messageErrorLiveData.getValue();
             }
 
             // The report form is visible exactly when messageError holds a non-null string.
@@ -165,10 +165,10 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
             b0(4, _loadingLiveData);
 
             if (_footerSendEnabled != null) {
-                _footerSendEnabledValue = (Boolean) _footerSendEnabled.d();
+                _footerSendEnabledValue = (Boolean) _footerSendEnabled.getValue();
             }
             if (_loadingLiveData != null) {
-                _loadingValue = (Boolean) _loadingLiveData.d();
+                _loadingValue = (Boolean) _loadingLiveData.getValue();
             }
 
             _androidxDatabindingViewDataBindingSafeUnboxFooterSendEnabledValue = j_2.Z(_footerSendEnabledValue);
@@ -322,35 +322,35 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
         switch (_sourceId) {
             case 1: {
                 // In every case, a null view model makes the click do nothing.
-                HelpAndContactViewModel mViewModel = viewModel;
+                HelpAndContactViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    d0_2 _sendEmailValue = mViewModel.sendEmail;
+                    MutableLiveData _sendEmailValue = mViewModel.headerState;
                     // A null sendEmail throws. If the check ever returns, the following throw null
                     // raises a NullPointerException.
                     if (_sendEmailValue == null) {
-                        LateinitChecks.throwUninitialized("sendEmail");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendEmail");
                         throw null;
                     }
-                    _sendEmailValue.k("support@mail.example");
+                    _sendEmailValue.setValue("support@mail.example");
                 }
                 break;
             }
             case 2: {
-                HelpAndContactViewModel mViewModel = viewModel;
+                HelpAndContactViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.loading.k(Boolean.TRUE);
+                    mViewModel.loading.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 3: {
-                HelpAndContactViewModel mViewModel = viewModel;
+                HelpAndContactViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    d0_2 _footerStateValue = mViewModel.communityLink;
+                    MutableLiveData _footerStateValue = mViewModel.footerState;
                     if (_footerStateValue == null) {
-                        LateinitChecks.throwUninitialized("communityLink");
+                        Intrinsics.throwUninitializedPropertyAccessException("communityLink");
                         throw null;
                     }
-                    _footerStateValue.k("https://www.reddit.com/r/ExampleCommunity");
+                    _footerStateValue.setValue("https://www.reddit.com/r/ExampleCommunity");
                 }
                 break;
             }
@@ -358,9 +358,9 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
     }
 
     @Override
-    public void a0(v_2 _lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner _lifecycleOwner) {
         // The lifecycle owner is passed on to all three includes after this binding takes it.
-        super.a0(_lifecycleOwner);
+        super.setLifecycleOwner(_lifecycleOwner);
         contactForm.a0(_lifecycleOwner);
         footer.a0(_lifecycleOwner);
         reportFormBinding.a0(_lifecycleOwner);
@@ -368,7 +368,7 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
 
     @Override
     public void setViewModel(HelpAndContactViewModel _singleArg) {
-        viewModel = _singleArg;
+        mViewModel = _singleArg;
         synchronized (this) {
             // Bit 32 is in every mask except the listener one, so every view-model-derived part is
             // rebuilt.
@@ -379,4 +379,13 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
         super.X();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((HelpAndContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

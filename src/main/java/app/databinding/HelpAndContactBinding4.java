@@ -16,8 +16,7 @@ import com.google.android.material.datepicker.w_2;
 
 import app.ble.util.CommonUtils;
 import e.IncludedLayouts;
-import callback.ClickHandler;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
@@ -59,7 +58,11 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
     }
 
     public HelpAndContactBinding4(View view) {
-        Object[] bindings = ViewDataBinding.U(view, 15, INCLUDES, sViewsWithIds);
+        this(view, mapBindings(null, view, 15, INCLUDES, sViewsWithIds));
+    }
+
+    private HelpAndContactBinding4(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[2], (HelpAndContactBinding) bindings[5], (HelpAndContactListBindingBase) bindings[6]);
         Guideline guideline111 = (Guideline) bindings[8];
         Guideline guideline113 = (Guideline) bindings[9];
         ImageView helpViaVideo = (ImageView) bindings[11];
@@ -67,7 +70,6 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
         TextView textView66 = (TextView) bindings[10];
         TextView textView67 = (TextView) bindings[13];
         TextView textView68 = (TextView) bindings[14];
-        super(null, view, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[2], (HelpAndContactBinding) bindings[5], (HelpAndContactListBindingBase) bindings[6]);
         this.emailButton.setTag((Object) null);
         this.phoneButton.setTag((Object) null);
         this.webButton.setTag((Object) null);
@@ -83,11 +85,11 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
         this.contentLayout.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.contactForm;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.footer;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.j = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         // Each callback id must match a case in onClick.
@@ -170,7 +172,7 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HelpAndContactViewModel helpAndContactViewModel = this.viewModel;
+        HelpAndContactViewModel helpAndContactViewModel = this.mViewModel;
         boolean messageVisible = false;
         boolean isLoading;
         boolean contentVisible;
@@ -233,15 +235,15 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
             this.webButton.setOnClickListener(this.clickListener1);
         }
         if ((dirtyFlags & 100) != 0) {
-            CommonUtils.setVisible(this.videoPlayer.e, messageVisible);
-            this.videoPlayer.setMessage(message);
+            CommonUtils.setVisibleAndFocus(this.videoPlayer.getRoot(), messageVisible);
+            this.videoPlayer.setText(message);
         }
         if ((dirtyFlags & 120) != 0) {
             CommonUtils.setVisible(this.contentLayout, contentVisible);
         }
         // 112 = 64 | 32 | 16.
         if ((dirtyFlags & 112) != 0) {
-            CommonUtils.setVisible(this.contactForm.e, isLoading);
+            CommonUtils.setVisibleAndFocus(this.contactForm.getRoot(), isLoading);
         }
         if ((dirtyFlags & 96) != 0) {
             this.contactForm.setViewModel(helpAndContactViewModel);
@@ -249,12 +251,12 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
         }
         // 104 = 64 | 32 | 8.
         if ((dirtyFlags & 104) != 0) {
-            CommonUtils.setVisible(this.footer.e, isSendEnabled);
+            CommonUtils.setVisibleAndFocus(this.footer.getRoot(), isSendEnabled);
         }
         // All three includes flush on every pass, so their pending changes apply in the same pass.
-        this.contactForm.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.videoPlayer.executePendingBindings();
+        executeBindingsOn(this.contactForm);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.videoPlayer);
     }
 
     @Override
@@ -313,34 +315,34 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
     @Override
     public final void onClick(int callbackId) {
         if (callbackId == 1) {
-            HelpAndContactViewModel helpAndContactViewModel = this.viewModel;
+            HelpAndContactViewModel helpAndContactViewModel = this.mViewModel;
             if (helpAndContactViewModel != null) {
-                MutableLiveData sendEmail = helpAndContactViewModel.sendEmail;
+                MutableLiveData sendEmail = helpAndContactViewModel.headerState;
                 if (sendEmail != null) {
-                    sendEmail.k("help@company.example");
+                    sendEmail.setValue("help@company.example");
                 } else {
                     // A null sendEmail ends in an exception rather than a no-op. The trailing
                     // throw keeps the branch from completing normally.
-                    Checks.throwUninitializedPropertyAccessException("sendEmail");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendEmail");
                     throw null;
                 }
             }
         } else if (callbackId == 2) {
-            HelpAndContactViewModel helpAndContactViewModel2 = this.viewModel;
+            HelpAndContactViewModel helpAndContactViewModel2 = this.mViewModel;
             if (helpAndContactViewModel2 != null) {
                 // While loading is observed, setting it to true shows the contact form and hides
                 // the main content on the next pass.
-                helpAndContactViewModel2.loading.k(Boolean.TRUE);
+                helpAndContactViewModel2.loading.setValue(Boolean.TRUE);
             }
         } else if (callbackId == 3) {
-            HelpAndContactViewModel helpAndContactViewModel3 = this.viewModel;
+            HelpAndContactViewModel helpAndContactViewModel3 = this.mViewModel;
             if (helpAndContactViewModel3 != null) {
-                MutableLiveData communityLink = helpAndContactViewModel3.communityLink;
+                MutableLiveData communityLink = helpAndContactViewModel3.footerState;
                 if (communityLink != null) {
-                    communityLink.k("https://community.example/forum");
+                    communityLink.setValue("https://community.example/forum");
                 } else {
                     // A null communityLink fails the same way as sendEmail.
-                    Checks.throwUninitializedPropertyAccessException("communityLink");
+                    Intrinsics.throwUninitializedPropertyAccessException("communityLink");
                     throw null;
                 }
             }
@@ -357,11 +359,21 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
 
     @Override
     public final void setViewModel(HelpAndContactViewModel helpAndContactViewModel) {
-        this.viewModel = helpAndContactViewModel;
+        this.mViewModel = helpAndContactViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((HelpAndContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

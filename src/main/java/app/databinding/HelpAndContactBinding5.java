@@ -8,9 +8,9 @@ import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
 import app.ble.util.CommonUtils;
-import bindings.BindingAdapters;
-import listeners.ClickHandler;
-import messages.BindingMessages;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 //CHECKSTYLE.OFF: all
 public final class HelpAndContactBinding5 extends app.databinding.HelpAndContactBindingBase implements ClickHandler {
@@ -86,13 +86,17 @@ public final class HelpAndContactBinding5 extends app.databinding.HelpAndContact
             // With a view model set, numberValue must be non-null, because unboxing null throws
             // NullPointerException.
             int intValue = number;
-            listenerViewModel.selectedIndex.k(intValue);
-            androidx.lifecycle.d0_2 selectionEvent = listenerViewModel.selectionEvent;
+            listenerViewModel.selectedIndex.setValue(intValue);
+            androidx.lifecycle.MutableLiveData selectionEvent = listenerViewModel.selectionEvent;
             // selectedIndex is updated and options checked before selectionEvent receives null.
-            BindingMessages.check(listenerViewModel.options.d());
-            selectionEvent.k(null);
+            Intrinsics.checkNotNull(listenerViewModel.options.d());
+            selectionEvent.setValue(null);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
 //CHECKSTYLE.ON: all

@@ -18,7 +18,7 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
       // value, falls through to the fifth.
       int id = this.callbackId;
       HelpAndContactViewModel viewModel;
-      androidx.lifecycle.d0_2 liveData;
+      androidx.lifecycle.MutableLiveData liveData;
       String text;
       if (id != 0) {
          if (id != 1) {
@@ -26,51 +26,51 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
                if (id != 3) {
                   // The text is read before the view model is checked, so with no view model or no
                   // value holder the text is read and then dropped.
-                  text = p4.a_2.w(this.binding.fifthEditText);
+                  text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.passwordInput);
                   viewModel = this.binding.viewModel;
                   if (viewModel != null) {
-                     liveData = viewModel.fifthText;
+                     liveData = viewModel.messageInput;
                      if (liveData != null) {
-                        liveData.k(text);
+                        liveData.setValue(text);
                      }
                   }
                } else {
-                  text = p4.a_2.w(this.binding.fourthEditText);
+                  text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.messageInput);
                   viewModel = this.binding.viewModel;
                   if (viewModel != null) {
-                     liveData = viewModel.fourthText;
+                     liveData = viewModel.subjectInput;
                      if (liveData != null) {
-                        liveData.k(text);
+                        liveData.setValue(text);
                      }
                   }
                }
             } else {
-               text = p4.a_2.w(this.binding.thirdEditText);
+               text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.subjectInput);
                viewModel = this.binding.viewModel;
                if (viewModel != null) {
-                  liveData = viewModel.thirdText;
+                  liveData = viewModel.phoneInput;
                   if (liveData != null) {
-                     liveData.k(text);
+                     liveData.setValue(text);
                   }
                }
             }
          } else {
-            text = p4.a_2.w(this.binding.secondEditText);
+            text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.emailInput);
             viewModel = this.binding.viewModel;
             if (viewModel != null) {
-               liveData = viewModel.secondText;
+               liveData = viewModel.nameInput;
                if (liveData != null) {
-                  liveData.k(text);
+                  liveData.setValue(text);
                }
             }
          }
       } else {
-         text = p4.a_2.w(this.binding.firstEditText);
+         text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.nameInput);
          viewModel = this.binding.viewModel;
          if (viewModel != null) {
-            liveData = viewModel.firstText;
+            liveData = viewModel.emailInput;
             if (liveData != null) {
-               liveData.k(text);
+               liveData.setValue(text);
             }
          }
       }

@@ -28,7 +28,7 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
 
     public HelpContactBinding(View rootView) {
         // 4 slots. Indexes 0 to 2 are bound, and slot 3 is textView77 from VIEW_IDS.
-        this(rootView, ViewDataBinding.U(rootView, 4, null, HelpContactBinding.VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 4, null, HelpContactBinding.VIEW_IDS));
     }
 
     private HelpContactBinding(View rootView, Object[] bindings) {
@@ -61,9 +61,9 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
 
         // parse
         List eventList = null;
-        androidx.lifecycle.b0_2 nameErrorData = null;
+        androidx.lifecycle.LiveData nameErrorData = null;
         List emailList = null;
-        androidx.lifecycle.b0_2 emailErrorData = null;
+        androidx.lifecycle.LiveData emailErrorData = null;
 
         // Bits: 0x1 nameError changed, 0x2 emailError changed, 0x4 view model, 0x8 full rebind.
         // 0xd is 0x8|0x4|0x1 and 0xe is 0x8|0x4|0x2, so each list refreshes only for its own
@@ -78,7 +78,7 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
                 // there is no view model.
                 this.updateLiveDataRegistration(0, nameErrorData);
                 if (nameErrorData != null) {
-                    eventList = (List) nameErrorData.d();
+                    eventList = (List) nameErrorData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -88,7 +88,7 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
                 // Id 1 matches case 1 in V, which raises 0x2.
                 this.updateLiveDataRegistration(1, emailErrorData);
                 if (emailErrorData != null) {
-                    emailList = (List) emailErrorData.d();
+                    emailList = (List) emailErrorData.getValue();
                 }
             }
         }
@@ -127,7 +127,7 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
     public boolean V(Object localFieldObject, int fieldId, int status) {
         switch (fieldId) {
             case 0:
-                final androidx.lifecycle.d0_2 nameErrorLiveData = (androidx.lifecycle.d0_2) localFieldObject;
+                final androidx.lifecycle.MutableLiveData nameErrorLiveData = (androidx.lifecycle.MutableLiveData) localFieldObject;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
                 }
                 break;
             case 1:
-                final androidx.lifecycle.d0_2 emailErrorLiveData = (androidx.lifecycle.d0_2) localFieldObject;
+                final androidx.lifecycle.MutableLiveData emailErrorLiveData = (androidx.lifecycle.MutableLiveData) localFieldObject;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -156,5 +156,15 @@ public final class HelpContactBinding extends HelpAndContactListBindingBase {
         }
         this.notifyPropertyChanged(56);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((HelpAndContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -71,9 +71,9 @@ public final class HelpContactBinding2 extends HelpAndContactListBindingBase {
 
         HelpAndContactViewModel vm = this.viewModel;
 
-        androidx.lifecycle.b0_2 nameError = null;
+        androidx.lifecycle.LiveData nameError = null;
 
-        androidx.lifecycle.b0_2 emailError = null;
+        androidx.lifecycle.LiveData emailError = null;
 
         List nameItems = null;
 
@@ -91,7 +91,7 @@ public final class HelpContactBinding2 extends HelpAndContactListBindingBase {
                 // sets 0x1.
                 b0(0, nameError);
                 if (nameError != null) {
-                    nameItems = (List) nameError.d();
+                    nameItems = (List) nameError.getValue();
                 }
             }
 
@@ -102,7 +102,7 @@ public final class HelpContactBinding2 extends HelpAndContactListBindingBase {
                 }
                 b0(1, emailError);
                 if (emailError != null) {
-                    emailItems = (List) emailError.d();
+                    emailItems = (List) emailError.getValue();
                 }
             }
         }
@@ -143,7 +143,7 @@ public final class HelpContactBinding2 extends HelpAndContactListBindingBase {
         // Only bitMask 0 marks a list dirty. Other masks return false and leave the flags alone.
         switch (localFieldId) {
             case 0 -> {
-                var variableBind = (androidx.lifecycle.d0_2) localFieldObj;
+                var variableBind = (androidx.lifecycle.MutableLiveData) localFieldObj;
 
                 if (bitMask == 0) {
                     synchronized (this) {
@@ -154,7 +154,7 @@ public final class HelpContactBinding2 extends HelpAndContactListBindingBase {
                 return false;
             }
             case 1 -> {
-                var variableBind = (androidx.lifecycle.d0_2) localFieldObj;
+                var variableBind = (androidx.lifecycle.MutableLiveData) localFieldObj;
 
                 if (bitMask == 0) {
                     synchronized (this) {
@@ -179,5 +179,15 @@ public final class HelpContactBinding2 extends HelpAndContactListBindingBase {
         }
         x(56);
         super.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((HelpAndContactViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

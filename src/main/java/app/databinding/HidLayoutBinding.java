@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import e.IncludedLayouts;
 import input.BindingKeys;
@@ -52,7 +52,7 @@ public final class HidLayoutBinding extends ButtonEditorBinding {
     }
 
     public HidLayoutBinding(View view) {
-        this(view, ViewDataBinding.U(view, 4, includes, viewIdIndex));
+        this(view, mapBindings(null, view, 4, includes, viewIdIndex));
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class HidLayoutBinding extends ButtonEditorBinding {
         // Values are pushed into both children before O() is called on each of them below.
         if (((0x14 & dirtyFlags) != 0)) {
             this.touchpadButtons.setProfile(profile);
-            this.keyboardLayout.setProfile(profile);
+            this.keyboardLayout.setKeyState(profile);
         }
         if (((dirtyFlags & 0x18) != 0)) {
             this.touchpadButtons.setAction(secondAction);
         }
         if(((dirtyFlags & 0x12) != 0)) {
-            this.keyboardLayout.setAction(firstAction);
+            this.keyboardLayout.setKeyboardLabels(firstAction);
         }
         this.touchpadButtons.O();
         this.keyboardLayout.O();
@@ -153,5 +153,17 @@ public final class HidLayoutBinding extends ButtonEditorBinding {
         }
         x(34);
         super.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setFirstAction((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setProfile((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 import com.jb.bluetoothbuttons.R;
 import app.controls.ControllerType;
 import e.IncludedLayouts;
@@ -37,7 +37,7 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
     }
 
     public HidTouchpadKeyboardBinding(View view) {
-        this(view, ViewDataBinding.U(view, 4, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private HidTouchpadKeyboardBinding(View root, Object[] bindings) {
@@ -48,13 +48,13 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
         ViewDataBinding viewDataBinding = this.headerBinding;
         // Each included binding is linked back to this one as its container.
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.keyboardBinding = (BaseKeyboardBinding) bindings[2];
         ViewDataBinding viewDataBinding2 = this.keyboardBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -132,9 +132,9 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
     }
 
     @Override // app.databinding.ButtonEditorBinding
-    public final void setSecondAction() {
+    public final void applyBindings() {
         // This takes no argument and always stores MouseButtonMap.mouseAction.
-        this.secondAction = MouseButtonMap.mouseAction;
+        this.secondAction = MouseButtonMap.spec;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -158,7 +158,7 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
         if ((20 & j) != 0) {
             dirtyFlags = 18 & j;
             this.headerBinding.setProfile(controllerType);
-            this.keyboardBinding.setProfile(controllerType);
+            this.keyboardBinding.setKeyState(controllerType);
         } else {
             dirtyFlags = 18 & j;
         }
@@ -166,10 +166,22 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
             this.headerBinding.setAction(swipeAction);
         }
         if (dirtyFlags != 0) {
-            this.keyboardBinding.setFirstAction(firstAction2);
+            this.keyboardBinding.setKeyboardLabels(firstAction2);
         }
         // These calls run on every pass, whichever bits were dirty.
         this.headerBinding.O();
         this.keyboardBinding.O();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setFirstAction((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setProfile((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.ble.util.CommonUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public final class HorizontalListBinding extends RecyclerListBinding {
     }
 
     public HorizontalListBinding(View view) {
-        this(view, ViewDataBinding.U(view, 4, null, HorizontalListBinding.idIndex));
+        this(view, mapBindings(null, view, 4, null, HorizontalListBinding.idIndex));
     }
 
     private HorizontalListBinding(View view, Object[] bindings) {
@@ -63,7 +64,7 @@ public final class HorizontalListBinding extends RecyclerListBinding {
             this.recyclerView.setAdapter(layoutAdapterItem);
         }
         if (itemFlags != 0) {
-            r4.g_2.F(this.recyclerView, items);
+            CommonUtils.bindSubmitList(this.recyclerView, items);
         }
     }
 
@@ -109,5 +110,17 @@ public final class HorizontalListBinding extends RecyclerListBinding {
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((LayoutAdapter) variable);
+        } else if (variableId == 26) {
+            setItems((List) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
-import checks.Checks;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 import app.controls.BaseControlButton;
 import app.ble.util.CommonUtils;
 import com.jb.bluetoothbuttons.R;
@@ -17,14 +17,14 @@ import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
  * Binding for one icon cell in the layout editor. Bit 0x1 drives the container tint, 0x2 the
  * image, and 0x10 the initial bind, which covers all steps.
  */
-public final class IconItemBinding extends LayoutEditorBinding4 implements ClickCallback {
+public final class IconItemBinding extends LayoutEditorBinding4 implements ClickHandler {
 
     public long dirtyFlags = -1L;
 
     public final com.google.android.material.datepicker.w_2 clickListener;
 
     public IconItemBinding(View view) {
-        this(view, ViewDataBinding.U(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private IconItemBinding(View view, Object[] views) {
@@ -47,7 +47,7 @@ public final class IconItemBinding extends LayoutEditorBinding4 implements Click
         Boolean enabledFlag = this.enabledFlag;
         String iconName = this.title;
         // 17 is 0x10 | 0x1. Outside those bits the false is never read.
-        boolean enabled = (dirty & 17L) == 0L ? false : ViewDataBinding.Z(enabledFlag);
+        boolean enabled = (dirty & 17L) == 0L ? false : safeUnbox(enabledFlag);
         // 18 is 0x10 | 0x2. The image is reloaded by name when the title changes or on the initial
         // bind.
         if((dirty & 18L) != 0L) {
@@ -90,20 +90,25 @@ public final class IconItemBinding extends LayoutEditorBinding4 implements Click
     }
 
     @Override
-    public final void onIconClick(int sourceId) {
+    public final void onClick(int sourceId) {
         String iconName = this.title;
         LayoutEditorViewModel editorViewModel = this.viewModel;
         Integer positionValue = this.position;
         if(editorViewModel != null) {
             int index = positionValue;
-            Checks.checkParameterNotNull(iconName, "iconName");
-            androidx.lifecycle.d0_2 selectedView = editorViewModel.selectedView;
-            BaseControlButton controlButton = (BaseControlButton) selectedView.d();
+            Intrinsics.checkNotNullParameter(iconName, "iconName");
+            androidx.lifecycle.MutableLiveData selectedView = editorViewModel.getSelectedView();
+            BaseControlButton controlButton = (BaseControlButton) selectedView.getValue();
             if(controlButton != null) {
                 controlButton.setIcon(iconName);
                 editorViewModel.getButtonIconAdapter().k(index);
-                selectedView.k(controlButton);
+                selectedView.setValue(controlButton);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jb.bluetoothbuttons.R;
 
 import app.binding.BindingAdapters;
-import app.handlers.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Binding with one clickable container and a title that is always set to null text.
@@ -30,7 +30,7 @@ public final class ImageBinding extends DialBindingBase2 implements ClickHandler
 
     public ImageBinding(View rootView) {
         // 3 slots. Index 0 is the container, 1 is the title, and 2 is imageView9 from VIEW_IDS.
-        this(rootView, ViewDataBinding.U(rootView, 3, null, ImageBinding.VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 3, null, ImageBinding.VIEW_IDS));
     }
 
     private ImageBinding(View rootView, Object[] bindings) {
@@ -95,6 +95,11 @@ public final class ImageBinding extends DialBindingBase2 implements ClickHandler
      * Clicks on the container have no effect.
      */
     @Override
-    public void onRequestAction(int pageState) {
+    public void onClick(int pageState) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.j_2;
 
 import app.controls.ControllerType;
-import model.ButtonAction;
+import app.activity.ButtonAction;
 
 /**
  * DEFAULT_VALUE is always 0.
@@ -46,4 +46,11 @@ public abstract class KeyLayoutBinding extends j_2 {
     public abstract void setKeyState(ControllerType state);
 
     public abstract void setKeyboardModel(ButtonAction model);
+
+    /**
+     * Inflates template_hid_keyboard_full (the portrait or landscape variant) into root and binds it.
+     */
+    public static KeyLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_keyboard_full, root, attachToRoot, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.j_2;
 import app.controls.ControllerType;
 import app.profile2.InputKind;
 import input.BindingKeys;
-import model.ButtonAction;
+import app.activity.ButtonAction;
 
 import com.jb.bluetoothbuttons.R;
 
@@ -469,5 +469,17 @@ public final class KeyboardBinding extends ProfileBindingBase {
         }
         x(32);
         super.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setItem((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setProfile((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

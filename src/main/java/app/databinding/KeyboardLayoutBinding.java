@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
-import app.action.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
-import app.defaults.ButtonDefaults;
+import input.BindingKeys;
 
 public final class KeyboardLayoutBinding extends KeyLayoutBinding {
     /**
@@ -37,13 +37,13 @@ public final class KeyboardLayoutBinding extends KeyLayoutBinding {
     }
 
     public KeyboardLayoutBinding(View view) {
-        this(view, ViewDataBinding.U(view, 9, KeyboardLayoutBinding.includes, KeyboardLayoutBinding.idIndex));
+        this(view, mapBindings(null, view, 9, KeyboardLayoutBinding.includes, KeyboardLayoutBinding.idIndex));
     }
 
     private KeyboardLayoutBinding(View view, Object[] bindings) {
         // Slot 3 becomes layoutSelector, slot 1 innerBinding and slot 2 keyboardBinding; array
         // size 9 covers slots 0 to 8.
-        super(null, view, (LayoutSelectorBinding) bindings[3], (ViewDataBinding) bindings[1], (ProfileBindingBase) bindings[2]);
+        super(null, view, (LayoutSelectorBinding) bindings[3], (androidx.databinding.j_2) bindings[1], (ProfileBindingBase) bindings[2]);
         // Views that only carry an id; the casts check the inflated layout
         Guideline guideline51 = (Guideline) bindings[6];
         Guideline guideline54 = (Guideline) bindings[5];
@@ -79,13 +79,13 @@ public final class KeyboardLayoutBinding extends KeyLayoutBinding {
         // three included bindings.
         if ((dirtyFlags & 40) != 0) {
             this.layoutSelector.setProfile(controllerTypekeyState);
-            ((KeyboardMainBinding) this.innerBinding).setKeyState(controllerTypekeyState);
+            ((BaseKeyboardBinding) this.innerBinding).setKeyState(controllerTypekeyState);
             this.keyboardBinding.setProfile(controllerTypekeyState);
         }
         // Mask 48 is 32|16, so a model change reaches innerBinding and keyboardBinding but never
         // layoutSelector.
         if (keyboardModelFlag != 0) {
-            ((KeyboardMainBinding) this.innerBinding).setKeyboardModel(buttonActionkeyboardModel);
+            ((BaseKeyboardBinding) this.innerBinding).setKeyboardLabels(buttonActionkeyboardModel);
             this.keyboardBinding.setItem(buttonActionkeyboardModel);
         }
         // The included bindings run their own pass every time, whatever flags were set here; bits
@@ -176,7 +176,7 @@ public final class KeyboardLayoutBinding extends KeyLayoutBinding {
     @Override
     public final void setKeyboardModel(ButtonAction buttonAction) {
         // Always binds the default action, whatever is passed in
-        this.keyboardModel = ButtonDefaults.defaultAction;
+        this.keyboardModel = BindingKeys.defaultAction;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -193,5 +193,17 @@ public final class KeyboardLayoutBinding extends KeyLayoutBinding {
         }
         notifyPropertyChanged(32);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setKeyboardModel((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setKeyState((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

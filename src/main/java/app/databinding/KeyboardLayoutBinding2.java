@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import app.controls.ControllerType;
-import app.model.ButtonAction;
+import app.activity.ButtonAction;
 import app.profile2.InputKind;
 import com.jb.bluetoothbuttons.R;
 import input.BindingKeys;
@@ -19,7 +19,7 @@ import input.BindingKeys;
  * invalidation. Key names follow the model, and controller type follows the options. The dirty
  * bits are 0x1 for the model, 0x2 for the options and 0x4 for invalidate-all.
  */
-public final class KeyboardLayoutBinding2 extends KeyboardCompactBinding {
+public final class KeyboardLayoutBinding2 extends SelectionBinding {
   /**
    * Sized for 88 slots (0..87) in the array filled by mapBindings. It must equal one more than the
    * highest slot used by an include or a VIEW_IDS entry, or the indexed reads in the private
@@ -220,7 +220,7 @@ public final class KeyboardLayoutBinding2 extends KeyboardCompactBinding {
   public KeyboardLayoutBinding2(View paramView) {
     // mapBindings walks the inflated tree once, filling an 88-slot array by tag, include index and
     // VIEW_IDS. Its size argument has to agree with INCLUDES.
-    this(paramView, mapBindings(paramView, 88, INCLUDES, VIEW_IDS));
+    this(paramView, mapBindings(null, paramView, 88, INCLUDES, VIEW_IDS));
   }
   
   /**
@@ -1281,7 +1281,7 @@ public final class KeyboardLayoutBinding2 extends KeyboardCompactBinding {
   }
   
   @Override
-  public final boolean onFieldChange(Object paramObject, int paramInt1, int paramInt2) {
+  public final boolean V(Object paramObject, int paramInt1, int paramInt2) {
     return false;
   }
   
@@ -1309,5 +1309,17 @@ public final class KeyboardLayoutBinding2 extends KeyboardCompactBinding {
     } 
     notifyPropertyChanged(32);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 25) {
+      setModel((ButtonAction) variable);
+    } else if (variableId == 32) {
+      setOptions((ControllerType) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import e.IncludedLayouts;
 import app.profile2.InputKind;
@@ -257,7 +257,7 @@ public final class KeyboardLayoutBinding3 extends BaseKeyboardBinding {
      * INCLUDES size, since the returned array is indexed up to slot 101.
      */
     public KeyboardLayoutBinding3(View root) {
-        this(root, ViewDataBinding.U(root, 102, KeyboardLayoutBinding3.INCLUDES, KeyboardLayoutBinding3.SPARSE_IDS));
+        this(root, mapBindings(null, root, 102, KeyboardLayoutBinding3.INCLUDES, KeyboardLayoutBinding3.SPARSE_IDS));
     }
 
     /**
@@ -1405,7 +1405,7 @@ public final class KeyboardLayoutBinding3 extends BaseKeyboardBinding {
             this.escKey.setText("Esc");
             this.backspaceKey.setState(InputKind.KEYBOARD_KEY);
             // Backspace is the one key that gets an icon and no face text.
-            this.backspaceKey.setIcon(R.drawable.keyboard_backspace_wght500_24px);
+            this.backspaceKey.setColor(R.drawable.keyboard_backspace_wght500_24px);
         }
         // Runs whenever bit 0x4 or 0x10 was set, even with a null labels object. In that case each
         // title receives null.
@@ -1563,78 +1563,90 @@ public final class KeyboardLayoutBinding3 extends BaseKeyboardBinding {
         // Each key binding is flushed on every pass, whether or not any block above ran. Changes
         // made to the children above, and any pending work of their own, are applied before this
         // method returns.
-        escKey.executePendingBindings();
-        f1Key.executePendingBindings();
-        f2Key.executePendingBindings();
-        f3Key.executePendingBindings();
-        f4Key.executePendingBindings();
-        f5Key.executePendingBindings();
-        f6Key.executePendingBindings();
-        f7Key.executePendingBindings();
-        f8Key.executePendingBindings();
-        slashKey.executePendingBindings();
-        semicolonKey.executePendingBindings();
-        backslashKey.executePendingBindings();
-        quoteKey.executePendingBindings();
-        f9Key.executePendingBindings();
-        f10Key.executePendingBindings();
-        f11Key.executePendingBindings();
-        f12Key.executePendingBindings();
-        digit1Key.executePendingBindings();
-        digit2Key.executePendingBindings();
-        digit3Key.executePendingBindings();
-        digit4Key.executePendingBindings();
-        digit5Key.executePendingBindings();
-        digit6Key.executePendingBindings();
-        digit7Key.executePendingBindings();
-        digit8Key.executePendingBindings();
-        digit9Key.executePendingBindings();
-        digit0Key.executePendingBindings();
-        tabKey.executePendingBindings();
-        tildeKey.executePendingBindings();
-        minusKey.executePendingBindings();
-        equalsKey.executePendingBindings();
-        leftBracketKey.executePendingBindings();
-        rightBracketKey.executePendingBindings();
-        backspaceKey.executePendingBindings();
-        qKey.executePendingBindings();
-        wKey.executePendingBindings();
-        eKey.executePendingBindings();
-        rKey.executePendingBindings();
-        tKey.executePendingBindings();
-        yKey.executePendingBindings();
-        uKey.executePendingBindings();
-        iKey.executePendingBindings();
-        oKey.executePendingBindings();
-        pKey.executePendingBindings();
-        aKey.executePendingBindings();
-        sKey.executePendingBindings();
-        dKey.executePendingBindings();
-        fKey.executePendingBindings();
-        gKey.executePendingBindings();
-        hKey.executePendingBindings();
-        jKey.executePendingBindings();
-        kKey.executePendingBindings();
-        lKey.executePendingBindings();
-        capsKey.executePendingBindings();
-        zKey.executePendingBindings();
-        xKey.executePendingBindings();
-        cKey.executePendingBindings();
-        vKey.executePendingBindings();
-        bKey.executePendingBindings();
-        nKey.executePendingBindings();
-        mKey.executePendingBindings();
-        enterKey.executePendingBindings();
-        leftShiftKey.executePendingBindings();
-        spaceKey.executePendingBindings();
-        rightShiftKey.executePendingBindings();
-        leftCtrlKey.executePendingBindings();
-        leftWinKey.executePendingBindings();
-        leftAltKey.executePendingBindings();
-        commaKey.executePendingBindings();
-        periodKey.executePendingBindings();
-        rightAltKey.executePendingBindings();
-        rightWinKey.executePendingBindings();
-        rightCtrlKey.executePendingBindings();
+        executeBindingsOn(escKey);
+        executeBindingsOn(f1Key);
+        executeBindingsOn(f2Key);
+        executeBindingsOn(f3Key);
+        executeBindingsOn(f4Key);
+        executeBindingsOn(f5Key);
+        executeBindingsOn(f6Key);
+        executeBindingsOn(f7Key);
+        executeBindingsOn(f8Key);
+        executeBindingsOn(slashKey);
+        executeBindingsOn(semicolonKey);
+        executeBindingsOn(backslashKey);
+        executeBindingsOn(quoteKey);
+        executeBindingsOn(f9Key);
+        executeBindingsOn(f10Key);
+        executeBindingsOn(f11Key);
+        executeBindingsOn(f12Key);
+        executeBindingsOn(digit1Key);
+        executeBindingsOn(digit2Key);
+        executeBindingsOn(digit3Key);
+        executeBindingsOn(digit4Key);
+        executeBindingsOn(digit5Key);
+        executeBindingsOn(digit6Key);
+        executeBindingsOn(digit7Key);
+        executeBindingsOn(digit8Key);
+        executeBindingsOn(digit9Key);
+        executeBindingsOn(digit0Key);
+        executeBindingsOn(tabKey);
+        executeBindingsOn(tildeKey);
+        executeBindingsOn(minusKey);
+        executeBindingsOn(equalsKey);
+        executeBindingsOn(leftBracketKey);
+        executeBindingsOn(rightBracketKey);
+        executeBindingsOn(backspaceKey);
+        executeBindingsOn(qKey);
+        executeBindingsOn(wKey);
+        executeBindingsOn(eKey);
+        executeBindingsOn(rKey);
+        executeBindingsOn(tKey);
+        executeBindingsOn(yKey);
+        executeBindingsOn(uKey);
+        executeBindingsOn(iKey);
+        executeBindingsOn(oKey);
+        executeBindingsOn(pKey);
+        executeBindingsOn(aKey);
+        executeBindingsOn(sKey);
+        executeBindingsOn(dKey);
+        executeBindingsOn(fKey);
+        executeBindingsOn(gKey);
+        executeBindingsOn(hKey);
+        executeBindingsOn(jKey);
+        executeBindingsOn(kKey);
+        executeBindingsOn(lKey);
+        executeBindingsOn(capsKey);
+        executeBindingsOn(zKey);
+        executeBindingsOn(xKey);
+        executeBindingsOn(cKey);
+        executeBindingsOn(vKey);
+        executeBindingsOn(bKey);
+        executeBindingsOn(nKey);
+        executeBindingsOn(mKey);
+        executeBindingsOn(enterKey);
+        executeBindingsOn(leftShiftKey);
+        executeBindingsOn(spaceKey);
+        executeBindingsOn(rightShiftKey);
+        executeBindingsOn(leftCtrlKey);
+        executeBindingsOn(leftWinKey);
+        executeBindingsOn(leftAltKey);
+        executeBindingsOn(commaKey);
+        executeBindingsOn(periodKey);
+        executeBindingsOn(rightAltKey);
+        executeBindingsOn(rightWinKey);
+        executeBindingsOn(rightCtrlKey);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setKeyboardLabels((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setKeyState((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

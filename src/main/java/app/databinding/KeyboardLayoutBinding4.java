@@ -7,13 +7,13 @@ import androidx.databinding.j_2;
 
 import com.jb.bluetoothbuttons.R;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import e.IncludedLayouts;
 import input.BindingKeys;
 
 //CHECKSTYLE.OFF: all
-public final class KeyboardLayoutBinding4 extends app.databinding.KeyboardLayoutBinding {
+public final class KeyboardLayoutBinding4 extends ControlsBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
@@ -28,7 +28,7 @@ public final class KeyboardLayoutBinding4 extends app.databinding.KeyboardLayout
     /**
      * Holds the slot-2 include, because the superclass receives null as its second binding.
      */
-    public final app.databinding.KeyboardCompactBinding keyboardLayout;
+    public final app.databinding.SelectionBinding keyboardLayout;
 
     public KeyboardLayoutBinding4(View root) {
         this(root, j_2.U(root, 4, includes, viewIds));
@@ -43,7 +43,7 @@ public final class KeyboardLayoutBinding4 extends app.databinding.KeyboardLayout
             primary.j = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.keyboardLayout = (app.databinding.KeyboardCompactBinding) bindings[2];
+        this.keyboardLayout = (app.databinding.SelectionBinding) bindings[2];
         if (this.keyboardLayout != null) {
             this.keyboardLayout.j = this;
         }
@@ -116,7 +116,7 @@ public final class KeyboardLayoutBinding4 extends app.databinding.KeyboardLayout
                 break;
             }
             case 1 :{
-                app.databinding.KeyboardMainBinding observable = (app.databinding.KeyboardMainBinding) object;
+                BaseKeyboardBinding observable = (BaseKeyboardBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -151,5 +151,16 @@ public final class KeyboardLayoutBinding4 extends app.databinding.KeyboardLayout
         X();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setItem((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setSettings((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
 //CHECKSTYLE.ON: all

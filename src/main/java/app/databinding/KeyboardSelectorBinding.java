@@ -7,13 +7,13 @@ import androidx.databinding.j_2;
 
 import com.jb.bluetoothbuttons.R;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import e.IncludedLayouts;
 import input.BindingKeys;
 
 //CHECKSTYLE.OFF: all
-public final class KeyboardSelectorBinding extends app.databinding.KeyboardLayoutBinding {
+public final class KeyboardSelectorBinding extends ControlsBinding {
 
     /**
      * Slot 1 is the layout selector, slot 2 the compacted keyboard and slot 3 the guideline, four
@@ -41,7 +41,7 @@ public final class KeyboardSelectorBinding extends app.databinding.KeyboardLayou
      * super() runs.
      */
     private KeyboardSelectorBinding(View root, Object[] bindings) {
-        super(null, root, (app.databinding.LayoutSelectorBinding) bindings[1], (app.databinding.KeyboardMainBinding) bindings[2]);
+        super(null, root, (app.databinding.LayoutSelectorBinding) bindings[1], (BaseKeyboardBinding) bindings[2]);
         final androidx.constraintlayout.widget.Guideline bindingToGuideline__77 = (androidx.constraintlayout.widget.Guideline) bindings[3];
         // primary and secondary are the included bindings from slots 1 and 2, handed to the
         // superclass.
@@ -71,10 +71,10 @@ public final class KeyboardSelectorBinding extends app.databinding.KeyboardLayou
         // settings.
         if ((dirtyFlags & 0x18L) != 0L) {
             primary.setProfile(settings);
-            secondary.setSettings(settings);
+            secondary.setKeyState(settings);
         }
         if (itemFlags != 0L) {
-            secondary.setItem(item);
+            secondary.setKeyboardLabels(item);
         }
         // The includes' O() runs on every pass, even when no bit here is set.
         primary.O();
@@ -123,7 +123,7 @@ public final class KeyboardSelectorBinding extends app.databinding.KeyboardLayou
                 break;
             }
             case 1 :{
-                app.databinding.KeyboardMainBinding observable = (app.databinding.KeyboardMainBinding) object;
+                BaseKeyboardBinding observable = (BaseKeyboardBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -158,5 +158,16 @@ public final class KeyboardSelectorBinding extends app.databinding.KeyboardLayou
         X();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setItem((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setSettings((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
 //CHECKSTYLE.ON: all

@@ -216,14 +216,14 @@ public abstract class LayoutEditorBinding extends androidx.databinding.j_2 {
 
   public final View spacerView;
 
-  public ButtonIconAdapter mEditorState;
+  public ButtonIconAdapter editorState;
 
   /**
    * The field is typed View, while setContainer accepts only ConstraintLayout.
    */
-  public View mContainer;
+  public View rootView;
 
-  public LayoutEditorViewModel mViewModel;
+  public LayoutEditorViewModel viewModel;
 
   /**
    * These three setters are abstract here, and the mutable fields above hold what they receive.
@@ -233,4 +233,23 @@ public abstract class LayoutEditorBinding extends androidx.databinding.j_2 {
   public abstract void setContainer(ConstraintLayout container);
 
   public abstract void setViewModel(LayoutEditorViewModel viewModel);
+
+    /**
+     * Inflates activity_layout_editor (the portrait or landscape variant) and binds it.
+     */
+    public static LayoutEditorBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.activity_layout_editor, null, false, null);
+    }
+
+    public LayoutEditorViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public ButtonIconAdapter getEditorState() {
+        return editorState;
+    }
+
+    public View getContainer() {
+        return rootView;
+    }
 }

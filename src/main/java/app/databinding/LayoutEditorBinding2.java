@@ -19,15 +19,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ButtonIconAdapter;
 import app.ble.GestureMode;
 import app.ble.util.CommonUtils;
-import app.bindings.BindingAdapters;
-import app.callbacks.ClickHandler;
-import app.checks.Checks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 import app.controls.BaseControlButton;
 import app.controls.ConnectionState;
 import app.profile2.ShortcutData;
@@ -54,19 +55,19 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final AttrChangedListener nameInputTextAttrChanged = new AttrChangedListener(this, 0);
+    public final LayoutEditorChangeListener nameInputTextAttrChanged = new LayoutEditorChangeListener(this, 0);
     @NonNull
-    public final AttrChangedListener checkBoxOneCheckedAttrChanged = new AttrChangedListener(this, 1);
+    public final LayoutEditorChangeListener checkBoxOneCheckedAttrChanged = new LayoutEditorChangeListener(this, 1);
     @NonNull
-    public final AttrChangedListener checkBoxTwoCheckedAttrChanged = new AttrChangedListener(this, 2);
+    public final LayoutEditorChangeListener checkBoxTwoCheckedAttrChanged = new LayoutEditorChangeListener(this, 2);
     @NonNull
-    public final AttrChangedListener checkBoxThreeCheckedAttrChanged = new AttrChangedListener(this, 3);
+    public final LayoutEditorChangeListener checkBoxThreeCheckedAttrChanged = new LayoutEditorChangeListener(this, 3);
     @NonNull
-    public final AttrChangedListener checkBoxFourCheckedAttrChanged = new AttrChangedListener(this, 4);
+    public final LayoutEditorChangeListener checkBoxFourCheckedAttrChanged = new LayoutEditorChangeListener(this, 4);
     @NonNull
-    public final AttrChangedListener labelInputTextAttrChanged = new AttrChangedListener(this, 5);
+    public final LayoutEditorChangeListener labelInputTextAttrChanged = new LayoutEditorChangeListener(this, 5);
     @NonNull
-    public final AttrChangedListener iconSearchInputTextAttrChanged = new AttrChangedListener(this, 6);
+    public final LayoutEditorChangeListener iconSearchInputTextAttrChanged = new LayoutEditorChangeListener(this, 6);
     /**
      * Read and written only under synchronized(this). executeBindings takes a snapshot of it and
      * clears it in one step.
@@ -140,73 +141,73 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
     public LayoutEditorBinding2(@NonNull final View bindingComponent) {
         // U fills the array so that each slot index matches the casts in the private constructor.
         // Changing the layout's views means renumbering both sides together.
-        this(bindingComponent, ViewDataBinding.U(bindingComponent, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, mapBindings(null, bindingComponent, 51, sIncludes, sViewsWithIds));
     }
 
     private LayoutEditorBinding2(@NonNull final View view, final Object[] bindings) {
-        super(null, view, (ImageView) bindings[40], (ImageView) bindings[34], (ImageView) bindings[35], (ImageView) bindings[37], (ImageView) bindings[39], (ImageView) bindings[10], (ImageView) bindings[36], (ImageView) bindings[38], (EditText) bindings[6], (RelativeLayout) bindings[32], (ImageView) bindings[14], (CheckBox) bindings[30], (CheckBox) bindings[31], (CheckBox) bindings[28], (CheckBox) bindings[29], (ImageView) bindings[46], (ImageView) bindings[47], (ConstraintLayout) bindings[42], (ConstraintLayout) bindings[5], (ImageView) bindings[13], (ImageView) bindings[12], (EditText) bindings[45], (EditText) bindings[44], (FragmentContainerView) bindings[41], (ImageView) bindings[17], (ImageView) bindings[22], (RecyclerView) bindings[48], (ImageView) bindings[43], (LinearLayout) bindings[33], (HorizontalScrollView) bindings[19], null, (ConstraintLayout) bindings[0], (TransformationGuidesBinding) bindings[49], null, (ScrollView) bindings[8], (ImageView) bindings[9], (Button) bindings[7], (ProgressBar) bindings[3], (ImageView) bindings[21], (ImageView) bindings[16], (ImageView) bindings[18], (EditText) bindings[25], (TextView) bindings[4], (EditText) bindings[26], (EditText) bindings[23], (EditText) bindings[24], (ImageView) bindings[11], (ImageView) bindings[15], (View) bindings[2]);
+        super(null, view, (ImageView) bindings[40], (ImageView) bindings[34], (ImageView) bindings[35], (ImageView) bindings[37], (ImageView) bindings[39], (ImageView) bindings[10], (ImageView) bindings[36], (ImageView) bindings[38], (EditText) bindings[6], (RelativeLayout) bindings[32], (ImageView) bindings[14], (CheckBox) bindings[30], (CheckBox) bindings[31], (CheckBox) bindings[28], (CheckBox) bindings[29], (ImageView) bindings[46], (ImageView) bindings[47], (ConstraintLayout) bindings[42], (ConstraintLayout) bindings[5], (ImageView) bindings[13], (ImageView) bindings[12], (EditText) bindings[45], (EditText) bindings[44], (FragmentContainerView) bindings[41], (ImageView) bindings[17], (ImageView) bindings[22], (RecyclerView) bindings[48], (ImageView) bindings[43], (LinearLayout) bindings[33], (HorizontalScrollView) bindings[19], null, (ConstraintLayout) bindings[0], (ToolbarBinding) bindings[49], null, (ScrollView) bindings[8], (ImageView) bindings[9], (Button) bindings[7], (ProgressBar) bindings[3], (ImageView) bindings[21], (ImageView) bindings[16], (ImageView) bindings[18], (EditText) bindings[25], (TextView) bindings[4], (EditText) bindings[26], (EditText) bindings[23], (EditText) bindings[24], (ImageView) bindings[11], (ImageView) bindings[15], (View) bindings[2]);
         // This value is overwritten when invalidateAll runs at the end of the constructor.
         dirtyFlags = -1L;
         // Clears the tags that the view lookup used, so the views carry no leftover binding tags.
-        this.addAnalog.setTag(null);
+        this.backButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.deleteButton.setTag(null);
         this.addButton.setTag(null);
-        this.addButtonCircle.setTag(null);
-        this.addDial.setTag(null);
-        this.addHScroll.setTag(null);
-        this.editButton.setTag(null);
-        this.addTouchpad.setTag(null);
-        this.addVScroll.setTag(null);
+        this.moveUpButton.setTag(null);
+        this.moveDownButton.setTag(null);
+        this.copyButton.setTag(null);
+        this.pasteButton.setTag(null);
         this.nameInput.setTag(null);
-        this.editorArea.setTag(null);
-        this.editModeButton.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.shareButton.setTag(null);
         this.checkBoxOne.setTag(null);
         this.checkBoxTwo.setTag(null);
         this.checkBoxThree.setTag(null);
         this.checkBoxFour.setTag(null);
-        this.clearTextButton.setTag(null);
-        this.clearIconButton.setTag(null);
-        this.labelPanel.setTag(null);
-        this.namePanel.setTag(null);
-        this.resetButton.setTag(null);
-        this.copyButton.setTag(null);
-        this.labelInput.setTag(null);
-        this.iconSearchInput.setTag(null);
+        this.helpButton.setTag(null);
+        this.infoButton.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.upButton.setTag(null);
+        this.downButton.setTag(null);
+        this.widthInput.setTag(null);
+        this.heightInput.setTag(null);
         this.fragmentContainer.setTag(null);
-        this.newLayoutButton.setTag(null);
+        this.zoomInButton.setTag(null);
+        this.zoomOutButton.setTag(null);
+        this.recyclerView.setTag(null);
         this.gridButton.setTag(null);
-        this.iconList.setTag(null);
-        this.previewButton.setTag(null);
-        this.addControlsBar.setTag(null);
-        this.toolsScroll.setTag(null);
-        this.editorRoot.setTag(null);
+        this.bottomBar.setTag(null);
+        this.leftScroll.setTag(null);
+        this.controlsLayout.setTag(null);
         // Links the included guides layout back to this binding
-        final ViewDataBinding guides = this.transformationGuides;
+        final ViewDataBinding guides = this.toolbar;
         if (guides != null) {
             // With the containing binding set, rebind requests from the child go through this
             // binding.
-            guides.mContainingBinding = this;
+            setContainedBinding(guides);
         }
-        this.sideScroll.setTag(null);
+        this.bottomScroll.setTag(null);
         this.progressBar2 = (ProgressBar) bindings[1];
         this.progressBar2.setTag(null);
         this.toolbarRow = (LinearLayout) bindings[20];
         this.toolbarRow.setTag(null);
         this.guideRow = (LinearLayout) bindings[27];
         this.guideRow.setTag(null);
-        this.openButton.setTag(null);
-        this.saveNameButton.setTag(null);
-        this.savingProgress.setTag(null);
-        this.resetEditsButton.setTag(null);
-        this.redoButton.setTag(null);
-        this.saveButton.setTag(null);
-        this.heightInput.setTag(null);
-        this.savingText.setTag(null);
-        this.widthInput.setTag(null);
-        this.xInput.setTag(null);
-        this.yInput.setTag(null);
-        this.toggleMenuButton.setTag(null);
+        this.lockButton.setTag(null);
+        this.applyButton.setTag(null);
+        this.progressBar.setTag(null);
         this.undoButton.setTag(null);
-        this.savingOverlay.setTag(null);
+        this.redoButton.setTag(null);
+        this.refreshButton.setTag(null);
+        this.titleInput.setTag(null);
+        this.counterText.setTag(null);
+        this.notesInput.setTag(null);
+        this.colorInput.setTag(null);
+        this.sizeInput.setTag(null);
+        this.closeButton.setTag(null);
+        this.menuButton.setTag(null);
+        this.spacerView.setTag(null);
         // Lets the binding be found again later from its root view.
         view.setTag(com.jb.bluetoothbuttons.R.id.dataBinding, this);
         // Each callback id here must match a case in onViewAction.
@@ -278,7 +279,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         boolean showNameDialog = false;
         boolean isEditing = false;
         boolean labelInputVisible = false;
-        b0_2 liveConfirmTarget = null;
+        LiveData liveConfirmTarget = null;
         String confirmTarget = null;
         boolean isGridVisible = false;
         boolean previewVisible = false;
@@ -295,91 +296,91 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             boolean hasIcon = false;
             boolean hasPendingAction = false;
             if ((dirtyFlags & 0x1200002L) != 0L) {
-                b0_2 liveX = null;
+                LiveData liveX = null;
                 if (viewModel != null) {
-                    liveX = viewModel.xValue;
+                    liveX = viewModel.getXValue();
                 }
                 // The view model's field is re-registered on every pass that reads it. Swapping
                 // the view model moves the observer to the new LiveData.
                 updateLiveDataRegistration(1, liveX);
                 if (liveX != null) {
-                    xValue = (String) liveX.d();
+                    xValue = (String) liveX.getValue();
                 }
             }
             if ((dirtyFlags & 0x1200004L) != 0L) {
-                b0_2 liveHeight = null;
+                LiveData liveHeight = null;
                 if (viewModel != null) {
-                    liveHeight = viewModel.heightValue;
+                    liveHeight = viewModel.getHeightValue();
                 }
                 updateLiveDataRegistration(2, liveHeight);
                 if (liveHeight != null) {
-                    heightValue = (String) liveHeight.d();
+                    heightValue = (String) liveHeight.getValue();
                 }
             }
             if ((dirtyFlags & 0x1200008L) != 0L) {
-                b0_2 liveWidth = null;
+                LiveData liveWidth = null;
                 if (viewModel != null) {
-                    liveWidth = viewModel.widthValue;
+                    liveWidth = viewModel.getWidthValue();
                 }
                 updateLiveDataRegistration(3, liveWidth);
                 if (liveWidth != null) {
-                    widthValue = (String) liveWidth.d();
+                    widthValue = (String) liveWidth.getValue();
                 }
             }
             // editActions is a plain list and is not observed. Its size is read again only when
             // actionIndex, the view model, or everything is invalidated.
             if ((dirtyFlags & 0x1200040L) != 0L) {
                 ArrayList editActions = null;
-                b0_2 liveActionIndex = null;
+                LiveData liveActionIndex = null;
                 if (viewModel != null) {
-                    editActions = viewModel.editActions;
-                    liveActionIndex = viewModel.actionIndex;
+                    editActions = viewModel.getEditActions();
+                    liveActionIndex = viewModel.getActionIndex();
                 }
                 updateLiveDataRegistration(6, liveActionIndex);
                 final int totalItems = editActions != null ? editActions.size() : 0;
                 // A null index unboxes to 0.
-                final int currentIndex = ViewDataBinding.safeUnbox(liveActionIndex != null ? (Integer) liveActionIndex.d() : null);
+                final int currentIndex = ViewDataBinding.safeUnbox(liveActionIndex != null ? (Integer) liveActionIndex.getValue() : null);
                 // Example with 3 actions: index -1 disables undo, and index 2 disables redo. With
                 // an empty list and index -1, both are disabled.
                 undoEnabled = (currentIndex != -1);
                 redoEnabled = (currentIndex != (totalItems - 1));
             }
             if ((dirtyFlags & 0x1200010L) != 0L) {
-                b0_2 liveMenuOpen = null;
+                LiveData liveMenuOpen = null;
                 if (viewModel != null) {
-                    liveMenuOpen = viewModel.isMenuOpen;
+                    liveMenuOpen = viewModel.isMenuOpen();
                 }
                 updateLiveDataRegistration(4, liveMenuOpen);
-                isMenuVisible = ViewDataBinding.safeUnbox(liveMenuOpen != null ? (Boolean) liveMenuOpen.d() : null);
+                isMenuVisible = ViewDataBinding.safeUnbox(liveMenuOpen != null ? (Boolean) liveMenuOpen.getValue() : null);
                 // The toolbar row and the guide row are always shown opposite to each other.
                 toolbarRowVisible = ViewDataBinding.safeUnbox(!isMenuVisible);
             }
             if ((dirtyFlags & 0x1200020L) != 0L) {
                 if (viewModel != null) {
-                    liveConfirmTarget = viewModel.confirmTarget;
+                    liveConfirmTarget = viewModel.getConfirmTarget();
                 }
                 updateLiveDataRegistration(5, liveConfirmTarget);
                 if (liveConfirmTarget != null) {
-                    confirmTarget = (String) liveConfirmTarget.d();
+                    confirmTarget = (String) liveConfirmTarget.getValue();
                 }
             }
             // These are plain fields, not LiveData. The checkboxes follow them only when the view
             // model is set or everything is invalidated.
             if ((dirtyFlags & 0x1200000L) != 0L && viewModel != null) {
-                thirdOptionChecked = viewModel.thirdOptionChecked;
-                firstOptionChecked = viewModel.firstOptionChecked;
-                secondOptionChecked = viewModel.secondOptionChecked;
-                fourthOptionChecked = viewModel.fourthOptionChecked;
+                thirdOptionChecked = viewModel.isLoaded();
+                firstOptionChecked = viewModel.isSaved();
+                secondOptionChecked = viewModel.isPreviewing();
+                fourthOptionChecked = viewModel.isLoading();
             }
             // This mask also includes the preview bit. hasIcon feeds clearIconVisible, which must
             // be recomputed when the preview changes.
             if ((dirtyFlags & 0x1280080L) != 0L) {
-                b0_2 liveSelectedView = null;
+                LiveData liveSelectedView = null;
                 if (viewModel != null) {
-                    liveSelectedView = viewModel.selectedView;
+                    liveSelectedView = viewModel.getSelectedView();
                 }
                 updateLiveDataRegistration(7, liveSelectedView);
-                final BaseControlButton selected = liveSelectedView != null ? (BaseControlButton) liveSelectedView.d() : null;
+                final BaseControlButton selected = liveSelectedView != null ? (BaseControlButton) liveSelectedView.getValue() : null;
                 // Selection-only results skip the preview-only trigger.
                 if ((dirtyFlags & 0x1200080L) != 0L) {
                     final ConnectionState type = selected != null ? selected.getType() : null;
@@ -392,69 +393,69 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 hasIcon = ((props != null ? props.icon : null) != null);
             }
             if ((dirtyFlags & 0x1200100L) != 0L) {
-                b0_2 liveEditMode = null;
+                LiveData liveEditMode = null;
                 if (viewModel != null) {
-                    liveEditMode = viewModel.editMode;
+                    liveEditMode = viewModel.getEditMode();
                 }
                 updateLiveDataRegistration(8, liveEditMode);
-                final GestureMode mode = liveEditMode != null ? (GestureMode) liveEditMode.d() : null;
+                final GestureMode mode = liveEditMode != null ? (GestureMode) liveEditMode.getValue() : null;
                 isPanMode = (mode == GestureMode.PAN);
             }
             if ((dirtyFlags & 0x1200200L) != 0L) {
-                b0_2 liveNameDialog = null;
+                LiveData liveNameDialog = null;
                 if (viewModel != null) {
-                    liveNameDialog = viewModel.showNameDialog;
+                    liveNameDialog = viewModel.getShowNameDialog();
                 }
                 updateLiveDataRegistration(9, liveNameDialog);
-                showNameDialog = ViewDataBinding.safeUnbox(liveNameDialog != null ? (Boolean) liveNameDialog.d() : null);
+                showNameDialog = ViewDataBinding.safeUnbox(liveNameDialog != null ? (Boolean) liveNameDialog.getValue() : null);
             }
             if ((dirtyFlags & 0x1200400L) != 0L) {
-                b0_2 liveIconNames = null;
+                LiveData liveIconNames = null;
                 if (viewModel != null) {
-                    liveIconNames = viewModel.iconNames;
+                    liveIconNames = viewModel.getIconNames();
                 }
                 updateLiveDataRegistration(10, liveIconNames);
                 if (liveIconNames != null) {
-                    iconNames = (ArrayList) liveIconNames.d();
+                    iconNames = (ArrayList) liveIconNames.getValue();
                 }
             }
             if ((dirtyFlags & 0x1200800L) != 0L) {
-                b0_2 livePanelVisible = null;
+                LiveData livePanelVisible = null;
                 if (viewModel != null) {
-                    livePanelVisible = viewModel.isPanelVisible;
+                    livePanelVisible = viewModel.isPanelVisible();
                 }
                 updateLiveDataRegistration(11, livePanelVisible);
-                isPanelVisible = ViewDataBinding.safeUnbox(livePanelVisible != null ? (Boolean) livePanelVisible.d() : null);
+                isPanelVisible = ViewDataBinding.safeUnbox(livePanelVisible != null ? (Boolean) livePanelVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x1201000L) != 0L) {
-                b0_2 liveSaving = null;
+                LiveData liveSaving = null;
                 if (viewModel != null) {
-                    liveSaving = viewModel.isSaving;
+                    liveSaving = viewModel.isSaving();
                 }
                 updateLiveDataRegistration(12, liveSaving);
-                isSaving = ViewDataBinding.safeUnbox(liveSaving != null ? (Boolean) liveSaving.d() : null);
+                isSaving = ViewDataBinding.safeUnbox(liveSaving != null ? (Boolean) liveSaving.getValue() : null);
             }
             // This mask also includes the confirm-target and preview bits. The clear-text
             // visibility below depends on all three.
             if ((dirtyFlags & 0x1282020L) != 0L) {
-                b0_2 livePendingAction = null;
+                LiveData livePendingAction = null;
                 if (viewModel != null) {
-                    livePendingAction = viewModel.pendingAction;
+                    livePendingAction = viewModel.getPendingAction();
                 }
                 updateLiveDataRegistration(13, livePendingAction);
                 if (livePendingAction != null) {
-                    pendingAction = (String) livePendingAction.d();
+                    pendingAction = (String) livePendingAction.getValue();
                 }
                 hasPendingAction = pendingAction != null;
             }
             if ((dirtyFlags & 0x1204000L) != 0L) {
-                b0_2 liveName = null;
+                LiveData liveName = null;
                 if (viewModel != null) {
-                    liveName = viewModel.nameValue;
+                    liveName = viewModel.getNewLayoutName();
                 }
                 updateLiveDataRegistration(14, liveName);
                 if (liveName != null) {
-                    txtName = (String) liveName.d();
+                    txtName = (String) liveName.getValue();
                 }
                 final String trim = txtName != null ? txtName.trim() : null;
                 final boolean isEmpty = trim != null ? trim.isEmpty() : false;
@@ -463,50 +464,50 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 nameValid = ((txtName != null) & !isEmpty);
             }
             if ((dirtyFlags & 0x1208000L) != 0L) {
-                b0_2 liveEditing = null;
+                LiveData liveEditing = null;
                 if (viewModel != null) {
-                    liveEditing = viewModel.isEditing;
+                    liveEditing = viewModel.isEditing();
                 }
                 updateLiveDataRegistration(15, liveEditing);
-                isEditing = ViewDataBinding.safeUnbox(liveEditing != null ? (Boolean) liveEditing.d() : null);
+                isEditing = ViewDataBinding.safeUnbox(liveEditing != null ? (Boolean) liveEditing.getValue() : null);
             }
             if ((dirtyFlags & 0x1210000L) != 0L) {
-                b0_2 liveY = null;
+                LiveData liveY = null;
                 if (viewModel != null) {
-                    liveY = viewModel.yValue;
+                    liveY = viewModel.getYValue();
                 }
                 updateLiveDataRegistration(16, liveY);
                 if (liveY != null) {
-                    yValue = (String) liveY.d();
+                    yValue = (String) liveY.getValue();
                 }
             }
             if ((dirtyFlags & 0x1220000L) != 0L) {
-                b0_2 livePropertiesOpen = null;
+                LiveData livePropertiesOpen = null;
                 if (viewModel != null) {
-                    livePropertiesOpen = viewModel.isPropertiesOpen;
+                    livePropertiesOpen = viewModel.isPropertiesOpen();
                 }
                 updateLiveDataRegistration(17, livePropertiesOpen);
-                isPropertiesOpen = ViewDataBinding.safeUnbox(livePropertiesOpen != null ? (Boolean) livePropertiesOpen.d() : null);
+                isPropertiesOpen = ViewDataBinding.safeUnbox(livePropertiesOpen != null ? (Boolean) livePropertiesOpen.getValue() : null);
             }
             if ((dirtyFlags & 0x1240000L) != 0L) {
-                b0_2 liveExitDialog = null;
+                LiveData liveExitDialog = null;
                 if (viewModel != null) {
-                    liveExitDialog = viewModel.showExitDialog;
+                    liveExitDialog = viewModel.getShowExitDialog();
                 }
                 updateLiveDataRegistration(18, liveExitDialog);
-                final boolean showExitDialog = ViewDataBinding.safeUnbox(liveExitDialog != null ? (Boolean) liveExitDialog.d() : null);
+                final boolean showExitDialog = ViewDataBinding.safeUnbox(liveExitDialog != null ? (Boolean) liveExitDialog.getValue() : null);
                 // Both scroll areas are hidden while the exit dialog is shown.
                 scrollsVisible = ViewDataBinding.safeUnbox(!showExitDialog);
             }
             // This mask is the union of the masks of every value derived from the preview state.
             if ((dirtyFlags & 0x12820A0L) != 0L) {
-                b0_2 livePreviewVisible = null;
+                LiveData livePreviewVisible = null;
                 if (viewModel != null) {
-                    livePreviewVisible = viewModel.isPreviewVisible;
+                    livePreviewVisible = viewModel.isPreviewVisible();
                 }
                 updateLiveDataRegistration(19, livePreviewVisible);
                 if (livePreviewVisible != null) {
-                    isPreviewVisible = (Boolean) livePreviewVisible.d();
+                    isPreviewVisible = (Boolean) livePreviewVisible.getValue();
                 }
                 // A null preview value counts as false. The raw Boolean is still kept for
                 // setToggleImage.
@@ -528,12 +529,12 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 }
             }
             if ((dirtyFlags & 0x1300000L) != 0L) {
-                b0_2 liveGridVisible = null;
+                LiveData liveGridVisible = null;
                 if (viewModel != null) {
-                    liveGridVisible = viewModel.isGridVisible;
+                    liveGridVisible = viewModel.isGridVisible();
                 }
                 updateLiveDataRegistration(20, liveGridVisible);
-                isGridVisible = ViewDataBinding.safeUnbox(liveGridVisible != null ? (Boolean) liveGridVisible.d() : null);
+                isGridVisible = ViewDataBinding.safeUnbox(liveGridVisible != null ? (Boolean) liveGridVisible.getValue() : null);
             }
         }
         final boolean rootViewChanged = (dirtyFlags & 0x1400000L) != 0L;
@@ -544,12 +545,12 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // Only evaluated when the pending-action branch of the clear button condition is false
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                liveConfirmTarget = viewModel.confirmTarget;
+                liveConfirmTarget = viewModel.getConfirmTarget();
             }
             updateLiveDataRegistration(5, liveConfirmTarget);
             final boolean notPreviewing = !previewVisible;
             if (liveConfirmTarget != null) {
-                confirmTarget = (String) liveConfirmTarget.d();
+                confirmTarget = (String) liveConfirmTarget.getValue();
             }
             confirmTargetShown = ViewDataBinding.safeUnbox(notPreviewing & confirmTarget != null);
         }
@@ -560,92 +561,92 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // Listeners and text watchers are attached only on a full invalidation, not on each data
         // change.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            this.addAnalog.setOnClickListener(mCallback21);
-            this.addButton.setOnClickListener(mCallback15);
-            this.addButtonCircle.setOnClickListener(mCallback16);
-            this.addDial.setOnClickListener(mCallback18);
-            this.addHScroll.setOnClickListener(mCallback20);
-            this.editButton.setOnClickListener(mCallback3);
-            this.addTouchpad.setOnClickListener(mCallback17);
-            this.addVScroll.setOnClickListener(mCallback19);
+            this.backButton.setOnClickListener(mCallback21);
+            this.saveButton.setOnClickListener(mCallback15);
+            this.deleteButton.setOnClickListener(mCallback16);
+            this.addButton.setOnClickListener(mCallback18);
+            this.moveUpButton.setOnClickListener(mCallback20);
+            this.moveDownButton.setOnClickListener(mCallback3);
+            this.copyButton.setOnClickListener(mCallback17);
+            this.pasteButton.setOnClickListener(mCallback19);
             BindingAdapters.setTextWatcher(this.nameInput, nameInputTextAttrChanged);
-            this.editorArea.setOnClickListener(mCallback14);
-            this.editModeButton.setOnClickListener(mCallback7);
-            Checks.setCheckedListener(this.checkBoxOne, checkBoxOneCheckedAttrChanged);
-            Checks.setCheckedListener(this.checkBoxTwo, checkBoxTwoCheckedAttrChanged);
-            Checks.setCheckedListener(this.checkBoxThree, checkBoxThreeCheckedAttrChanged);
-            Checks.setCheckedListener(this.checkBoxFour, checkBoxFourCheckedAttrChanged);
-            this.clearTextButton.setOnClickListener(mCallback23);
-            this.clearIconButton.setOnClickListener(mCallback24);
-            this.resetButton.setOnClickListener(mCallback6);
-            this.copyButton.setOnClickListener(mCallback5);
-            BindingAdapters.setTextWatcher(this.labelInput, labelInputTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.iconSearchInput, iconSearchInputTextAttrChanged);
-            this.newLayoutButton.setOnClickListener(mCallback10);
-            this.gridButton.setOnClickListener(mCallback13);
-            this.previewButton.setOnClickListener(mCallback22);
-            this.openButton.setOnClickListener(mCallback2);
-            this.saveNameButton.setOnClickListener(mCallback1);
-            this.resetEditsButton.setOnClickListener(mCallback12);
+            this.toolbarLayout.setOnClickListener(mCallback14);
+            this.shareButton.setOnClickListener(mCallback7);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxOne, null, checkBoxOneCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxTwo, null, checkBoxTwoCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxThree, null, checkBoxThreeCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxFour, null, checkBoxFourCheckedAttrChanged);
+            this.helpButton.setOnClickListener(mCallback23);
+            this.infoButton.setOnClickListener(mCallback24);
+            this.upButton.setOnClickListener(mCallback6);
+            this.downButton.setOnClickListener(mCallback5);
+            TextViewBindingAdapter.setTextWatcher(this.widthInput, null, null, null, labelInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.heightInput, null, null, null, iconSearchInputTextAttrChanged);
+            this.zoomInButton.setOnClickListener(mCallback10);
+            this.zoomOutButton.setOnClickListener(mCallback13);
+            this.gridButton.setOnClickListener(mCallback22);
+            this.lockButton.setOnClickListener(mCallback2);
+            this.applyButton.setOnClickListener(mCallback1);
+            this.undoButton.setOnClickListener(mCallback12);
             this.redoButton.setOnClickListener(mCallback9);
-            this.saveButton.setOnClickListener(mCallback11);
-            this.toggleMenuButton.setOnClickListener(mCallback4);
-            this.undoButton.setOnClickListener(mCallback8);
+            this.refreshButton.setOnClickListener(mCallback11);
+            this.closeButton.setOnClickListener(mCallback4);
+            this.menuButton.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x1204000L) != 0L) {
             BindingAdapters.setText(this.nameInput, txtName);
-            CommonUtils.setEnabled(this.saveNameButton, nameValid);
+            this.applyButton.setEnabled(nameValid);
         }
         if ((dirtyFlags & 0x1200200L) != 0L) {
             CommonUtils.setEnabled(this.nameInput, showNameDialog);
-            CommonUtils.setVisible(this.namePanel, showNameDialog);
+            CommonUtils.setVisibleAndFocus(this.rightPanel, showNameDialog);
         }
         if ((dirtyFlags & 0x1200080L) != 0L) {
-            CommonUtils.setButtonEnabled(this.editModeButton, hasSelection);
-            CommonUtils.setButtonEnabled(this.resetButton, isEditableSelection);
-            CommonUtils.setButtonEnabled(this.copyButton, isEditableSelection);
-            CommonUtils.setButtonEnabled(this.gridButton, isEditableSelection);
-            CommonUtils.setButtonEnabled(this.resetEditsButton, isEditableSelection);
-            CommonUtils.setButtonEnabled(this.toggleMenuButton, hasSelection);
+            CommonUtils.setEnabledWithAlpha(this.shareButton, hasSelection);
+            CommonUtils.setEnabledWithAlpha(this.upButton, isEditableSelection);
+            CommonUtils.setEnabledWithAlpha(this.downButton, isEditableSelection);
+            CommonUtils.setEnabledWithAlpha(this.zoomOutButton, isEditableSelection);
+            CommonUtils.setEnabledWithAlpha(this.undoButton, isEditableSelection);
+            CommonUtils.setEnabledWithAlpha(this.closeButton, hasSelection);
         }
         if ((dirtyFlags & 0x1200100L) != 0L) {
-            CommonUtils.setToggleImage(this.editModeButton, R.drawable.transform_wght500_24px, R.drawable.pan_tool_wght500_24px, isPanMode);
+            CommonUtils.setImageByToggle(this.shareButton, R.drawable.transform_wght500_24px, R.drawable.pan_tool_wght500_24px, isPanMode);
         }
         if ((dirtyFlags & 0x1200000L) != 0L) {
-            Checks.setChecked(this.checkBoxOne, firstOptionChecked);
-            Checks.setChecked(this.checkBoxTwo, secondOptionChecked);
-            Checks.setChecked(this.checkBoxThree, thirdOptionChecked);
-            Checks.setChecked(this.checkBoxFour, fourthOptionChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxOne, firstOptionChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxTwo, secondOptionChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxThree, thirdOptionChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxFour, fourthOptionChecked);
             // The included binding receives the view model here and is run at the end of this
             // pass.
-            this.transformationGuides.setViewModel(viewModel);
+            this.toolbar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1282020L) != 0L) {
-            CommonUtils.setVisible(this.clearTextButton, clearTextVisible);
+            CommonUtils.setVisibleAndFocus(this.helpButton, clearTextVisible);
         }
         if ((dirtyFlags & 0x1280080L) != 0L) {
-            CommonUtils.setVisible(this.clearIconButton, clearIconVisible);
+            CommonUtils.setVisibleAndFocus(this.infoButton, clearIconVisible);
         }
         if ((dirtyFlags & 0x1300000L) != 0L) {
-            CommonUtils.setVisible(this.labelPanel, isGridVisible);
-            CommonUtils.setEnabled(this.labelInput, isGridVisible);
-            CommonUtils.setEnabled(this.iconSearchInput, isGridVisible);
+            CommonUtils.setVisibleAndFocus(this.leftPanel, isGridVisible);
+            this.widthInput.setEnabled(isGridVisible);
+            this.heightInput.setEnabled(isGridVisible);
         }
         // labelInput shows the confirm target, while iconSearchInput further down shows the
         // pending action.
         if ((dirtyFlags & 0x1200020L) != 0L) {
-            BindingAdapters.setText(this.labelInput, confirmTarget);
+            TextViewBindingAdapter.setText(this.widthInput, confirmTarget);
         }
         if ((dirtyFlags & 0x1280000L) != 0L) {
-            CommonUtils.setVisible(this.labelInput, labelInputVisible);
-            CommonUtils.setVisible(this.iconSearchInput, previewVisible);
-            CommonUtils.setVisible(this.iconList, previewVisible);
+            CommonUtils.setVisibleAndFocus(this.widthInput, labelInputVisible);
+            CommonUtils.setVisibleAndFocus(this.heightInput, previewVisible);
+            CommonUtils.setVisibleAndFocus(this.recyclerView, previewVisible);
             // The raw Boolean is passed here, so a null preview value reaches setToggleImage as
             // null.
-            CommonUtils.setToggleImage(this.previewButton, R.drawable.abc_wght500_24px, R.drawable.photo_wght500_24px, isPreviewVisible);
+            CommonUtils.setImageByToggle(this.gridButton, R.drawable.abc_wght500_24px, R.drawable.photo_wght500_24px, isPreviewVisible);
         }
         if ((dirtyFlags & 0x1202000L) != 0L) {
-            BindingAdapters.setText(this.iconSearchInput, pendingAction);
+            TextViewBindingAdapter.setText(this.heightInput, pendingAction);
         }
         if ((dirtyFlags & 0x1220000L) != 0L) {
             CommonUtils.setVisible(this.fragmentContainer, isPropertiesOpen);
@@ -653,17 +654,17 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // The adapter is applied before setItems in the same pass, so a new adapter and new names
         // arrive at the list in that order.
         if (adapterChanged) {
-            this.iconList.setAdapter(adapter);
+            this.recyclerView.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x1200400L) != 0L) {
-            CommonUtils.setItems(this.iconList, iconNames);
+            CommonUtils.bindSubmitList(this.recyclerView, iconNames);
         }
         if ((dirtyFlags & 0x1208000L) != 0L) {
-            CommonUtils.setVisible(this.addControlsBar, isEditing);
+            CommonUtils.setVisibleAndFocus(this.bottomBar, isEditing);
         }
         if ((dirtyFlags & 0x1240000L) != 0L) {
-            CommonUtils.setVisible(this.toolsScroll, scrollsVisible);
-            CommonUtils.setVisible(this.sideScroll, scrollsVisible);
+            CommonUtils.setVisibleAndFocus(this.leftScroll, scrollsVisible);
+            CommonUtils.setVisibleAndFocus(this.bottomScroll, scrollsVisible);
         }
         if ((dirtyFlags & 0x1200800L) != 0L) {
             CommonUtils.setVisible(this.progressBar2, isPanelVisible);
@@ -673,38 +674,38 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             CommonUtils.setVisible(this.guideRow, isMenuVisible);
         }
         if ((dirtyFlags & 0x1201000L) != 0L) {
-            CommonUtils.setVisible(this.savingProgress, isSaving);
-            CommonUtils.setVisible(this.savingText, isSaving);
-            CommonUtils.setVisible(this.savingOverlay, isSaving);
+            CommonUtils.setVisibleAndFocus(this.progressBar, isSaving);
+            CommonUtils.setVisibleAndFocus(this.counterText, isSaving);
+            CommonUtils.setVisibleAndFocus(this.spacerView, isSaving);
         }
         if ((dirtyFlags & 0x1200040L) != 0L) {
             CommonUtils.setButtonEnabled(this.redoButton, redoEnabled);
-            CommonUtils.setButtonEnabled(this.undoButton, undoEnabled);
+            CommonUtils.setEnabledWithAlpha(this.menuButton, undoEnabled);
         }
         if ((dirtyFlags & 0x1200004L) != 0L) {
-            BindingAdapters.setText(this.heightInput, heightValue);
-            CommonUtils.bindValue(this.heightInput, heightValue);
+            TextViewBindingAdapter.setText(this.titleInput, heightValue);
+            CommonUtils.setVisibleIfNotEmpty(this.titleInput, heightValue);
         }
         if (rootViewChanged) {
-            CommonUtils.bindContainer(this.heightInput, rootView);
-            CommonUtils.bindContainer(this.widthInput, rootView);
-            CommonUtils.bindContainer(this.xInput, rootView);
-            CommonUtils.bindContainer(this.yInput, rootView);
+            CommonUtils.setEditorActionListener(this.titleInput, rootView);
+            CommonUtils.setEditorActionListener(this.notesInput, rootView);
+            CommonUtils.setEditorActionListener(this.colorInput, rootView);
+            CommonUtils.setEditorActionListener(this.sizeInput, rootView);
         }
         if ((dirtyFlags & 0x1200008L) != 0L) {
-            BindingAdapters.setText(this.widthInput, widthValue);
-            CommonUtils.bindValue(this.widthInput, widthValue);
+            TextViewBindingAdapter.setText(this.notesInput, widthValue);
+            CommonUtils.setVisibleIfNotEmpty(this.notesInput, widthValue);
         }
         if ((dirtyFlags & 0x1200002L) != 0L) {
-            BindingAdapters.setText(this.xInput, xValue);
-            CommonUtils.bindValue(this.xInput, xValue);
+            TextViewBindingAdapter.setText(this.colorInput, xValue);
+            CommonUtils.setVisibleIfNotEmpty(this.colorInput, xValue);
         }
         if ((dirtyFlags & 0x1210000L) != 0L) {
-            BindingAdapters.setText(this.yInput, yValue);
-            CommonUtils.bindValue(this.yInput, yValue);
+            TextViewBindingAdapter.setText(this.sizeInput, yValue);
+            CommonUtils.setVisibleIfNotEmpty(this.sizeInput, yValue);
         }
         // The child runs after this binding has pushed the view model to it.
-        this.transformationGuides.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**
@@ -717,7 +718,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 return true;
             }
         }
-        if (this.transformationGuides.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -732,7 +733,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         synchronized (this) {
             this.dirtyFlags = 0x1000000L;
         }
-        this.transformationGuides.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -943,7 +944,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
      * The id n comes from the w_2 that fired. Every case does nothing while no view model is set.
      */
     @Override
-    public final void onViewAction(final int n) {
+    public final void onClick(final int n) {
         final LayoutEditorViewModel viewModel = this.viewModel;
         switch (n) {
             case 1: {
@@ -954,7 +955,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.openRequested.k(Boolean.TRUE);
+                    viewModel.isKeyboardVisible().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -978,7 +979,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.resetSelectedView();
+                    viewModel.deleteSelectedView();
                 }
                 break;
             }
@@ -1014,7 +1015,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             }
             case 12: {
                 if (viewModel != null) {
-                    viewModel.resetEdits();
+                    viewModel.togglePropertiesPanel();
                 }
                 break;
             }
@@ -1028,7 +1029,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 // A tap on the editor area clears the selection and closes the editing, grid, menu
                 // and name panels before marking the layout changed.
                 if (viewModel != null) {
-                    viewModel.selectedView.k(null);
+                    viewModel.getSelectedView().setValue(null);
                     viewModel.hideEditing();
                     viewModel.hideGrid();
                     viewModel.closeMenu();
@@ -1091,21 +1092,21 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 if (viewModel != null) {
                     // isPreviewVisible must hold a value here, because unboxing a null Boolean in
                     // the condition would throw.
-                    final Object isPreviewVisible = viewModel.isPreviewVisible.d();
-                    Checks.checkNotNull(isPreviewVisible);
+                    final Object isPreviewVisible = viewModel.isPreviewVisible().getValue();
+                    Intrinsics.checkNotNull(isPreviewVisible);
                     // This mirrors clearTextVisible. While previewing, the button clears the
                     // pending action; otherwise it clears the confirm target.
                     if ((Boolean) isPreviewVisible) {
-                        viewModel.pendingAction.i(null);
+                        viewModel.getPendingAction().postValue(null);
                         break;
                     }
-                    viewModel.confirmTarget.i(null);
+                    viewModel.getConfirmTarget().postValue(null);
                 }
                 break;
             }
             case 24: {
                 if (viewModel != null) {
-                    viewModel.clearIcon();
+                    viewModel.resetSelectedView();
                 }
                 break;
             }
@@ -1120,7 +1121,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // The included binding receives the same owner so that its LiveData observers follow the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.transformationGuides.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -1151,5 +1152,19 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setEditorState((ButtonIconAdapter) variable);
+        } else if (variableId == 15) {
+            setContainer((ConstraintLayout) variable);
+        } else if (variableId == 56) {
+            setViewModel((LayoutEditorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

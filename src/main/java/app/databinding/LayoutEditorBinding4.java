@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
  * Only the two views are assigned here. enabledFlag, title, position and viewModel are public
  * fields that start as null.
  */
-public abstract class LayoutEditorBinding4 extends ViewDataBinding {
+public abstract class LayoutEditorBinding4 extends androidx.databinding.j_2 {
     public final ImageView imageView;
     public final LinearLayout container;
     public Boolean enabledFlag;

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.j_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
-import controls.ControlItem;
-import controls.ControlType;
-import editor.EditMode;
-import editor.EditorTouchListener;
+import app.controls.BaseControlButton;
+import app.controls.ConnectionState;
+import app.ble.GestureMode;
+import app.ble.TouchResizeListener;
 import app.ble.util.CommonUtils;
 
 /**
@@ -129,7 +129,7 @@ public final class LayoutEditorBinding5
         Boolean defaultValue = null;
         boolean showPanArea;
         boolean showHighlight;
-        EditorTouchListener touchListener;
+        TouchResizeListener touchListener;
         boolean showStretchHandles;
         boolean showPanIcon;
         boolean showSizeHandles;
@@ -140,9 +140,9 @@ public final class LayoutEditorBinding5
             long stretchFlags = l10 & 0x6bL;
             boolean stretchableShape;
             if (stretchFlags != 0L) {
-                b0_2 selectedControl;
+                LiveData selectedControl;
                 if (viewModel != null) {
-                    selectedControl = viewModel.selectedControl;
+                    selectedControl = viewModel.getSelectedView();
                 } else {
                     selectedControl = null;
                 }
@@ -150,16 +150,16 @@ public final class LayoutEditorBinding5
                 // With a view model but no selected control, the type is null and matches none of
                 // the three, so the shape counts as stretchable. Without a view model it never
                 // does.
-                ControlItem control;
+                BaseControlButton control;
                 if (selectedControl != null) {
-                    control = (ControlItem) selectedControl.d();
+                    control = (BaseControlButton) selectedControl.getValue();
                 } else {
                     control = null;
                 }
                 // Round controls can only be resized uniformly.
-                if (viewModel != null && (control != null ? control.getType() : null) != ControlType.DIAL
-                        && (control != null ? control.getType() : null) != ControlType.ANALOG
-                        && (control != null ? control.getType() : null) != ControlType.BUTTON_CIRCLE) {
+                if (viewModel != null && (control != null ? control.getType() : null) != ConnectionState.DIAL
+                        && (control != null ? control.getType() : null) != ConnectionState.ANALOG
+                        && (control != null ? control.getType() : null) != ConnectionState.BUTTON_CIRCLE) {
                     stretchableShape = true;
                 } else {
                     stretchableShape = false;
@@ -170,33 +170,33 @@ public final class LayoutEditorBinding5
             boolean panMode;
             boolean unlocked;
             if ((0x7bL & l10) != 0L) {
-                b0_2 editMode;
-                b0_2 locked;
+                LiveData editMode;
+                LiveData locked;
                 if (viewModel != null) {
-                    editMode = viewModel.editMode;
-                    locked = viewModel.locked;
+                    editMode = viewModel.getEditMode();
+                    locked = viewModel.isLocked();
                 } else {
                     editMode = null;
                     locked = null;
                 }
                 this.b0(1, editMode);
                 this.b0(3, locked);
-                EditMode mode;
+                GestureMode mode;
                 if (editMode != null) {
-                    mode = (EditMode) editMode.d();
+                    mode = (GestureMode) editMode.getValue();
                 } else {
                     mode = null;
                 }
-                Boolean lockedValue = locked != null ? (Boolean) locked.d() : null;
+                Boolean lockedValue = locked != null ? (Boolean) locked.getValue() : null;
                 boolean sizeMode;
                 // Size mode counts only when the stretch bits are set, and pan mode only under
                 // 0x7a.
-                if (stretchFlags != 0L && mode == EditMode.SIZE) {
+                if (stretchFlags != 0L && mode == GestureMode.SIZE) {
                     sizeMode = true;
                 } else {
                     sizeMode = false;
                 }
-                if ((l10 & 0x7aL) != 0L && mode == EditMode.PAN) {
+                if ((l10 & 0x7aL) != 0L && mode == GestureMode.PAN) {
                     panMode = true;
                 } else {
                     panMode = false;
@@ -233,27 +233,27 @@ public final class LayoutEditorBinding5
                 touchListener = null;
             }
             if ((l10 & 0x64L) != 0L) {
-                b0_2 highlightVisible;
+                LiveData highlightVisible;
                 if (viewModel != null) {
                     highlightVisible = viewModel.highlightVisible;
                 } else {
                     highlightVisible = null;
                 }
                 this.b0(2, highlightVisible);
-                showHighlight = j_2.Z(highlightVisible != null ? (Boolean) highlightVisible.d() : null);
+                showHighlight = safeUnbox(highlightVisible != null ? (Boolean) highlightVisible.getValue() : null);
             } else {
                 showHighlight = false;
             }
             if ((l10 & 0x7aL) != 0L) {
-                b0_2 moving;
+                LiveData moving;
                 if (viewModel != null) {
-                    moving = viewModel.moving;
+                    moving = viewModel.isDragging();
                 } else {
                     moving = null;
                 }
                 this.b0(4, moving);
                 // The pan icon needs PAN mode, unlocked, and no movement in progress.
-                showPanIcon = j_2.Z(!j_2.Z(moving != null ? (Boolean) moving.d() : defaultValue) & unlocked
+                showPanIcon = safeUnbox(!safeUnbox(moving != null ? (Boolean) moving.getValue() : defaultValue) & unlocked
                         & panMode);
             } else {
                 showPanIcon = false;
@@ -335,5 +335,15 @@ public final class LayoutEditorBinding5
         }
         this.x(56);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((LayoutEditorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -25,9 +25,9 @@ import app.ble.util.CommonUtils;
 import app.controls.BaseControlButton;
 import app.controls.ConnectionState;
 import app.profile2.ShortcutData;
-import bindings.BindingAdapters;
-import callbacks.ClickHandler;
-import checks.Checks;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 import e.IncludedLayouts;
@@ -91,7 +91,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
     }
 
     public LayoutEditorBindingImpl(View view) {
-        this(view, mapBindings(view, 51, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 51, sIncludes, sViewsWithIds));
     }
 
     private LayoutEditorBindingImpl(View view, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         this.fragmentContainer.setTag(null);
         this.zoomInButton.setTag(null);
         this.zoomOutButton.setTag(null);
-        this.iconList.setTag(null);
+        this.recyclerView.setTag(null);
         this.gridButton.setTag(null);
         this.bottomBar.setTag(null);
         this.rightScroll.setTag(null);
@@ -142,7 +142,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Links the included toolbar binding to this one as its containing binding.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.topScroll.setTag(null);
         // These four views are held here rather than in the base class.
@@ -201,7 +201,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Each id here matches one w_2 callback created in the constructor. Every case returns
         // without effect when no view model is set, and any unlisted id falls through to the
         // innermost default and does nothing.
@@ -216,7 +216,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             case 2:
                 LayoutEditorViewModel layoutEditorViewModel2 = this.viewModel;
                 if (layoutEditorViewModel2 != null) {
-                    layoutEditorViewModel2.isKeyboardVisible.k(Boolean.TRUE);
+                    layoutEditorViewModel2.isKeyboardVisible().setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -239,16 +239,16 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 if (layoutEditorViewModel5 != null) {
                     // The preview value is unboxed right after this check, so it must be set
                     // before this button can be clicked.
-                    Boolean bool2 = (Boolean) layoutEditorViewModel5.isPreviewVisible.d();
-                    Checks.checkNotNull(bool2);
+                    Boolean bool2 = (Boolean) layoutEditorViewModel5.isPreviewVisible().getValue();
+                    Intrinsics.checkNotNull(bool2);
                     // This mirrors the help button's visibility rule. In preview the pending
                     // action is cleared; otherwise the confirm target is cleared, and either way
                     // the button's state is recomputed.
                     if (bool2.booleanValue()) {
-                        layoutEditorViewModel5.pendingAction.i(null);
+                        layoutEditorViewModel5.getPendingAction().postValue(null);
                         return;
                     } else {
-                        layoutEditorViewModel5.confirmTarget.i(null);
+                        layoutEditorViewModel5.getConfirmTarget().postValue(null);
                         return;
                     }
                 }
@@ -316,7 +316,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                             case 12:
                                 LayoutEditorViewModel layoutEditorViewModel14 = this.viewModel;
                                 if (layoutEditorViewModel14 != null) {
-                                    layoutEditorViewModel14.clearEditState();
+                                    layoutEditorViewModel14.togglePropertiesPanel();
                                     return;
                                 }
                                 return;
@@ -333,7 +333,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                                     // The selection is cleared first, then every editing panel,
                                     // grid, menu and name dialog is closed. The change is recorded
                                     // last.
-                                    layoutEditorViewModel16.selectedView.k(null);
+                                    layoutEditorViewModel16.getSelectedView().setValue(null);
                                     layoutEditorViewModel16.hideEditing();
                                     layoutEditorViewModel16.hideGrid();
                                     layoutEditorViewModel16.closeMenu();
@@ -444,7 +444,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         boolean nameEditable;
         boolean saving;
         boolean previewHidden;
-        androidx.lifecycle.b0_2 confirmTargetData;
+        androidx.lifecycle.LiveData confirmTargetData;
         String confirmTarget;
         boolean editActionsEnabled;
         boolean preview;
@@ -459,9 +459,9 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         // the defaults in the else branch below.
         if ((dirtyFlags & 0x13ffffeL) != 0L) {
             if ((dirtyFlags & 0x1200002L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.colorValue;
+                    liveData = viewModel.getXValue();
                 } else {
                     liveData = null;
                 }
@@ -470,7 +470,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 // earlier observer for that id.
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    colorValue = (String) liveData.d();
+                    colorValue = (String) liveData.getValue();
                 } else {
                     colorValue = null;
                 }
@@ -478,15 +478,15 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 colorValue = null;
             }
             if ((dirtyFlags & 0x1200004L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.titleValue;
+                    liveData = viewModel.getHeightValue();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    titleValue = (String) liveData.d();
+                    titleValue = (String) liveData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -494,15 +494,15 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 titleValue = null;
             }
             if ((dirtyFlags & 0x1200008L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.notesValue;
+                    liveData = viewModel.getWidthValue();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    notesValue = (String) liveData.d();
+                    notesValue = (String) liveData.getValue();
                 } else {
                     notesValue = null;
                 }
@@ -511,10 +511,10 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             }
             if ((dirtyFlags & 0x1200040L) != 0L) {
                 ArrayList controls;
-                androidx.lifecycle.b0_2 selectedIndexData;
+                androidx.lifecycle.LiveData selectedIndexData;
                 if (viewModel != null) {
-                    controls = viewModel.controls;
-                    selectedIndexData = viewModel.selectedIndex;
+                    controls = viewModel.getEditActions();
+                    selectedIndexData = viewModel.getActionIndex();
                 } else {
                     controls = null;
                     selectedIndexData = null;
@@ -524,7 +524,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 int controlCount = controls != null ? controls.size() : 0;
                 // A null or missing index unboxes to 0, not -1, so with no index set
                 // hasSelectedIndex is true.
-                int selectedIndex = ViewDataBinding.safeUnbox(selectedIndexData != null ? (Integer) selectedIndexData.d() : null);
+                int selectedIndex = ViewDataBinding.safeUnbox(selectedIndexData != null ? (Integer) selectedIndexData.getValue() : null);
                 hasSelectedIndex = selectedIndex != -1;
                 // Example: 3 controls with index 2 gives canMoveDown false; index 0 gives true.
                 // With no controls the count minus one is -1, so index -1 gives false.
@@ -538,14 +538,14 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 hasSelectedIndex = false;
             }
             if ((dirtyFlags & 0x1200010L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.showSecondary;
+                    liveData = viewModel.isMenuOpen();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(4, liveData);
-                secondaryVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                secondaryVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 // Exactly one of the two layouts is shown. A null showSecondary unboxes to false,
                 // which shows containerLayout.
                 containerVisible = ViewDataBinding.safeUnbox(!secondaryVisible);
@@ -555,13 +555,13 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             }
             if ((dirtyFlags & 0x1200020L) != 0L) {
                 if (viewModel != null) {
-                    confirmTargetData = viewModel.confirmTarget;
+                    confirmTargetData = viewModel.getConfirmTarget();
                 } else {
                     confirmTargetData = null;
                 }
                 updateLiveDataRegistration(5, confirmTargetData);
                 if (confirmTargetData != null) {
-                    confirmTarget = (String) confirmTargetData.d();
+                    confirmTarget = (String) confirmTargetData.getValue();
                 } else {
                     confirmTarget = null;
                 }
@@ -572,10 +572,10 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             // These four options are plain fields, not LiveData. They are only refreshed when the
             // view model is set or on a full refresh, never when the fields themselves change.
             if ((dirtyFlags & 0x1200000L) != 0L && viewModel != null) {
-                optionThree = viewModel.optionThree;
-                optionOne = viewModel.optionOne;
-                optionTwo = viewModel.optionTwo;
-                optionFour = viewModel.optionFour;
+                optionThree = viewModel.isLoaded();
+                optionOne = viewModel.isSaved();
+                optionTwo = viewModel.isPreviewing();
+                optionFour = viewModel.isLoading();
             } else {
                 optionFour = false;
                 optionThree = false;
@@ -588,16 +588,16 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             long selectionFlags = dirtyFlags & 0x1280080L;
             boolean hasIcon;
             if (selectionFlags != 0L) {
-                androidx.lifecycle.b0_2 selectedViewData;
+                androidx.lifecycle.LiveData selectedViewData;
                 if (viewModel != null) {
-                    selectedViewData = viewModel.selectedView;
+                    selectedViewData = viewModel.getSelectedView();
                 } else {
                     selectedViewData = null;
                 }
                 updateLiveDataRegistration(7, selectedViewData);
                 BaseControlButton selected;
                 if (selectedViewData != null) {
-                    selected = (BaseControlButton) selectedViewData.d();
+                    selected = (BaseControlButton) selectedViewData.getValue();
                 } else {
                     selected = null;
                 }
@@ -630,15 +630,15 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 hasSelection = false;
             }
             if ((dirtyFlags & 0x1200100L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.gestureMode;
+                    liveData = viewModel.getEditMode();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(8, liveData);
                 // A null gesture mode counts as not panning.
-                if ((liveData != null ? (GestureMode) liveData.d() : null) == GestureMode.PAN) {
+                if ((liveData != null ? (GestureMode) liveData.getValue() : null) == GestureMode.PAN) {
                     panMode = true;
                 } else {
                     panMode = false;
@@ -647,27 +647,27 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 panMode = false;
             }
             if ((dirtyFlags & 0x1200200L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.nameEditable;
+                    liveData = viewModel.getShowNameDialog();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(9, liveData);
-                nameEditable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                nameEditable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 nameEditable = false;
             }
             if ((dirtyFlags & 0x1200400L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.iconNames;
+                    liveData = viewModel.getIconNames();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    iconNames = (ArrayList) liveData.d();
+                    iconNames = (ArrayList) liveData.getValue();
                 } else {
                     iconNames = null;
                 }
@@ -675,26 +675,26 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 iconNames = null;
             }
             if ((dirtyFlags & 0x1200800L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.isLoading;
+                    liveData = viewModel.isPanelVisible();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                loading = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                loading = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 0x1201000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.isProcessing;
+                    liveData = viewModel.isSaving();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(12, liveData);
-                processing = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                processing = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 processing = false;
             }
@@ -704,15 +704,15 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             long pendingFlags = dirtyFlags & 0x1282020L;
             boolean hasPending;
             if (pendingFlags != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.pendingAction;
+                    liveData = viewModel.getPendingAction();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(13, liveData);
                 if (liveData != null) {
-                    pendingAction = (String) liveData.d();
+                    pendingAction = (String) liveData.getValue();
                 } else {
                     pendingAction = null;
                 }
@@ -722,15 +722,15 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 pendingAction = null;
             }
             if ((dirtyFlags & 0x1204000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.nameText;
+                    liveData = viewModel.getNewLayoutName();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(14, liveData);
                 if (liveData != null) {
-                    nameText = (String) liveData.d();
+                    nameText = (String) liveData.getValue();
                 } else {
                     nameText = null;
                 }
@@ -750,27 +750,27 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 nameText = null;
             }
             if ((dirtyFlags & 0x1208000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.isSaving;
+                    liveData = viewModel.isEditing();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(15, liveData);
-                saving = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                saving = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 saving = false;
             }
             if ((dirtyFlags & 0x1210000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.sizeValue;
+                    liveData = viewModel.getYValue();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(16, liveData);
                 if (liveData != null) {
-                    sizeValue = (String) liveData.d();
+                    sizeValue = (String) liveData.getValue();
                 } else {
                     sizeValue = null;
                 }
@@ -778,26 +778,26 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 sizeValue = null;
             }
             if ((dirtyFlags & 0x1220000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.isFragmentVisible;
+                    liveData = viewModel.isPropertiesOpen();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(17, liveData);
-                fragmentVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                fragmentVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 fragmentVisible = false;
             }
             if ((dirtyFlags & 0x1240000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.isCompact;
+                    liveData = viewModel.getShowExitDialog();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(18, liveData);
-                boolean compact = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean compact = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 // defaultVisible is always true. It is the value the help button takes in the
                 // preview-with-pending case.
                 defaultVisible = true;
@@ -812,15 +812,15 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             // preview changes (bits 5, 7, 13, 19). Values derived later from the selection and
             // pending masks use it.
             if ((dirtyFlags & 0x12820a0L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.isPreviewVisible;
+                    liveData = viewModel.isPreviewVisible();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(19, liveData);
                 if (liveData != null) {
-                    previewValue = (Boolean) liveData.d();
+                    previewValue = (Boolean) liveData.getValue();
                 } else {
                     previewValue = null;
                 }
@@ -861,14 +861,14 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                 previewValue = null;
             }
             if ((dirtyFlags & 0x1300000L) != 0L) {
-                androidx.lifecycle.b0_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.editActionsEnabled;
+                    liveData = viewModel.isGridVisible();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(20, liveData);
-                editActionsEnabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                editActionsEnabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 editActionsEnabled = false;
             }
@@ -917,7 +917,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         // case where the confirm-target branch of the help visibility is used.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                confirmTargetData = viewModel.confirmTarget;
+                confirmTargetData = viewModel.getConfirmTarget();
             }
             // confirmTarget was read above only when its own bit 5 was dirty. If bit 19 alone
             // triggered this path, confirmTargetData is still null at this point, so the value is
@@ -925,7 +925,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             updateLiveDataRegistration(5, confirmTargetData);
             boolean notPreview = !preview;
             if (confirmTargetData != null) {
-                confirmTarget = (String) confirmTargetData.d();
+                confirmTarget = (String) confirmTargetData.getValue();
             }
             // Example: preview off and confirmTarget "x" gives true. Preview on, or confirmTarget
             // null, gives false.
@@ -954,10 +954,10 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
             BindingAdapters.setTextWatcher(this.nameInput, this.nameInputListener);
             this.toolbarLayout.setOnClickListener(this.mCallback14);
             this.shareButton.setOnClickListener(this.mCallback7);
-            Checks.setCheckedListener(this.checkBoxOne, this.checkBoxOneListener);
-            Checks.setCheckedListener(this.checkBoxTwo, this.checkBoxTwoListener);
-            Checks.setCheckedListener(this.checkBoxThree, this.checkBoxThreeListener);
-            Checks.setCheckedListener(this.checkBoxFour, this.checkBoxFourListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxOne, null, this.checkBoxOneListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxTwo, null, this.checkBoxTwoListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxThree, null, this.checkBoxThreeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxFour, null, this.checkBoxFourListener);
             this.helpButton.setOnClickListener(this.mCallback23);
             this.infoButton.setOnClickListener(this.mCallback24);
             this.upButton.setOnClickListener(this.mCallback6);
@@ -1000,10 +1000,10 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
                     R.drawable.pan_tool_wght500_24px, panMode);
         }
         if ((dirtyFlags & 0x1200000L) != 0L) {
-            Checks.setChecked(this.checkBoxOne, optionOne);
-            Checks.setChecked(this.checkBoxTwo, optionTwo);
-            Checks.setChecked(this.checkBoxThree, optionThree);
-            Checks.setChecked(this.checkBoxFour, optionFour);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxOne, optionOne);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxTwo, optionTwo);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxThree, optionThree);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxFour, optionFour);
             // The included toolbar binding gets the same view model, so its own bindings follow
             // the same state.
             this.toolbar.setViewModel(viewModel);
@@ -1027,7 +1027,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         if ((dirtyFlags & 0x1280000L) != 0L) {
             CommonUtils.setVisible(this.widthInput, previewHidden);
             CommonUtils.setVisible(this.heightInput, preview);
-            CommonUtils.setVisible(this.iconList, preview);
+            CommonUtils.setVisibleAndFocus(this.recyclerView, preview);
             // The boxed preview value is passed on as-is, so it may be null here.
             CommonUtils.setToggleImage(this.gridButton, R.drawable.abc_wght500_24px,
                     R.drawable.photo_wght500_24px, previewValue);
@@ -1041,10 +1041,10 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         if (adapterFlags != 0L) {
             // The adapter is set before the items below. On a full pass the list already holds the
             // current adapter when setItems runs.
-            this.iconList.setAdapter(editorState);
+            this.recyclerView.setAdapter(editorState);
         }
         if ((dirtyFlags & 0x1200400L) != 0L) {
-            CommonUtils.setItems(this.iconList, iconNames);
+            CommonUtils.bindSubmitList(this.recyclerView, iconNames);
         }
         if ((dirtyFlags & 0x1208000L) != 0L) {
             CommonUtils.setVisible(this.bottomBar, saving);
@@ -1353,5 +1353,19 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         }
         notifyPropertyChanged(56);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setEditorState((ButtonIconAdapter) variable);
+        } else if (variableId == 15) {
+            setContainer((ConstraintLayout) variable);
+        } else if (variableId == 56) {
+            setViewModel((LayoutEditorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

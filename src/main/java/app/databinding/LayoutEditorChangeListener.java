@@ -1,11 +1,11 @@
 package app.databinding;
 
 import androidx.databinding.d_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Each instance serves one view, chosen by callbackId: 0 is nameInput, 1 to 4 are checkBoxOne to
@@ -31,9 +31,9 @@ public final class LayoutEditorChangeListener implements d_2 {
                 // A missing view model or a null live-data field drops the value without error,
                 // and the view keeps what was typed.
                 if (viewModel != null) {
-                    d0_2 nameValue = viewModel.nameValue;
+                    MutableLiveData nameValue = viewModel.getNewLayoutName();
                     if (nameValue != null) {
-                        nameValue.k(value);
+                        nameValue.setValue(value);
                     }
                 }
                 break;
@@ -43,7 +43,7 @@ public final class LayoutEditorChangeListener implements d_2 {
                 LayoutEditorViewModel viewModel1 = binding.viewModel;
                 if (viewModel1 != null) {
                     // The check boxes write plain fields, so assigning them notifies no observer.
-                    viewModel1.saved = isChecked;
+                    viewModel1.setSaved(isChecked);
                 }
                 break;
 
@@ -51,7 +51,7 @@ public final class LayoutEditorChangeListener implements d_2 {
                 boolean isChecked2 = binding.checkBoxTwo.isChecked();
                 LayoutEditorViewModel viewModel2 = binding.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.previewing = isChecked2;
+                    viewModel2.setPreviewing(isChecked2);
                 }
                 break;
 
@@ -59,7 +59,7 @@ public final class LayoutEditorChangeListener implements d_2 {
                 boolean isChecked3 = binding.checkBoxThree.isChecked();
                 LayoutEditorViewModel viewModel3 = binding.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.loaded = isChecked3;
+                    viewModel3.setLoaded(isChecked3);
                 }
                 break;
 
@@ -67,7 +67,7 @@ public final class LayoutEditorChangeListener implements d_2 {
                 boolean isChecked4 = binding.checkBoxFour.isChecked();
                 LayoutEditorViewModel viewModel4 = binding.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.loading = isChecked4;
+                    viewModel4.setLoading(isChecked4);
                 }
                 break;
 
@@ -77,9 +77,9 @@ public final class LayoutEditorChangeListener implements d_2 {
                 if (viewModel5 != null) {
                     // The width text goes to confirmTarget and the height text goes to
                     // pendingAction.
-                    d0_2 confirmTarget = viewModel5.confirmTarget;
+                    MutableLiveData confirmTarget = viewModel5.getConfirmTarget();
                     if (confirmTarget != null) {
-                        confirmTarget.k(value1);
+                        confirmTarget.setValue(value1);
                     }
                 }
                 break;
@@ -88,9 +88,9 @@ public final class LayoutEditorChangeListener implements d_2 {
                 String value2 = BindingAdapters.getText(binding.heightInput);
                 LayoutEditorViewModel viewModel6 = binding.viewModel;
                 if (viewModel6 != null) {
-                    d0_2 pendingAction = viewModel6.pendingAction;
+                    MutableLiveData pendingAction = viewModel6.getPendingAction();
                     if (pendingAction != null) {
-                        pendingAction.k(value2);
+                        pendingAction.setValue(value2);
                     }
                 }
                 break;

@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel
  * For TYPE_VEIW target must be the EditText; any other type expects a LayoutEditorViewModel, or
  * the cast throws.
  */
-class LayoutEditorFocusListener(private val target: Any, private val type: Int): View.OnFocusChangeListener {
+class LayoutEditorFocusListener(private val target: Any, private val type: Int = 1): View.OnFocusChangeListener {
     companion object {
         const val TYPE_VEIW = 0
     }
@@ -35,19 +35,19 @@ class LayoutEditorFocusListener(private val target: Any, private val type: Int):
                             view as EditText
                             // This discards unconfirmed edits; a null value empties the field, and
                             // a non-CharSequence value makes the cast throw.
-                            view.setText(viewModel.xValue.d() as CharSequence?)
+                            view.setText(viewModel.xValue.value as CharSequence?)
                         }
                         R.id.text_y -> {
                             view as EditText
-                            view.setText(viewModel.yValue.d() as CharSequence?)
+                            view.setText(viewModel.yValue.value as CharSequence?)
                         }
                         R.id.text_h -> {
                             view as EditText
-                            view.setText(viewModel.heightValue.d() as CharSequence?)
+                            view.setText(viewModel.heightValue.value as CharSequence?)
                         }
                         R.id.text_w -> {
                             view as EditText
-                            view.setText(viewModel.widthValue.d() as CharSequence?)
+                            view.setText(viewModel.widthValue.value as CharSequence?)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.j_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 
 //CHECKSTYLE.OFF: all
 public final class LayoutLibraryBinding extends app.databinding.LayoutLibraryBindingBase2 {
@@ -57,7 +57,7 @@ public final class LayoutLibraryBinding extends app.databinding.LayoutLibraryBin
         String errorText = null;
 
         if (errorFlags != 0L) {
-            androidx.lifecycle.b0_2 errorState;
+            androidx.lifecycle.LiveData errorState;
             if (viewModel != null) {
                 errorState = viewModel.errorState;
             }
@@ -67,7 +67,7 @@ public final class LayoutLibraryBinding extends app.databinding.LayoutLibraryBin
             // Index 0 must match the single case in V.
             b0(0, errorState);
             if (errorState != null) {
-                errorText = (String) errorState.d();
+                errorText = (String) errorState.getValue();
             }
         }
 
@@ -103,7 +103,7 @@ public final class LayoutLibraryBinding extends app.databinding.LayoutLibraryBin
     public final boolean V(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.d0_2 observable = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -116,5 +116,9 @@ public final class LayoutLibraryBinding extends app.databinding.LayoutLibraryBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
 //CHECKSTYLE.ON: all

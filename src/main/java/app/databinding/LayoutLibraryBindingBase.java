@@ -60,4 +60,11 @@ public abstract class LayoutLibraryBindingBase extends j_2 {
         this.emptyText = emptyText;
         this.divider = divider;
     }
+
+    /**
+     * Inflates fragment_layout_library (the portrait or landscape variant) and binds it.
+     */
+    public static LayoutLibraryBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.fragment_layout_library, null, false, null);
+    }
 }

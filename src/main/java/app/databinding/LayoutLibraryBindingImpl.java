@@ -25,9 +25,9 @@ import app.ble.MyPreference;
 import app.ble.util.CommonUtils;
 import app.binding.BindingAdapters;
 import app.db.LayoutDao;
-import app.functions.ClickHandler;
+import app.databinding.ClickHandler;
 import app.profile2.PresetProfile;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
@@ -62,7 +62,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
     }
 
     public LayoutLibraryBindingImpl(View view) {
-        this(view, ViewDataBinding.U(view, 16, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private LayoutLibraryBindingImpl(View view, Object[] bindings) {
@@ -70,10 +70,10 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         FragmentContainerView layoutRender = (FragmentContainerView) bindings[12];
         Guideline guideline110 = (Guideline) bindings[15];
         this.mDirtyFlags = -1L;
-        this.button.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.imageView.setTag(null);
-        this.container.setTag(null);
+        this.addButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.searchIcon.setTag(null);
+        this.searchContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[2];
         this.progressBar = progressBar;
@@ -81,10 +81,10 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
         this.constraintLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.layoutList.setTag(null);
         this.searchView.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
         this.emptyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The second argument is the source id that onClick switches on: 1 emptyText, 2
@@ -105,9 +105,9 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LayoutLibraryAdapter layoutLibraryAdapter = this.adapter;
-        LayoutLibraryViewModel layoutLibraryViewModel = this.viewModel;
-        androidx.lifecycle.b0_2 downloadsLeftData;
+        LayoutLibraryAdapter layoutLibraryAdapter = this.layoutAdapter;
+        LayoutLibraryViewModel layoutLibraryViewModel = this.layoutLibraryViewModel;
+        androidx.lifecycle.LiveData downloadsLeftData;
         Integer downloadsLeft;
         boolean hasSelection;
         Boolean premiumValue;
@@ -117,7 +117,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         boolean downloaded;
         boolean notDownloaded;
         String downloadsLeftText;
-        androidx.lifecycle.b0_2 premiumData;
+        androidx.lifecycle.LiveData premiumData;
         boolean expandedWithSelection;
         boolean premium;
         boolean notPremium;
@@ -125,9 +125,9 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         // inner mask also contains 0x300, so a full rebind recomputes every value.
         if ((0x33fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                downloadsLeftData = layoutLibraryViewModel != null ? layoutLibraryViewModel.downloadsLeft : null;
+                downloadsLeftData = layoutLibraryViewModel != null ? layoutLibraryViewModel.columnCount : null;
                 b0(0, downloadsLeftData);
-                downloadsLeft = downloadsLeftData != null ? (Integer) downloadsLeftData.d() : null;
+                downloadsLeft = downloadsLeftData != null ? (Integer) downloadsLeftData.getValue() : null;
                 // A null count leaves downloadsLeftText null rather than turning it into text.
                 downloadsLeftText = downloadsLeft != null ? downloadsLeft.toString() : null;
             } else {
@@ -140,18 +140,18 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
             // When skipped, expanded and collapsed are both false. They are only consumed under
             // the same 0x306 mask.
             if ((dirtyFlags & 0x306L) != 0L) {
-                androidx.lifecycle.b0_2 expandedData = layoutLibraryViewModel != null ? layoutLibraryViewModel.detailsExpanded : null;
+                androidx.lifecycle.LiveData expandedData = layoutLibraryViewModel != null ? layoutLibraryViewModel.loading : null;
                 b0(1, expandedData);
-                expanded = ViewDataBinding.Z(expandedData != null ? (Boolean) expandedData.d() : null);
+                expanded = safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : null);
                 collapsed = !expanded;
             } else {
                 expanded = false;
                 collapsed = false;
             }
             if ((dirtyFlags & 0x32eL) != 0L) {
-                androidx.lifecycle.b0_2 selectedData = layoutLibraryViewModel != null ? layoutLibraryViewModel.selectedLayout : null;
+                androidx.lifecycle.LiveData selectedData = layoutLibraryViewModel != null ? layoutLibraryViewModel.selectedLayout : null;
                 b0(2, selectedData);
-                LayoutItem selectedLayout = selectedData != null ? (LayoutItem) selectedData.d() : null;
+                LayoutItem selectedLayout = selectedData != null ? (LayoutItem) selectedData.getValue() : null;
                 // 0x30c: download state feeds the button and icon (0x4) and also hideDownloadInfo,
                 // which additionally depends on premium (0x8).
                 long downloadDirty = dirtyFlags & 0x30cL;
@@ -199,10 +199,10 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
             }
             long premiumDirty = dirtyFlags & 0x309L;
             if (premiumDirty != 0L) {
-                premiumData = layoutLibraryViewModel != null ? layoutLibraryViewModel.premium : null;
+                premiumData = layoutLibraryViewModel != null ? layoutLibraryViewModel.isDefault : null;
                 b0(3, premiumData);
-                premiumValue = premiumData != null ? (Boolean) premiumData.d() : null;
-                premium = ViewDataBinding.Z(premiumValue);
+                premiumValue = premiumData != null ? (Boolean) premiumData.getValue() : null;
+                premium = safeUnbox(premiumValue);
                 if (premiumDirty != 0L) {
                     if (premium) {
                         dirtyFlags |= 0x2000L;
@@ -213,7 +213,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 // notPremium drives the upgrade button and subtitle, so only a premium change or a
                 // rebind needs it.
                 if ((dirtyFlags & 0x308L) != 0L) {
-                    notPremium = ViewDataBinding.Z(!premium);
+                    notPremium = safeUnbox(!premium);
                 } else {
                     notPremium = false;
                 }
@@ -224,18 +224,18 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 premium = false;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                androidx.lifecycle.b0_2 layoutsData = layoutLibraryViewModel != null ? layoutLibraryViewModel.layouts : null;
+                androidx.lifecycle.LiveData layoutsData = layoutLibraryViewModel != null ? layoutLibraryViewModel.layoutGroups : null;
                 b0(4, layoutsData);
-                layouts = layoutsData != null ? (List) layoutsData.d() : null;
+                layouts = layoutsData != null ? (List) layoutsData.getValue() : null;
             } else {
                 layouts = null;
             }
             if ((dirtyFlags & 0x324L) != 0L) {
-                androidx.lifecycle.b0_2 previewLoadedData = layoutLibraryViewModel != null ? layoutLibraryViewModel.previewLoaded : null;
+                androidx.lifecycle.LiveData previewLoadedData = layoutLibraryViewModel != null ? layoutLibraryViewModel.showHints : null;
                 b0(5, previewLoadedData);
                 // Example: a selected layout whose preview has not loaded shows the progress bar.
                 // Without a selection it stays hidden.
-                progressVisible = !ViewDataBinding.Z(previewLoadedData != null ? (Boolean) previewLoadedData.d() : null) & hasSelection;
+                progressVisible = !safeUnbox(previewLoadedData != null ? (Boolean) previewLoadedData.getValue() : null) & hasSelection;
             } else {
                 progressVisible = false;
             }
@@ -258,12 +258,12 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         // premium is only needed here when the selected layout is not downloaded yet
         if ((dirtyFlags & 0x400L) != 0L) {
             if (layoutLibraryViewModel != null) {
-                premiumData = layoutLibraryViewModel.premium;
+                premiumData = layoutLibraryViewModel.isDefault;
             }
             b0(3, premiumData);
             // When premiumData is null here, the premiumValue read in the first block is passed on
             // instead.
-            premium = ViewDataBinding.Z(premiumData != null ? (Boolean) premiumData.d() : premiumValue);
+            premium = safeUnbox(premiumData != null ? (Boolean) premiumData.getValue() : premiumValue);
             if ((dirtyFlags & 0x309L) != 0L) {
                 if (premium) {
                     dirtyFlags |= 0x2000L;
@@ -286,11 +286,11 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         // the remaining downloads only matter for users without premium
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (layoutLibraryViewModel != null) {
-                downloadsLeftData = layoutLibraryViewModel.downloadsLeft;
+                downloadsLeftData = layoutLibraryViewModel.columnCount;
             }
             downloadEnabled = false;
             b0(0, downloadsLeftData);
-            if (ViewDataBinding.Y(downloadsLeftData != null ? (Integer) downloadsLeftData.d() : downloadsLeft) > 0) {
+            if (safeUnbox(downloadsLeftData != null ? (Integer) downloadsLeftData.getValue() : downloadsLeft) > 0) {
                 hasDownloadsLeft = true;
             } else {
                 hasDownloadsLeft = false;
@@ -307,22 +307,22 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         }
         // These listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.button.setOnClickListener(this.clickCallback3);
-            this.secondaryButton.setOnClickListener(this.clickCallback4);
+            this.addButton.setOnClickListener(this.clickCallback3);
+            this.closeButton.setOnClickListener(this.clickCallback4);
             this.constraintLayout.setOnClickListener(this.clickCallback2);
             this.emptyText.setOnClickListener(this.clickCallback1);
         }
         if (premiumDirty != 0L) {
-            CommonUtils.setEnabledAndAlpha(this.button, downloadEnabled);
+            CommonUtils.setEnabledAndAlpha(this.addButton, downloadEnabled);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.button, notDownloaded);
-            CommonUtils.setVisibleAndFocus(this.imageView, downloaded);
-            CommonUtils.setVisibleAndFocus(this.container, hasSelection);
+            CommonUtils.setVisibleAndFocus(this.addButton, notDownloaded);
+            CommonUtils.setVisibleAndFocus(this.searchIcon, downloaded);
+            CommonUtils.setVisibleAndFocus(this.searchContainer, hasSelection);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.secondaryButton, notPremium);
-            CommonUtils.setVisibleAndFocus(this.subtitleText, notPremium);
+            CommonUtils.setVisibleAndFocus(this.closeButton, notPremium);
+            CommonUtils.setVisibleAndFocus(this.countText, notPremium);
         }
         if ((dirtyFlags & 0x324L) != 0L) {
             CommonUtils.setVisibleAndFocus(this.progressBar, progressVisible);
@@ -334,10 +334,10 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         // 0x280: the adapter is reattached on a full rebind or when bit 0x80 is set, independent
         // of the view model bits.
         if ((dirtyFlags & 0x280L) != 0L) {
-            this.recyclerView.setAdapter(layoutLibraryAdapter);
+            this.layoutList.setAdapter(layoutLibraryAdapter);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            CommonUtils.bindSubmitList(this.recyclerView, layouts);
+            CommonUtils.bindSubmitList(this.layoutList, layouts);
         }
         if (downloadDirty != 0L) {
             CommonUtils.setVisibleAndFocus(this.searchView, hideDownloadInfo);
@@ -366,11 +366,11 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
 
     @Override
     public final boolean V(Object object, int localFieldId, int fieldId) {
-        androidx.lifecycle.d0_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         switch (localFieldId) {
             case 0:
                 boolean downloadsLeftChanged = false;
-                liveData = (androidx.lifecycle.d0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -381,7 +381,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 return downloadsLeftChanged;
             case 1:
                 boolean expandedChanged = false;
-                liveData = (androidx.lifecycle.d0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -392,7 +392,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 return expandedChanged;
             case 2:
                 boolean selectionChanged = false;
-                liveData = (androidx.lifecycle.d0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -403,7 +403,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 return selectionChanged;
             case 3:
                 boolean premiumChanged = false;
-                liveData = (androidx.lifecycle.d0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -414,7 +414,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 return premiumChanged;
             case 4:
                 boolean layoutsChanged = false;
-                liveData = (androidx.lifecycle.d0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -425,7 +425,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 return layoutsChanged;
             case 5:
                 boolean previewChanged = false;
-                liveData = (androidx.lifecycle.d0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -444,40 +444,40 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
         // Sources 1 and 2 flip the same flag, switching between the collapsed text and the
         // expanded panel shown for a selected layout.
         if (sourceId == 1) {
-            LayoutLibraryViewModel layoutLibraryViewModel = this.viewModel;
+            LayoutLibraryViewModel layoutLibraryViewModel = this.layoutLibraryViewModel;
             if (layoutLibraryViewModel != null) {
-                androidx.lifecycle.d0_2 detailsExpanded = layoutLibraryViewModel.detailsExpanded;
-                Boolean expanded = (Boolean) detailsExpanded.d();
+                androidx.lifecycle.MutableLiveData detailsExpanded = layoutLibraryViewModel.loading;
+                Boolean expanded = (Boolean) detailsExpanded.getValue();
                 // detailsExpanded is expected to already hold a value before either view is
                 // clicked.
-                Checks.checkNotNull(expanded);
-                detailsExpanded.k(!expanded.booleanValue());
+                Intrinsics.checkNotNull(expanded);
+                detailsExpanded.setValue(!expanded.booleanValue());
             }
         } else if (sourceId == 2) {
-            LayoutLibraryViewModel layoutLibraryViewModel = this.viewModel;
+            LayoutLibraryViewModel layoutLibraryViewModel = this.layoutLibraryViewModel;
             if (layoutLibraryViewModel != null) {
-                androidx.lifecycle.d0_2 detailsExpanded = layoutLibraryViewModel.detailsExpanded;
-                Boolean expanded = (Boolean) detailsExpanded.d();
-                Checks.checkNotNull(expanded);
-                detailsExpanded.k(!expanded.booleanValue());
+                androidx.lifecycle.MutableLiveData detailsExpanded = layoutLibraryViewModel.loading;
+                Boolean expanded = (Boolean) detailsExpanded.getValue();
+                Intrinsics.checkNotNull(expanded);
+                detailsExpanded.setValue(!expanded.booleanValue());
             }
         } else if (sourceId == 3) {
-            LayoutLibraryViewModel layoutLibraryViewModel = this.viewModel;
+            LayoutLibraryViewModel layoutLibraryViewModel = this.layoutLibraryViewModel;
             if (layoutLibraryViewModel != null) {
-                MyPreference preferences = layoutLibraryViewModel.preferences;
+                MyPreference preferences = layoutLibraryViewModel.myPreference;
                 boolean hasFullAccess = preferences.hasFullAccess();
-                androidx.lifecycle.d0_2 downloadsLeft = layoutLibraryViewModel.downloadsLeft;
+                androidx.lifecycle.MutableLiveData downloadsLeft = layoutLibraryViewModel.columnCount;
                 // Without full access, a click with zero or fewer downloads left does nothing.
                 // This matches the disabled state the button is given.
                 if (!hasFullAccess) {
-                    Object remaining = downloadsLeft.d();
-                    Checks.checkNotNull(remaining);
+                    Object remaining = downloadsLeft.getValue();
+                    Intrinsics.checkNotNull(remaining);
                     if (((Number) remaining).intValue() <= 0) {
                         return;
                     }
                 }
                 // With no selected layout, nothing is saved and no count changes.
-                LayoutItem layoutItem = (LayoutItem) layoutLibraryViewModel.selectedLayout.d();
+                LayoutItem layoutItem = (LayoutItem) layoutLibraryViewModel.selectedLayout.getValue();
                 if (layoutItem != null) {
                     LayoutRepository repository = layoutLibraryViewModel.repository;
                     Log.d("BLE", "downloadLayout");
@@ -490,7 +490,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                             profile.ownerId = uid;
                         }
                         LayoutDao layoutDao = repository.database.layoutDao;
-                        Checks.checkNotNull(layoutDao);
+                        Intrinsics.checkNotNull(layoutDao);
                         // The layout row goes in first because each button is stored under the id
                         // this insert returns.
                         long layoutId = layoutDao.insert(profile);
@@ -503,12 +503,12 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                     }
                     if (saved) {
                         layoutItem.downloaded = true;
-                        layoutLibraryViewModel.downloaded.k(Boolean.TRUE);
+                        layoutLibraryViewModel.layoutCount.setValue(Boolean.TRUE);
                     }
-                    Object current = downloadsLeft.d();
-                    Checks.checkNotNull(current);
-                    downloadsLeft.k(((Number) current).intValue() - 1);
-                    SharedPreferences sharedPreferences = preferences.prefs;
+                    Object current = downloadsLeft.getValue();
+                    Intrinsics.checkNotNull(current);
+                    downloadsLeft.setValue(((Number) current).intValue() - 1);
+                    SharedPreferences sharedPreferences = preferences.preferences;
                     int downloadCount = sharedPreferences.getInt("NMDLS", 0) + 1;
                     sharedPreferences.edit().putInt("NMDLS", downloadCount).apply();
                 }
@@ -521,5 +521,10 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                 mainViewModel.startUpgrade();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

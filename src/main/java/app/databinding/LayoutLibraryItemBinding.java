@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
 import app.ble.LayoutItem;
 
 // The binding class for the item
-public abstract class LayoutLibraryItemBinding extends ViewDataBinding {
+public abstract class LayoutLibraryItemBinding extends androidx.databinding.j_2 {
     public LayoutItem libraryItem;
 
     public final TextView statusText;

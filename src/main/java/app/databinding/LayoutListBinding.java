@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel;
  * Base binding for the layout list screen. The included views are fixed at construction, while
  * adapterState and viewModel stay assignable.
  */
-public abstract class LayoutListBinding extends ViewDataBinding {
+public abstract class LayoutListBinding extends androidx.databinding.j_2 {
 
     public static final int NO_POSITION = 0;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.LayoutAdapter;
 import app.ble.util.CommonUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListViewModel;
 
@@ -53,7 +53,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
             this.emptyStateBinding.j = this;
         }
 
-        this.loggedInLayout.setTag(null);
+        this.listContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
@@ -92,19 +92,19 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         // (emptyStateBinding), 3 to 0x8 (timeLastChanged), 4 to 0x10 (layoutList).
         switch (fieldId) {
             case 0 :
-                return onChangeViewModelLayoutListIsLoggedIn((androidx.lifecycle.d0_2) object, state);
+                return onChangeViewModelLayoutListIsLoggedIn((androidx.lifecycle.MutableLiveData) object, state);
             case 1 :
-                return onChangeViewModelLayoutListIsBusy((androidx.lifecycle.d0_2) object, state);
+                return onChangeViewModelLayoutListIsBusy((androidx.lifecycle.MutableLiveData) object, state);
             case 2 :
                 return onChangeemptyStateBinding((RecyclerListBinding) object, state);
             case 3 :
-                return onChangeViewModelTimeLastChanged((androidx.lifecycle.d0_2) object, state);
+                return onChangeViewModelTimeLastChanged((androidx.lifecycle.MutableLiveData) object, state);
             case 4 :
-                return onChangeViewModelLayoutList((androidx.lifecycle.b0_2) object, state);
+                return onChangeViewModelLayoutList((androidx.lifecycle.LiveData) object, state);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutListIsLoggedIn(androidx.lifecycle.d0_2 ViewModelLayoutListIsLoggedIn, int state) {
+    private boolean onChangeViewModelLayoutListIsLoggedIn(androidx.lifecycle.MutableLiveData ViewModelLayoutListIsLoggedIn, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutListIsBusy(androidx.lifecycle.d0_2 ViewModelLayoutListIsBusy, int state) {
+    private boolean onChangeViewModelLayoutListIsBusy(androidx.lifecycle.MutableLiveData ViewModelLayoutListIsBusy, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTimeLastChanged(androidx.lifecycle.d0_2 ViewModelTimeLastChanged, int state) {
+    private boolean onChangeViewModelTimeLastChanged(androidx.lifecycle.MutableLiveData ViewModelTimeLastChanged, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutList(androidx.lifecycle.b0_2 ViewModelLayoutList, int state) {
+    private boolean onChangeViewModelLayoutList(androidx.lifecycle.LiveData ViewModelLayoutList, int state) {
         if (state == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -151,8 +151,8 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
     }
 
     @Override
-    public final void a0(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.a0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         emptyStateBinding.a0(lifecycleOwner);
     }
 
@@ -176,7 +176,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         if ((dirtyFlags & 0xdbL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read viewModel.isLoggedIn
-                androidx.lifecycle.b0_2 ViewModelLayoutListIsLoggedIn = null;
+                androidx.lifecycle.LiveData ViewModelLayoutListIsLoggedIn = null;
                 if (viewModel != null) {
                     ViewModelLayoutListIsLoggedIn = viewModel.isLoggedIn;
                 }
@@ -184,21 +184,21 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
                 // fails the cast.
                 b0(0, ViewModelLayoutListIsLoggedIn);
                 viewModelLayoutListIsLoggedInGet = (ViewModelLayoutListIsLoggedIn != null
-                        ? (String) ViewModelLayoutListIsLoggedIn.d() : null) != null;
+                        ? (String) ViewModelLayoutListIsLoggedIn.getValue() : null) != null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 // read viewModel.isBusy
-                androidx.lifecycle.b0_2 ViewModelLayoutListIsBusy = null;
+                androidx.lifecycle.LiveData ViewModelLayoutListIsBusy = null;
                 if (viewModel != null) {
                     ViewModelLayoutListIsBusy = viewModel.isBusy;
                 }
                 b0(1, ViewModelLayoutListIsBusy);
                 viewModelLayoutListIsBusyGet = Z(ViewModelLayoutListIsBusy != null
-                        ? (Boolean) ViewModelLayoutListIsBusy.d() : null);
+                        ? (Boolean) ViewModelLayoutListIsBusy.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read viewModel.timeLastChanged
-                androidx.lifecycle.b0_2 ViewModelTimeLastChanged = null;
+                androidx.lifecycle.LiveData ViewModelTimeLastChanged = null;
                 if (viewModel != null) {
                     ViewModelTimeLastChanged = viewModel.timeLastChanged;
                 }
@@ -206,27 +206,27 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
                 // Long fails the cast.
                 b0(3, ViewModelTimeLastChanged);
                 Long timeLastChanged = ViewModelTimeLastChanged != null
-                        ? (Long) ViewModelTimeLastChanged.d() : null;
+                        ? (Long) ViewModelTimeLastChanged.getValue() : null;
                 if (timeLastChanged != null) {
                     viewModelTimeLastChangedGetValue = timeLastChanged;
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 // read viewModel.layoutList
-                androidx.lifecycle.b0_2 ViewModelLayoutList = null;
+                androidx.lifecycle.LiveData ViewModelLayoutList = null;
                 if (viewModel != null) {
                     ViewModelLayoutList = viewModel.layoutList;
                     // A view model with a null layoutList never reaches b0. The throw null ends
                     // the method even if the helper call returns.
                     if (ViewModelLayoutList == null) {
-                        Checks.throwUninitializedProperty("layoutList");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutList");
                         throw null;
                     }
                 }
                 b0(4, ViewModelLayoutList);
                 // With no view model the list stays null, and setItems below receives null.
                 if (ViewModelLayoutList != null) {
-                    viewModelLayoutListGetValue = (List) ViewModelLayoutList.d();
+                    viewModelLayoutListGetValue = (List) ViewModelLayoutList.getValue();
                 }
             }
         }
@@ -244,7 +244,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         // would be applied without a read.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-                CommonUtils.setVisibleAndFocus(this.loggedInLayout, viewModelLayoutListIsLoggedInGet);
+                CommonUtils.setVisibleAndFocus(this.listContainer, viewModelLayoutListIsLoggedInGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -255,7 +255,7 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
                 // A time of zero or less, including a missing one, leaves the previous text on
                 // screen.
                 TextView dateText = this.dateText;
-                Checks.checkNotNull(dateText, "textView");
+                Intrinsics.checkNotNull(dateText, "textView");
                 // the text is only replaced when a time is known
                 if (viewModelTimeLastChangedGetValue > 0L) {
                     Date date = new Date(viewModelTimeLastChangedGetValue);
@@ -266,5 +266,10 @@ public final class LayoutListBinding2 extends LayoutListBinding  {
         }
         // This runs on every pass, whichever bits were set.
         emptyStateBinding.O();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

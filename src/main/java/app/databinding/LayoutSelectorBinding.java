@@ -95,4 +95,14 @@ public final class LayoutSelectorBinding extends LayoutSelectorBindingBase {
     public LayoutSelectorBinding(Object keyboard, View root, LayoutSelector selector) {
         super(keyboard, root, selector);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setProfile((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.buttons.LayoutSelector;
  * Base for bindings around one LayoutSelector, fixed at construction. The profile is set through
  * setProfile.
  */
-public abstract class LayoutSelectorBindingBase extends ViewDataBinding {
+public abstract class LayoutSelectorBindingBase extends androidx.databinding.j_2 {
     // variables
     public ControllerType profile;
 

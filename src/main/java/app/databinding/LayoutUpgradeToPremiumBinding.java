@@ -10,7 +10,7 @@ import androidx.databinding.j_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
-import callbacks.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Binding for the upgrade screen. Only the upgrade button is bound, and its click goes to the view
@@ -59,7 +59,7 @@ public final class LayoutUpgradeToPremiumBinding extends MainBinding2 implements
     private LayoutUpgradeToPremiumBinding(View view, Object[] objArr) {
         super(null, view, (Button) objArr[1]);
         this.dirtyFlags = -1;
-        this.upgrade.setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The click handler is built once, so every rebind attaches the same listener object.
@@ -77,7 +77,7 @@ public final class LayoutUpgradeToPremiumBinding extends MainBinding2 implements
         // The listener is attached only on a full rebind (bit 2). Setting the view model (bit 1)
         // needs no reattach, because onClick reads viewModel when the click happens.
         if ((dirty & 2) != 0) {
-            this.upgrade.setOnClickListener(this.clickHandler0);
+            this.button.setOnClickListener(this.clickHandler0);
         }
     }
 
@@ -113,7 +113,7 @@ public final class LayoutUpgradeToPremiumBinding extends MainBinding2 implements
         // click argument is ignored.
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
-            mainViewModel.upgradeClicked.k(Boolean.TRUE);
+            mainViewModel.upgradeClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -125,5 +125,15 @@ public final class LayoutUpgradeToPremiumBinding extends MainBinding2 implements
         }
         x(56);
         X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

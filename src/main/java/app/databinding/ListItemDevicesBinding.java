@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.adapters.DeviceClickListener;
 import app.ble.util.CommonUtils;
 import app.profile2.BluetoothDeviceData;
-import callback.ClickHandler;
+import app.databinding.ClickHandler;
 
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
@@ -159,7 +159,7 @@ public final class ListItemDevicesBinding extends app.databinding.ButtonsPanelBi
         String profileName;
 
         if (visibilityFlags != 0) {
-            safeVisible = ViewDataBinding.Z(visible);
+            safeVisible = safeUnbox(visible);
             Long profileId;
             boolean isDefault;
             BluetoothDevice bluetoothDevice;
@@ -193,10 +193,10 @@ public final class ListItemDevicesBinding extends app.databinding.ButtonsPanelBi
             boolean profileAndVisible = safeVisible & hasProfile;
             boolean noProfileAndVisible = noProfile & safeVisible;
             // secondIcon marks the default entry and does not depend on a device being present.
-            showSecondIcon = ViewDataBinding.Z(defaultAndVisible);
-            showFirstButton = ViewDataBinding.Z(showFirstButton & safeVisible);
-            showDeviceLayout = ViewDataBinding.Z(profileAndVisible & hasDevice);
-            showSecondButton = ViewDataBinding.Z(noProfileAndVisible & hasDevice);
+            showSecondIcon = safeUnbox(defaultAndVisible);
+            showFirstButton = safeUnbox(showFirstButton & safeVisible);
+            showDeviceLayout = safeUnbox(profileAndVisible & hasDevice);
+            showSecondButton = safeUnbox(noProfileAndVisible & hasDevice);
             // This uses the same mask as the text block at the end, so the nulls from the else
             // branch are never written to a view.
             if ((dirtyFlags & 0x42L) != 0 && propertiesModel != null) {
@@ -250,7 +250,7 @@ public final class ListItemDevicesBinding extends app.databinding.ButtonsPanelBi
 
     // callback functions
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             // A root click selects the row and passes the counter and the item. Nothing happens
             // while no view model is set.
@@ -311,4 +311,16 @@ public final class ListItemDevicesBinding extends app.databinding.ButtonsPanelBi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 23) {
+            setItem((BluetoothDeviceData) variable);
+        } else if (variableId == 19) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class MainBinding extends androidx.databinding.j_2 {
    * This is public and mutable. Only the abstract setViewModel is declared to change it, while
    * both buttons are fixed views.
    */
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
   public abstract void setViewModel(MainViewModel viewModel);
 }

@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
  * Binding with a single Button. viewModel is set through setViewModel, which a subclass
  * implements.
  */
-public abstract class MainBinding2 extends ViewDataBinding {
+public abstract class MainBinding2 extends androidx.databinding.j_2 {
     public final Button button;
     public MainViewModel viewModel;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.j_2;
 
 import app.controls.ControllerType;
-import app.model.KeyboardModel;
+import app.activity.ButtonAction;
 import com.jb.bluetoothbuttons.R;
 import e.d_2;
 import input.BindingKeys;
@@ -41,7 +41,7 @@ public final class MainBindingImpl extends KeyLayoutBinding {
          layoutSelector.j = this;
       }
 
-      j_2 keyboardMain = this.keyboardMain;
+      j_2 keyboardMain = this.innerBinding;
       if (keyboardMain != null) {
          keyboardMain.j = this;
       }
@@ -64,7 +64,7 @@ public final class MainBindingImpl extends KeyLayoutBinding {
          this.dirtyFlags = 0L;
       }
       ControllerType keyState = this.keyState;
-      KeyboardModel keyboardModel = this.keyboardModel;
+      ButtonAction keyboardModel = this.keyboardModel;
       // Model changes (bit 4) and key state changes (bit 3) each join the full-rebind bit 5: 0x30
       // = 16 | 32, 0x28 = 8 | 32.
       long modelChanged = flags & 0x30L;
@@ -72,18 +72,18 @@ public final class MainBindingImpl extends KeyLayoutBinding {
       // throws.
       if ((flags & 0x28L) != 0L) {
          this.layoutSelector.setProfile(keyState);
-         ((SelectionBinding) this.keyboardMain).setOptions(keyState);
+         ((SelectionBinding) this.innerBinding).setOptions(keyState);
          this.includedLayout.setProfile(keyState);
       }
 
       if (modelChanged != 0L) {
-         ((SelectionBinding) this.keyboardMain).setModel(keyboardModel);
+         ((SelectionBinding) this.innerBinding).setModel(keyboardModel);
          this.includedLayout.setItem(keyboardModel);
       }
 
       // The included bindings are driven on every pass, even when none of this binding's own bits
       // were set.
-      this.keyboardMain.O();
+      executeBindingsOn(this.innerBinding);
       this.layoutSelector.O();
       this.includedLayout.O();
    }
@@ -98,7 +98,7 @@ public final class MainBindingImpl extends KeyLayoutBinding {
 
       // Own flags are checked first, then each included binding in turn; the first with work
       // pending ends the check.
-      if (this.keyboardMain.Q()) {
+      if (this.innerBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -119,7 +119,7 @@ public final class MainBindingImpl extends KeyLayoutBinding {
          this.dirtyFlags = 32L;
       }
       // A full rebind here also resets every included binding before X() runs.
-      this.keyboardMain.S();
+      this.innerBinding.invalidateAll();
       this.layoutSelector.S();
       this.includedLayout.S();
       this.X();
@@ -161,7 +161,7 @@ public final class MainBindingImpl extends KeyLayoutBinding {
 
    // The argument is ignored; the shared default model is always bound.
    @Override
-   public final void setKeyboardModel(KeyboardModel model) {
+   public final void setKeyboardModel(ButtonAction model) {
       this.keyboardModel = BindingKeys.defaultModel;
       synchronized (this) {
          this.dirtyFlags |= 16L;
@@ -180,4 +180,16 @@ public final class MainBindingImpl extends KeyLayoutBinding {
       this.x(32);
       this.X();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setKeyboardModel((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setKeyState((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
-import callback.ClickHandler;
+import app.databinding.ClickHandler;
 import app.ble.util.CommonUtils;
 
 /**
@@ -76,10 +76,10 @@ public final class MainContentBinding extends MainHeaderBinding implements Click
 
     @Override
     public final boolean V(Object _bindee, int _code, int _fizzled) {
-        d0_2 liveData;
+        MutableLiveData liveData;
         switch (_code) {
             case 0:
-                liveData = (d0_2) _bindee;
+                liveData = (MutableLiveData) _bindee;
                 if (_fizzled != 0) {
                     return false;
                 }
@@ -88,7 +88,7 @@ public final class MainContentBinding extends MainHeaderBinding implements Click
                 }
                 return true;
             case 1:
-                liveData = (d0_2) _bindee;
+                liveData = (MutableLiveData) _bindee;
                 if (_fizzled != 0) {
                     return false;
                 }
@@ -102,7 +102,7 @@ public final class MainContentBinding extends MainHeaderBinding implements Click
 
 
     @Override
-    public final void handleClick(int _sourceId) {
+    public final void onClick(int _sourceId) {
         // Handle the click based on the _sourceId
         switch (_sourceId) {
             case 1:
@@ -113,7 +113,7 @@ public final class MainContentBinding extends MainHeaderBinding implements Click
 
             case 2:
                 if (this.mViewModel != null) {
-                    this.mViewModel.iconClickEvent.k(true);
+                    this.mViewModel.iconClickEvent.setValue(true);
                 }
                 return;
         }
@@ -144,16 +144,16 @@ public final class MainContentBinding extends MainHeaderBinding implements Click
         // titleHidden change gives 2, so only the title is recomputed and the fab is left alone.
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                b0_2 liveData = mainViewModel != null ? mainViewModel.fabVisible : null;
+                LiveData liveData = mainViewModel != null ? mainViewModel.fabVisible : null;
                 this.updateLiveDataRegistration(0, liveData);
-                fabVisible = safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                fabVisible = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
             if ((dirtyFlags & 26L) != 0L) {
-                b0_2 liveData = mainViewModel != null ? mainViewModel.titleHidden : null;
+                LiveData liveData = mainViewModel != null ? mainViewModel.titleHidden : null;
                 this.updateLiveDataRegistration(1, liveData);
                 // The value is inverted. safeUnbox turns null into false, so with no view model or
                 // no value the title is shown while the fab stays hidden.
-                titleVisible = safeUnbox(!safeUnbox(liveData != null ? (Boolean) liveData.d() : null));
+                titleVisible = safeUnbox(!safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null));
             }
         }
         if ((dirtyFlags & 16L) != 0L) {
@@ -166,5 +166,15 @@ public final class MainContentBinding extends MainHeaderBinding implements Click
         if ((dirtyFlags & 26L) != 0L) {
             CommonUtils.setVisibleAndFocus(this.titleView, titleVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

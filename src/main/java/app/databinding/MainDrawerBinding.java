@@ -13,7 +13,7 @@ import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
  * Base binding for the main drawer layout. The header, sidebar, footer, drawer and navigation view
  * are fixed at construction, and subclasses implement the two view-model setters.
  */
-public abstract class MainDrawerBinding extends ViewDataBinding {
+public abstract class MainDrawerBinding extends androidx.databinding.j_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -21,18 +21,18 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawer;
 
-    public final MainSidebarBinding sidebar;
+    public final MainBinding sidebar;
 
     public final NavigationView navigationView;
 
-    public final MainFooterBinding footer;
+    public final MainBinding2 footer;
 
     public MainViewModel viewModel;
 
     /**
      * Arguments are stored as given, with no null checks here.
      */
-    public MainDrawerBinding(Object bindingComponent, View view, MainHeaderBinding header, DrawerLayout drawer, MainSidebarBinding sidebar, NavigationView navigationView, MainFooterBinding footer) {
+    public MainDrawerBinding(Object bindingComponent, View view, MainHeaderBinding header, DrawerLayout drawer, MainBinding sidebar, NavigationView navigationView, MainBinding2 footer) {
         super(5, view, bindingComponent);
         this.header = header;
         this.drawer = drawer;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
-abstract public class MainHeaderBinding extends ViewDataBinding {
+abstract public class MainHeaderBinding extends androidx.databinding.j_2 {
     public final FloatingActionButton fab;
 
     public final TextView titleView;

@@ -13,7 +13,7 @@ import app.controls.ControllerType;
  * AnalogBinding. Callers must follow the parameter order, because the compiler will not catch a
  * swap between same-typed arguments.
  */
-public abstract class MediaControlsBinding extends ViewDataBinding {
+public abstract class MediaControlsBinding extends androidx.databinding.j_2 {
 
     public static final int DEFAULT_ID = 0;
 
@@ -76,4 +76,11 @@ public abstract class MediaControlsBinding extends ViewDataBinding {
     public abstract void setActions(ButtonAction actions);
 
     public abstract void setControllerType(ControllerType controllerType);
+
+    /**
+     * Inflates template_hid_game_controller (the portrait or landscape variant) into root and binds it.
+     */
+    public static MediaControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_game_controller, root, attachToRoot, null);
+    }
 }

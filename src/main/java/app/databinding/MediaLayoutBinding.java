@@ -11,19 +11,19 @@ import app.controls.ControllerType;
 
 /**
  * This binding holds the bindings of the title, footer, speed slider and six button controls.
- * mactionHandler is typed app.activity.ButtonAction, a different class from
+ * actionHandler is typed app.activity.ButtonAction, a different class from
  * app.actions.ButtonAction.
  */
-public abstract class MediaLayoutBinding extends ViewDataBinding {
+public abstract class MediaLayoutBinding extends androidx.databinding.j_2 {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public ButtonAction mactionHandler;
+    public ButtonAction actionHandler;
 
-    public ControllerType mbuttonConfig;
+    public ControllerType buttonConfig;
 
     @NonNull
-    public final LayoutSelectorBinding titleView;
+    public final LayoutSelectorBindingBase titleView;
 
     @NonNull
     public final ButtonControlBinding startButton;
@@ -32,7 +32,7 @@ public abstract class MediaLayoutBinding extends ViewDataBinding {
     public final ButtonControlBinding stopButton;
 
     @NonNull
-    public final CircleButtonBinding speedSlider;
+    public final CircleItemBinding speedSlider;
 
     @NonNull
     public final ButtonControlBinding leftButton;
@@ -47,14 +47,14 @@ public abstract class MediaLayoutBinding extends ViewDataBinding {
     public final ButtonControlBinding downButton;
 
     @NonNull
-    public final ImageViewBinding footerView;
+    public final DialBindingBase footerView;
 
     public MediaLayoutBinding(Object _bindingComponent, View _root,
-        LayoutSelectorBinding titleView, ButtonControlBinding startButton,
-        ButtonControlBinding stopButton, CircleButtonBinding speedSlider,
+        LayoutSelectorBindingBase titleView, ButtonItemBinding startButton,
+        ButtonItemBinding stopButton, CircleItemBinding speedSlider,
         ButtonControlBinding leftButton, ButtonControlBinding rightButton,
         ButtonControlBinding upButton, ButtonControlBinding downButton,
-        ImageViewBinding footerView) {
+        DialBindingBase footerView) {
         // Each of the nine nested bindings passed in is kept as a non-null final field.
         super(9, _root, _bindingComponent);
         this.titleView = titleView;
@@ -71,4 +71,11 @@ public abstract class MediaLayoutBinding extends ViewDataBinding {
     public abstract void setConfig(@Nullable ControllerType config);
 
     public abstract void refreshState();
+
+    /**
+     * Inflates template_hid_media_controller (the portrait or landscape variant) into root and binds it.
+     */
+    public static MediaLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_media_controller, root, attachToRoot, null);
+    }
 }

@@ -33,12 +33,15 @@ public final class PairingProgressBinding extends ProgressBarBinding {
     }
 
     public PairingProgressBinding(View view) {
-        Object[] bindings = ViewDataBinding.U(view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private PairingProgressBinding(View view, Object[] bindings) {
+        super(null, view, (ProgressBar) bindings[2]);
         ProgressBar pairingProgress = (ProgressBar) bindings[2];
         TextView textView103 = (TextView) bindings[4];
         TextView textView4 = (TextView) bindings[1];
         TextView textView71 = (TextView) bindings[3];
-        super(null, view, pairingProgress);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,6 +78,11 @@ public final class PairingProgressBinding extends ProgressBarBinding {
 
     @Override
     public final boolean V(Object obj, int fieldIndex, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

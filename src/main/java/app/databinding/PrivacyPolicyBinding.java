@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
-import callbacks.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * setViewModel sets dirty bit 1 and S() sets bit 2, but N() acts only on bit 2.
@@ -142,4 +142,13 @@ public final class PrivacyPolicyBinding extends MainBinding implements ClickHand
         super.X();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

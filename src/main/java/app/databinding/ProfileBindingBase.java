@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.controls.ControllerType;
-import app.profile.ProfileItem;
+import app.activity.ButtonAction;
 
 /**
  * Subclasses implement the setters for the item and profile variables kept here.
  */
-public abstract class ProfileBindingBase extends ViewDataBinding {
+public abstract class ProfileBindingBase extends androidx.databinding.j_2 {
     // variables
-    public ProfileItem item;
+    public ButtonAction item;
     public ControllerType profile;
 
     public ProfileBindingBase(int n, View root, Object o) {
         super(n, root, o);
     }
 
-    public abstract void setItem(ProfileItem ProfileItem);
+    public abstract void setItem(ButtonAction ButtonAction);
 
     public abstract void setProfile(ControllerType ControllerType);
 }

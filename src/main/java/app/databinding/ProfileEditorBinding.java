@@ -21,16 +21,11 @@ import com.jb.bluetoothbuttons.R;
 
 import app.adapters.BulletLayoutAdapter;
 import app.adapters.ProfileListener;
-import binding.BindingAdapters;
-import callback.ClickHandler;
-import gestures.GestureDetectorWrapper;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
 import app.profile2.ProfileData;
-import recycler.GestureListener;
-import recycler.ItemTouchListener;
-import recycler.RecoverAnimation;
-import recycler.RecyclerViewHolder;
-import recycler.TouchCallback;
-import recycler.TouchHelper;
+import app.ui.BindingViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import touch.ProfileTextWatcher;
 import app.ble.util.CommonUtils;
 
@@ -138,7 +133,7 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
     public final void onClick(int n10) {
         ProfileData profileData;
         ProfileListener profileListener;
-        RecyclerViewHolder recyclerViewHolder;
+        BindingViewHolder recyclerViewHolder;
         switch (n10) {
             // Ids 1 to 6 all mean a click on the row itself.
             case 1:
@@ -148,40 +143,40 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
             case 5:
             case 6:
                 profileData = this.stateHolder;
-                profileListener = this.viewModel;
-                recyclerViewHolder = this.buttonSettings;
+                profileListener = this.mDelegate;
+                recyclerViewHolder = this.mViewHolder;
                 if (profileListener != null && recyclerViewHolder != null) {
                     profileListener.onProfileClicked(profileData, recyclerViewHolder.getPosition());
                 }
                 break;
             case 7:
                 profileData = this.stateHolder;
-                profileListener = this.viewModel;
-                recyclerViewHolder = this.buttonSettings;
+                profileListener = this.mDelegate;
+                recyclerViewHolder = this.mViewHolder;
                 if (profileListener != null && recyclerViewHolder != null) {
                     profileListener.onSecondIconClicked(profileData, recyclerViewHolder.getPosition());
                 }
                 break;
             case 8:
                 profileData = this.stateHolder;
-                profileListener = this.viewModel;
-                recyclerViewHolder = this.buttonSettings;
+                profileListener = this.mDelegate;
+                recyclerViewHolder = this.mViewHolder;
                 if (profileListener != null && recyclerViewHolder != null) {
                     profileListener.onFirstButtonClicked(profileData, recyclerViewHolder.getPosition());
                 }
                 break;
             case 9:
                 profileData = this.stateHolder;
-                profileListener = this.viewModel;
-                recyclerViewHolder = this.buttonSettings;
+                profileListener = this.mDelegate;
+                recyclerViewHolder = this.mViewHolder;
                 if (profileListener != null && recyclerViewHolder != null) {
                     profileListener.onSecondButtonClicked(profileData, recyclerViewHolder.getPosition());
                 }
                 break;
             case 10:
                 profileData = this.stateHolder;
-                profileListener = this.viewModel;
-                recyclerViewHolder = this.buttonSettings;
+                profileListener = this.mDelegate;
+                recyclerViewHolder = this.mViewHolder;
                 if (profileListener != null && recyclerViewHolder != null) {
                     profileListener.onFirstIconClicked(profileData, recyclerViewHolder.getPosition());
                 }
@@ -201,11 +196,11 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
             this.mDirtyFlags = 0L;
         }
         ProfileData profileData = this.stateHolder;
-        ProfileListener profileListener = this.viewModel;
-        TouchHelper touchHelper = this.buttonsModel;
-        BulletLayoutAdapter adapter = this.connectionState;
-        RecyclerViewHolder recyclerViewHolder = this.buttonSettings;
-        Boolean enabledValue = this.enabled;
+        ProfileListener profileListener = this.mDelegate;
+        ItemTouchHelper touchHelper = this.mButtonSettings;
+        BulletLayoutAdapter adapter = this.mAdapter;
+        BindingViewHolder recyclerViewHolder = this.mViewHolder;
+        Boolean enabledValue = this.mFlag;
         boolean hasChange;
         boolean isSelected;
         String name;
@@ -299,69 +294,7 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
             RecyclerView recyclerView = this.deviceList;
             // With no touch helper nothing is attached, and the list keeps whatever it had.
             if (touchHelper != null) {
-                RecyclerView previousView = touchHelper.recyclerView;
-                // If this is the same list as before, the block is skipped so repeated binds do
-                // not register the helper twice.
-                if (previousView != recyclerView) {
-                    ItemTouchListener itemTouchListener = touchHelper.itemTouchListener;
-                    // Undoes, on the previous list, each registration made by the attach steps
-                    // below.
-                    if (previousView != null) {
-                        previousView.X(touchHelper);
-                        RecyclerView attachedView = touchHelper.recyclerView;
-                        attachedView.C.remove(itemTouchListener);
-                        if (attachedView.D == itemTouchListener) {
-                            attachedView.D = null;
-                        }
-                        ArrayList list = touchHelper.recyclerView.O;
-                        if (list != null) {
-                            list.remove(touchHelper);
-                        }
-                        ArrayList recoverAnimations = touchHelper.recoverAnimations;
-                        for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                            RecyclerViewHolder animatedHolder = ((RecoverAnimation) recoverAnimations.get(0)).viewHolder;
-                            TouchCallback.clearView(animatedHolder);
-                        }
-                        recoverAnimations.clear();
-                        touchHelper.overdrawChild = null;
-                        // The -1 pairs with the null child: no overdrawn child remains.
-                        touchHelper.overdrawChildPosition = -1;
-                        VelocityTracker velocityTracker = touchHelper.velocityTracker;
-                        if (velocityTracker != null) {
-                            // A recycled VelocityTracker must not be used again, so the field is
-                            // cleared.
-                            velocityTracker.recycle();
-                            touchHelper.velocityTracker = null;
-                        }
-                        GestureListener gestureListener = touchHelper.gestureListener;
-                        if (gestureListener != null) {
-                            gestureListener.active = false;
-                            touchHelper.gestureListener = null;
-                        }
-                        if (touchHelper.gestureDetector != null) {
-                            touchHelper.gestureDetector = null;
-                        }
-                    }
-                    // This must be set first, because the reads and registrations below go through
-                    // this field.
-                    touchHelper.recyclerView = recyclerView;
-                    Resources resources = recyclerView.getResources();
-                    // Thresholds are read from the new list's resources and context, so they
-                    // follow its screen density.
-                    touchHelper.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                    touchHelper.maxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                    touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-                    touchHelper.recyclerView.g(touchHelper);
-                    touchHelper.recyclerView.C.add(itemTouchListener);
-                    RecyclerView attachedView = touchHelper.recyclerView;
-                    // The list is created on first attach.
-                    if (attachedView.O == null) {
-                        attachedView.O = new ArrayList<>();
-                    }
-                    attachedView.O.add(touchHelper);
-                    touchHelper.gestureListener = new GestureListener(touchHelper);
-                    touchHelper.gestureDetector = new GestureDetectorWrapper(touchHelper.recyclerView.getContext(), touchHelper.gestureListener, 0);
-                }
+                touchHelper.attachToRecyclerView(recyclerView);
             }
         }
         if ((l10 & 0x41L) != 0L) {
@@ -373,7 +306,7 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
             // A profile without an id is new: select its name for editing.
             if (id == null) {
                 editText.selectAll();
-                editText.setOnFocusChangeListener(new EditTextFocusListener(editText, 0));
+                editText.setOnFocusChangeListener(new LayoutEditorFocusListener(editText, 0));
                 editText.requestFocus();
             }
         }
@@ -382,15 +315,15 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
         if (positionFlags != 0L) {
             EditText editText = this.nameInput;
             editText.addTextChangedListener(new ProfileTextWatcher(profileData, 3));
-            editText.setOnFocusChangeListener(new ProfileNameFocusListener(profileData, profileListener, position));
+            editText.setOnFocusChangeListener(new ProfileFocusListener(profileData, profileListener, position));
         }
     }
 
     @Override
-    public final void setConnectionState(BulletLayoutAdapter adapter) {
+    public final void setAdapter(BulletLayoutAdapter adapter) {
         // The field is set first, then the bit, so N() sees this adapter. Bit 8 falls inside the
         // adapter mask 0x48.
-        this.connectionState = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -399,13 +332,25 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
     }
 
     @Override
-    public final void setButtonsModel(TouchHelper touchHelper) {
+    public final void setButtonSettings(ItemTouchHelper touchHelper) {
         // Bit 4 reaches the touch helper block through mask 0x44.
-        this.buttonsModel = touchHelper;
+        this.mButtonSettings = touchHelper;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
         this.x(52);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 27) {
+            setAdapter((BulletLayoutAdapter) variable);
+        } else if (variableId == 52) {
+            setButtonSettings((ItemTouchHelper) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.w_2;
@@ -15,7 +15,7 @@ import com.jb.bluetoothbuttons.fragments.profiles.ProfilesViewModel;
 import java.util.ArrayList;
 
 import app.adapters.ProfileRecyclerAdapter;
-import callback.ClickHandler;
+import app.databinding.ClickHandler;
 import app.ble.util.CommonUtils;
 
 /**
@@ -67,10 +67,10 @@ public final class ProfilesFragmentBinding extends ProfilesBinding implements Cl
 
     @Override
     public final boolean V(Object _bindee, int _code, int _fizzled) {
-        d0_2 liveData;
+        MutableLiveData liveData;
         switch (_code) {
             case 0:
-                liveData = (d0_2) _bindee;
+                liveData = (MutableLiveData) _bindee;
                 if (_fizzled != 0) {
                     return false;
                 }
@@ -83,7 +83,7 @@ public final class ProfilesFragmentBinding extends ProfilesBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int _sourceId) {
+    public final void onClick(int _sourceId) {
 
         // Handle the click based on the _sourceId
         switch (_sourceId) {
@@ -124,10 +124,10 @@ public final class ProfilesFragmentBinding extends ProfilesBinding implements Cl
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
                 profiles = viewModel.profiles;
             }
-            b0_2 liveData = viewModel != null ? viewModel.pendingProfile : null;
+            LiveData liveData = viewModel != null ? viewModel.pendingProfile : null;
             this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                pendingProfile = (Integer) liveData.d();
+                pendingProfile = (Integer) liveData.getValue();
             }
         }
         if ((dirtyFlags & 8L) != 0L) {
@@ -138,7 +138,7 @@ public final class ProfilesFragmentBinding extends ProfilesBinding implements Cl
             RecyclerView recyclerView = this.profilesList;
             // A null pendingProfile skips c0 entirely.
             if (pendingProfile != null) {
-                recyclerView.c0(pendingProfile.intValue());
+                recyclerView.scrollToPosition(pendingProfile.intValue());
             }
 
         }
@@ -150,5 +150,10 @@ public final class ProfilesFragmentBinding extends ProfilesBinding implements Cl
         if ((dirtyFlags & 12L) != 0L) {
             CommonUtils.bindSubmitList(this.profilesList, profiles);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class RecyclerBinding extends ViewBindingBase {
    // Receives the views that U found in the layout, indexed by binding position
    private RecyclerBinding(View view, Object[] bindings) {
       super(null, view, (RecyclerView) bindings[1]);
-      ((RecyclerView) recyclerView).setTag(null);
+      ((RecyclerView) root).setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       S();
@@ -42,7 +42,7 @@ public final class RecyclerBinding extends ViewBindingBase {
       BulletLayoutAdapter adapter = (BulletLayoutAdapter) (Object) labelView;
       // Mask 3 covers bit 0x1 and bit 0x2. Either bit sets the adapter again.
       if ((dirtyFlagsInner & 3L) != 0L) {
-         ((RecyclerView) recyclerView).setAdapter(adapter);
+         ((RecyclerView) root).setAdapter(adapter);
       }
    }
 
@@ -69,4 +69,9 @@ public final class RecyclerBinding extends ViewBindingBase {
    public final boolean V(Object object, int localFieldId, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import input.MediaKeyMaps;
  * separate layoutSelector field. N() pushes controller type, labels and icons according to bits in
  * dirtyFlags.
  */
-public final class RemoteButtonsAltBinding extends ButtonGridBinding {
+public final class RemoteButtonsAltBinding extends MediaLayoutBinding {
 
     public static final IncludedLayouts INCLUDES;
 
@@ -43,7 +43,7 @@ public final class RemoteButtonsAltBinding extends ButtonGridBinding {
 
     public RemoteButtonsAltBinding(View rootView) {
         // The 9 must equal the INCLUDES size and cover the highest slot read below, views[8].
-        this(rootView, ViewDataBinding.U(rootView, 9, INCLUDES, null));
+        this(rootView, mapBindings(null, rootView, 9, INCLUDES, null));
     }
 
     private RemoteButtonsAltBinding(View rootView, Object[] views) {
@@ -53,42 +53,42 @@ public final class RemoteButtonsAltBinding extends ButtonGridBinding {
 
         ViewDataBinding titleBinding = this.titleView;
         if(titleBinding != null) {
-            titleBinding.j = this;
+            setContainedBinding(titleBinding);
         }
 
         ViewDataBinding startBinding = this.startButton;
         if(startBinding != null) {
-            startBinding.j = this;
+            setContainedBinding(startBinding);
         }
 
         ViewDataBinding stopBinding = this.stopButton;
         if(stopBinding != null) {
-            stopBinding.j = this;
+            setContainedBinding(stopBinding);
         }
 
         ViewDataBinding speedBinding = this.speedSlider;
         if(speedBinding != null) {
-            speedBinding.j = this;
+            setContainedBinding(speedBinding);
         }
 
         ViewDataBinding leftBinding = this.leftButton;
         if(leftBinding != null) {
-            leftBinding.j = this;
+            setContainedBinding(leftBinding);
         }
 
         ViewDataBinding rightBinding = this.rightButton;
         if(rightBinding != null) {
-            rightBinding.j = this;
+            setContainedBinding(rightBinding);
         }
 
         ViewDataBinding downBinding = this.downButton;
         if(downBinding != null) {
-            downBinding.j = this;
+            setContainedBinding(downBinding);
         }
 
         ViewDataBinding footerBinding = this.footerView;
         if(footerBinding != null) {
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
 
         ((ConstraintLayout) views[0]).setTag(null);
@@ -135,14 +135,14 @@ public final class RemoteButtonsAltBinding extends ButtonGridBinding {
 
             // 2560 is 0x200 | 0x800, so refreshState() (0x400) skips this step.
             if((dirty & 2560L) != 0L) {
-                this.titleView.setControllerType(controllerType);
+                this.titleView.setProfile(controllerType);
                 this.startButton.setControllerType(controllerType);
                 this.stopButton.setControllerType(controllerType);
-                this.speedSlider.setControllerType(controllerType);
+                this.speedSlider.setColorScheme(controllerType);
                 this.leftButton.setControllerType(controllerType);
                 this.rightButton.setControllerType(controllerType);
                 this.downButton.setControllerType(controllerType);
-                this.footerView.setControllerType(controllerType);
+                this.footerView.setController(controllerType);
             }
 
             // Input kinds and icons are applied only on the initial bind, because only S() sets
@@ -152,15 +152,15 @@ public final class RemoteButtonsAltBinding extends ButtonGridBinding {
                 this.startButton.setIconRes(R.drawable.play_pause_wght500_24px);
                 this.stopButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.stopButton.setIconRes(R.drawable.skip_previous_wght500_24px);
-                this.speedSlider.setInputKind(InputKind.MEDIA_CONTROL);
-                this.speedSlider.setIconRes(R.drawable.volume_off_wght500_24px);
+                this.speedSlider.setIcon(InputKind.MEDIA_CONTROL);
+                this.speedSlider.setBadgeCount(R.drawable.volume_off_wght500_24px);
                 this.leftButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.leftButton.setIconRes(R.drawable.stop_wght500_24px);
                 this.rightButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.rightButton.setIconRes(R.drawable.radio_button_checked_wght500_24px);
                 this.downButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.downButton.setIconRes(R.drawable.skip_next_wght500_24px);
-                this.footerView.setInputKind(InputKind.MEDIA_CONTROL);
+                this.footerView.setGameControl(InputKind.MEDIA_CONTROL);
             }
 
             if((dirty & 3072L) != 0L) {
@@ -169,12 +169,12 @@ public final class RemoteButtonsAltBinding extends ButtonGridBinding {
                 // next. footerView takes the volume labels.
                 this.startButton.setLabel(playPauseLabel);
                 this.stopButton.setLabel(previousLabel);
-                this.speedSlider.setLabel(muteLabel);
+                this.speedSlider.setSubtitle(muteLabel);
                 this.leftButton.setLabel(stopLabel);
                 this.rightButton.setLabel(recordLabel);
                 this.downButton.setLabel(nextLabel);
-                this.footerView.setDecreaseLabel(volumeDownLabel);
-                this.footerView.setIncreaseLabel(volumeUpLabel);
+                this.footerView.setLabel(volumeDownLabel);
+                this.footerView.setDescription(volumeUpLabel);
             }
         }
 
@@ -363,5 +363,15 @@ public final class RemoteButtonsAltBinding extends ButtonGridBinding {
 
         this.x(32);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setConfig((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

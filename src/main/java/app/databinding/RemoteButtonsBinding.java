@@ -16,7 +16,7 @@ import input.MediaKeyMaps;
  * Binding for the media-key button grid. Its children come from eight included layouts, and N()
  * pushes controller type, labels and icons to them according to bits in dirtyFlags.
  */
-public final class RemoteButtonsBinding extends ButtonGridBinding {
+public final class RemoteButtonsBinding extends MediaLayoutBinding {
 
     public static final IncludedLayouts INCLUDES;
 
@@ -44,7 +44,7 @@ public final class RemoteButtonsBinding extends ButtonGridBinding {
 
     public RemoteButtonsBinding(View rootView) {
         // The 9 must equal the INCLUDES size and cover the highest slot read below, views[8].
-        this(rootView, ViewDataBinding.U(rootView, 9, INCLUDES, null));
+        this(rootView, mapBindings(null, rootView, 9, INCLUDES, null));
     }
 
     private RemoteButtonsBinding(View rootView, Object[] views) {
@@ -54,37 +54,37 @@ public final class RemoteButtonsBinding extends ButtonGridBinding {
 
         ViewDataBinding titleBinding = this.titleView;
         if(titleBinding != null) {
-            titleBinding.j = this;
+            setContainedBinding(titleBinding);
         }
 
         ViewDataBinding startBinding = this.startButton;
         if(startBinding != null) {
-            startBinding.j = this;
+            setContainedBinding(startBinding);
         }
 
         ViewDataBinding stopBinding = this.stopButton;
         if(stopBinding != null) {
-            stopBinding.j = this;
+            setContainedBinding(stopBinding);
         }
 
         ViewDataBinding speedBinding = this.speedSlider;
         if(speedBinding != null) {
-            speedBinding.j = this;
+            setContainedBinding(speedBinding);
         }
 
         ViewDataBinding leftBinding = this.leftButton;
         if(leftBinding != null) {
-            leftBinding.j = this;
+            setContainedBinding(leftBinding);
         }
 
         ViewDataBinding upBinding = this.upButton;
         if(upBinding != null) {
-            upBinding.j = this;
+            setContainedBinding(upBinding);
         }
 
         ViewDataBinding footerBinding = this.footerView;
         if(footerBinding != null) {
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
 
         ((ConstraintLayout) views[0]).setTag(null);
@@ -142,14 +142,14 @@ public final class RemoteButtonsBinding extends ButtonGridBinding {
             // 2560 is 0x200 | 0x800, so setConfig() and the initial bind reach this step, but
             // refreshState() (0x400) does not.
             if((dirty & 2560L) != 0L) {
-                this.titleView.setControllerType(controllerType);
+                this.titleView.setProfile(controllerType);
                 this.startButton.setControllerType(controllerType);
                 this.stopButton.setControllerType(controllerType);
-                this.speedSlider.setControllerType(controllerType);
+                this.speedSlider.setColorScheme(controllerType);
                 this.leftButton.setControllerType(controllerType);
                 this.upButton.setControllerType(controllerType);
-                this.footerView.setControllerType(controllerType);
-                this.layoutSelector.setControllerType(controllerType);
+                this.footerView.setController(controllerType);
+                this.layoutSelector.setStyle(controllerType);
             }
 
             // Each label matches the icon set on the same child: startButton play/pause,
@@ -158,12 +158,12 @@ public final class RemoteButtonsBinding extends ButtonGridBinding {
             if((3072L & dirty) != 0L) {
                 this.startButton.setLabel(playPauseLabel);
                 this.stopButton.setLabel(previousLabel);
-                this.speedSlider.setLabel(muteLabel);
+                this.speedSlider.setSubtitle(muteLabel);
                 this.leftButton.setLabel(stopLabel);
                 this.upButton.setLabel(nextLabel);
-                this.footerView.setDecreaseLabel(volumeDownLabel);
-                this.footerView.setIncreaseLabel(volumeUpLabel);
-                this.layoutSelector.setLabel(recordLabel);
+                this.footerView.setLabel(volumeDownLabel);
+                this.footerView.setDescription(volumeUpLabel);
+                this.layoutSelector.setText(recordLabel);
             }
 
             // Input kinds and icons are applied only on the initial bind, since only S() sets
@@ -173,15 +173,15 @@ public final class RemoteButtonsBinding extends ButtonGridBinding {
                 this.startButton.setIconRes(R.drawable.play_pause_wght500_24px);
                 this.stopButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.stopButton.setIconRes(R.drawable.skip_previous_wght500_24px);
-                this.speedSlider.setInputKind(InputKind.MEDIA_CONTROL);
-                this.speedSlider.setIconRes(R.drawable.volume_off_wght500_24px);
+                this.speedSlider.setIcon(InputKind.MEDIA_CONTROL);
+                this.speedSlider.setBadgeCount(R.drawable.volume_off_wght500_24px);
                 this.leftButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.leftButton.setIconRes(R.drawable.stop_wght500_24px);
                 this.upButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.upButton.setIconRes(R.drawable.skip_next_wght500_24px);
-                this.footerView.setInputKind(InputKind.MEDIA_CONTROL);
-                this.layoutSelector.setInputKind(InputKind.MEDIA_CONTROL);
-                this.layoutSelector.setIconRes(R.drawable.radio_button_checked_wght500_24px);
+                this.footerView.setGameControl(InputKind.MEDIA_CONTROL);
+                this.layoutSelector.setState(InputKind.MEDIA_CONTROL);
+                this.layoutSelector.setColor(R.drawable.radio_button_checked_wght500_24px);
             }
         }
 
@@ -370,5 +370,15 @@ public final class RemoteButtonsBinding extends ButtonGridBinding {
 
         this.x(32);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setConfig((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,8 +13,8 @@ import com.jb.bluetoothbuttons.R;
 import app.adapters.LayoutListener;
 import app.ble.util.CommonUtils;
 import app.profile2.PresetProfile;
-import binding.BindingAdapters;
-import callback.ClickHandler;
+import app.binding.BindingAdapters;
+import app.databinding.ClickHandler;
 
 /**
  * Binds one preset card. N() reads cardModel under bits 0x1 and 0x41, and cardSelected under 0x49.
@@ -57,7 +57,7 @@ public final class RenderCardBinding extends CardBaseBinding implements ClickHan
     }
 
     public RenderCardBinding(View view) {
-        this(view, ViewDataBinding.U(view, 8, null, viewIdIndex));
+        this(view, mapBindings(null, view, 8, null, viewIdIndex));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class RenderCardBinding extends CardBaseBinding implements ClickHan
         if(((dirtyFlags & 0x49) != 0)){
             final boolean cardSelGetNotB1 = cardModel_1 != null ? cardModel_1.isSelected : false;
             // Icons are shown only while the card is selected and the model itself is not.
-            cardSelGetNot = ViewDataBinding.Z(ViewDataBinding.Z(cardSelected_1) & !cardSelGetNotB1);
+            cardSelGetNot = safeUnbox(safeUnbox(cardSelected_1) & !cardSelGetNotB1);
             // The title and renderImage depend only on the model, so they skip the work when only
             // the selection changed.
             if(((dirtyFlags & 0x41) != 0)){
@@ -86,7 +86,7 @@ public final class RenderCardBinding extends CardBaseBinding implements ClickHan
                 }
                 // A null model leaves isTuple null, and renderImage follows whatever value this
                 // produces.
-                selected = ViewDataBinding.Z(isTuple);
+                selected = safeUnbox(isTuple);
             }
         }
         // Listeners are attached only on a full rebind: play on the card, toggle on iconCenter,
@@ -175,4 +175,8 @@ public final class RenderCardBinding extends CardBaseBinding implements ClickHan
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that keeps the layout's root ConstraintLayout as a field for subclasses.
  */
-public abstract class RootLayoutBinding extends ViewDataBinding {
+public abstract class RootLayoutBinding extends androidx.databinding.j_2 {
 
     public final ConstraintLayout rootLayout;
 

@@ -11,7 +11,7 @@ import com.jb.bluetoothbuttons.buttons.ScrollHorizontal;
  * Holds the scroll view and title text fixed at construction; no bindable variable is declared
  * here.
  */
-public abstract class ScrollHorizontalBinding extends ViewDataBinding {
+public abstract class ScrollHorizontalBinding extends androidx.databinding.j_2 {
     public final ScrollHorizontal scrollView;
     public final TextView titleText;
     public ScrollHorizontalBinding(Object component, View view, ScrollHorizontal scrollView, TextView titleText) {

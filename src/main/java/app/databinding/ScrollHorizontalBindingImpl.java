@@ -48,7 +48,7 @@ public final class ScrollHorizontalBindingImpl extends ScrollHorizontalBinding {
 
       if (labelChanged != 0L) {
          // The label is always given null here; no shown value reaches it.
-         p4.a_2.H(this.textView2, null);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
       }
    }
 
@@ -74,4 +74,9 @@ public final class ScrollHorizontalBindingImpl extends ScrollHorizontalBinding {
    public final boolean V(Object object, int localFieldId, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,23 @@ public final class ScrollVerticalItemBinding extends ScrollVerticalBinding {
       x(5);
       X();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The touchpad buttons template (ButtonPanelBinding2) sets this control's variables itself and
+     * requests the rebind.
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 
 import androidx.databinding.j_2;
@@ -14,7 +14,7 @@ import androidx.databinding.j_2;
  */
 public abstract class SelectionBinding extends j_2 {
    public ButtonAction modelHolder;
-   public ControllerType options;
+   public ControllerType settingsHolder;
    public final LinearLayout layout1;
    public final LinearLayout layout2;
    public final LinearLayout layout3;

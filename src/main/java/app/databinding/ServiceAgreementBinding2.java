@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.viewmodels.ServiceAgreementViewModel;
  * Base for the service agreement layout. It keeps the root, title and body views passed in by a
  * subclass, plus a public viewModel field that has no setter here.
  */
-public abstract class ServiceAgreementBinding2 extends ViewDataBinding {
+public abstract class ServiceAgreementBinding2 extends androidx.databinding.j_2 {
       public static final int INVALID_FLAG = 0 ;
   // views
   public final ConstraintLayout rootLayout;

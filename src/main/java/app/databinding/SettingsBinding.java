@@ -13,7 +13,7 @@ import app.profile2.PresetProfile;
  * Base with five public variable fields. Only setIndex is declared abstract, so the other four are
  * assigned directly.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends androidx.databinding.j_2 {
   // views
   public final ImageView iconView;
   public final TextView titleText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
 
-import action.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import input.BindingKeys;
 import app.profile2.InputKind;
@@ -47,22 +47,22 @@ public final class TemplateButtonBinding extends ControllerKeysBinding {
         super(null, _root, (LayoutSelectorBinding) bindings[1], (ButtonControlBinding) bindings[2], null);
         final ViewDataBinding selectorBinding = this.selectorBinding;
         if (selectorBinding != null) {
-            selectorBinding.mContainingBinding = this;
+            setContainedBinding(selectorBinding);
         }
         final ViewDataBinding keyBinding = this.keyBinding;
         if (keyBinding != null) {
-            keyBinding.mContainingBinding = this;
+            setContainedBinding(keyBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.backKeyBinding = (ButtonControlBinding) bindings[3];
         final ViewDataBinding backKeyBinding = this.backKeyBinding;
         if (backKeyBinding != null) {
-            backKeyBinding.mContainingBinding = this;
+            setContainedBinding(backKeyBinding);
         }
         this.mouseButtonBinding = (TitleSection) bindings[4];
         final ViewDataBinding mouseButtonBinding = this.mouseButtonBinding;
         if (mouseButtonBinding != null) {
-            mouseButtonBinding.mContainingBinding = this;
+            setContainedBinding(mouseButtonBinding);
         }
         _root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -208,9 +208,21 @@ public final class TemplateButtonBinding extends ControllerKeysBinding {
             this.backKeyBinding.setTitle(backTitle);
         }
         // Runs last so the included bindings apply this pass's values now.
-        this.selectorBinding.executePendingBindings();
-        this.keyBinding.executePendingBindings();
-        this.backKeyBinding.executePendingBindings();
-        this.mouseButtonBinding.executePendingBindings();
+        executeBindingsOn(this.selectorBinding);
+        executeBindingsOn(this.keyBinding);
+        executeBindingsOn(this.backKeyBinding);
+        executeBindingsOn(this.mouseButtonBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setController((ControllerType) variable);
+        } else if (variableId == 25) {
+            setKeyState((ButtonAction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -50,13 +50,13 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
     public long mDirtyFlags = -1L;
 
     public TemplateHidGameControllerBinding(final View root) {
-        this(root, ViewDataBinding.U(root, 21, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 21, INCLUDES, VIEW_IDS));
     }
 
     private TemplateHidGameControllerBinding(final View root, final Object[] bindings) {
         // The casts follow slot numbers, not include order. Slot 12 is kept in dpadView below
         // instead of being passed up.
-        super(null, root, (LayoutSelectorBindingBase) bindings[1], (HeaderControlBinding) bindings[3],
+        super(null, root, (LayoutSelectorBindingBase) bindings[1], (StandardCircleButtonsBinding) bindings[3],
                 (AnalogBinding) bindings[4], (DirectionalPadBinding) bindings[2], (AnalogBinding) bindings[5],
                 (CircleItemBinding) bindings[6], (ButtonItemBinding) bindings[10], (ButtonItemBinding) bindings[9],
                 (ButtonItemBinding) bindings[8], (ButtonItemBinding) bindings[11], (ButtonItemBinding) bindings[13],
@@ -129,8 +129,8 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ControllerType controllerType = mControllerType;
-        final ButtonAction actions = mActions;
+        final ControllerType controllerType = this.controllerType;
+        final ButtonAction actions = this.actions;
         String startLabel = null;
         String r3Label = null;
         String r1Label = null;
@@ -160,29 +160,29 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
         // 0x50000 is the controller type (0x10000) or a full invalidation (0x40000). Every child
         // receives the same type.
         if ((dirtyFlags & 0x50000L) != 0) {
-            this.headerBinding.setControllerType(controllerType);
-            this.contentBinding.setControllerType(controllerType);
-            this.buttonBar.setControllerType(controllerType);
-            this.panel.setControllerType(controllerType);
-            this.buttonBarAlt.setControllerType(controllerType);
-            this.volumeButton.setControllerType(controllerType);
-            this.playButton.setControllerType(controllerType);
-            this.skipButton.setControllerType(controllerType);
-            this.nextButton.setControllerType(controllerType);
-            this.stopButton.setControllerType(controllerType);
-            this.recordButton.setControllerType(controllerType);
-            this.muteButton.setControllerType(controllerType);
-            this.recordIndicator.setControllerType(controllerType);
-            this.extraButton.setControllerType(controllerType);
-            this.dpadView.setControllerType(controllerType);
+            this.headerBinding.setProfile(controllerType);
+            this.contentBinding.setController(controllerType);
+            this.buttonBar.setSettings(controllerType);
+            this.panel.setController(controllerType);
+            this.buttonBarAlt.setSettings(controllerType);
+            this.volumeButton.setColorScheme(controllerType);
+            this.playButton.setStyle(controllerType);
+            this.skipButton.setStyle(controllerType);
+            this.nextButton.setStyle(controllerType);
+            this.stopButton.setStyle(controllerType);
+            this.recordButton.setStyle(controllerType);
+            this.muteButton.setColorScheme(controllerType);
+            this.recordIndicator.setStyle(controllerType);
+            this.extraButton.setColorScheme(controllerType);
+            this.dpadView.setStyle(controllerType);
         }
         // 0x60000 is the actions (0x20000) or a full invalidation. When actions is null the labels
         // stay null, so every title is set to null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            this.contentBinding.setActions(actions);
-            this.buttonBar.setTitle(rightStickLabel);
-            this.panel.setActions(actions);
-            this.buttonBarAlt.setTitle(leftStickLabel);
+            this.contentBinding.setButtonState(actions);
+            this.buttonBar.setName(rightStickLabel);
+            this.panel.setModel(actions);
+            this.buttonBarAlt.setName(leftStickLabel);
             this.volumeButton.setTitle(l3Label);
             this.playButton.setTitle(l2Label);
             this.skipButton.setTitle(l1Label);
@@ -197,27 +197,27 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
         // Only a full invalidation reaches this branch. The input kinds and button texts are
         // constants, so a later setter call never reapplies them.
         if ((dirtyFlags & 0x40000L) != 0) {
-            this.buttonBar.setActions(InputKind.GAME_CONTROL_ANALOG);
-            this.buttonBarAlt.setActions(InputKind.GAME_CONTROL_ANALOG);
-            this.volumeButton.setActions(InputKind.GAME_CONTROL_2);
-            this.volumeButton.setText("L3");
-            this.playButton.setActions(InputKind.GAME_CONTROL_MAIN);
+            this.buttonBar.setProfile(InputKind.GAME_CONTROL_ANALOG);
+            this.buttonBarAlt.setProfile(InputKind.GAME_CONTROL_ANALOG);
+            this.volumeButton.setIcon(InputKind.GAME_CONTROL_2);
+            this.volumeButton.setSubtitle("L3");
+            this.playButton.setState(InputKind.GAME_CONTROL_MAIN);
             this.playButton.setText("L2");
-            this.skipButton.setActions(InputKind.GAME_CONTROL_MAIN);
+            this.skipButton.setState(InputKind.GAME_CONTROL_MAIN);
             this.skipButton.setText("L1");
-            this.nextButton.setActions(InputKind.GAME_CONTROL_MAIN);
+            this.nextButton.setState(InputKind.GAME_CONTROL_MAIN);
             this.nextButton.setText("R1");
-            this.stopButton.setActions(InputKind.GAME_CONTROL_MAIN);
+            this.stopButton.setState(InputKind.GAME_CONTROL_MAIN);
             this.stopButton.setText("R2");
-            this.recordButton.setActions(InputKind.GAME_CONTROL_2);
+            this.recordButton.setState(InputKind.GAME_CONTROL_2);
             this.recordButton.setText("start");
-            this.muteButton.setActions(InputKind.GAME_CONTROL_2);
-            this.muteButton.setText("R3");
-            this.recordIndicator.setActions(InputKind.GAME_CONTROL_2);
+            this.muteButton.setIcon(InputKind.GAME_CONTROL_2);
+            this.muteButton.setSubtitle("R3");
+            this.recordIndicator.setState(InputKind.GAME_CONTROL_2);
             this.recordIndicator.setText("select");
-            this.extraButton.setActions(InputKind.GAME_CONTROL_2);
-            this.extraButton.setText("Guide");
-            this.dpadView.setActions(InputKind.GAME_CONTROL_MAIN);
+            this.extraButton.setIcon(InputKind.GAME_CONTROL_2);
+            this.extraButton.setSubtitle("Guide");
+            this.dpadView.setState(InputKind.GAME_CONTROL_MAIN);
             this.dpadView.setText("R2");
         }
         // Children run on every pass whatever the flags are, so each applies its own pending
@@ -360,7 +360,7 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
 
             case 6:
                 return onChangeNextButton(
-                        (HeaderControlBinding) object, fieldId);
+                        (StandardCircleButtonsBinding) object, fieldId);
 
             case 7:
                 return onChangeSkipButton(
@@ -486,7 +486,7 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
         return false;
     }
 
-    private boolean onChangeNextButton(final HeaderControlBinding NextButton,
+    private boolean onChangeNextButton(final StandardCircleButtonsBinding NextButton,
                                        final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -591,7 +591,7 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
     // the bound controller type is fixed; the argument is ignored
     @Override
     public final void setControllerType(final ControllerType controllerType) {
-        this.mControllerType = ControllerType.CONTROLLER;
+        this.controllerType = ControllerType.CONTROLLER;
         synchronized (this) {
             // Bit 0x10000 selects the controller type branch on the next pass.
             mDirtyFlags |= 0x10000L;
@@ -604,12 +604,24 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
     // the bound actions are fixed; the argument is ignored
     @Override
     public final void setActions(final ButtonAction actions) {
-        this.mActions = GamepadButtonMaps.sizeSpec;
+        this.actions = GamepadButtonMaps.sizeSpec;
         synchronized (this) {
             // Bit 0x20000 reruns the actions branch, which reapplies the fixed labels and titles.
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setControllerType((ControllerType) variable);
+        } else if (variableId == 13) {
+            setActions((ButtonAction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

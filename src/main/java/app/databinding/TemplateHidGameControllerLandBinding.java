@@ -20,7 +20,7 @@ import input.GamepadButtonMaps;
    * changes in included bindings, 0x10000 the controller type, 0x20000 the actions and 0x40000 a
    * full rebind.
    */
-  public final class TemplateHidGameControllerLandBinding extends app.databinding.GamepadLayoutBinding {
+  public final class TemplateHidGameControllerLandBinding extends app.databinding.MediaControlsBinding {
 
   /**
    * There are 20 slots: 0 is the root, 1 to 14 are the includes listed below and 15 to 19 are the
@@ -28,7 +28,7 @@ import input.GamepadButtonMaps;
    */
   public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
   public static final SparseIntArray sViewsWithIds;
-  static {sIncludes.V(0, new String[] {"template_hid_game_pad_d_dpad", "template_hid_game_pad_abxy_button", "template_button_analog_stick", "template_button_analog_stick", "template_button_standard_circle_button", "template_button_standard_circle_button", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_layout_selector", "template_button_standard_square_key", "template_button_standard_circle_button"},
+  static {sIncludes.setIncludes(0, new String[] {"template_hid_game_pad_d_dpad", "template_hid_game_pad_abxy_button", "template_button_analog_stick", "template_button_analog_stick", "template_button_standard_circle_button", "template_button_standard_circle_button", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_standard_square_key", "template_button_layout_selector", "template_button_standard_square_key", "template_button_standard_circle_button"},
         new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
         new int[] {R.layout.template_hid_game_pad_d_dpad, R.layout.template_hid_game_pad_abxy_button, R.layout.template_button_analog_stick, R.layout.template_button_analog_stick, R.layout.template_button_standard_circle_button, R.layout.template_button_standard_circle_button, R.layout.template_button_standard_square_key, R.layout.template_button_standard_square_key, R.layout.template_button_standard_square_key, R.layout.template_button_standard_square_key, R.layout.template_button_standard_square_key, R.layout.template_button_layout_selector, R.layout.template_button_standard_square_key, R.layout.template_button_standard_circle_button});}
   static {
@@ -52,7 +52,7 @@ import input.GamepadButtonMaps;
     // Slot order must match the layout names in sIncludes. Slot 1 is the d-pad, 3 and 4 are the
     // analog sticks and 12 is the layout selector.
     super(null, root, (app.databinding.LayoutSelectorBindingBase) bindings[12]
-        , (app.databinding.HeaderControlBinding) bindings[2]
+        , (app.databinding.StandardCircleButtonsBinding) bindings[2]
         , (app.databinding.AnalogBinding) bindings[3]
         , (app.databinding.DirectionalPadBinding) bindings[1]
         , (app.databinding.AnalogBinding) bindings[4]
@@ -222,7 +222,7 @@ import input.GamepadButtonMaps;
         case 5 :
             return onChangeMuteButton((app.databinding.CircleItemBinding) variable, fieldId);
         case 6 :
-            return onChangeHeaderBinding((app.databinding.HeaderControlBinding) variable, fieldId);
+            return onChangeHeaderBinding((app.databinding.StandardCircleButtonsBinding) variable, fieldId);
         case 7 :
             return onChangeNextButton((app.databinding.CircleItemBinding) variable, fieldId);
         case 8 :
@@ -298,7 +298,7 @@ import input.GamepadButtonMaps;
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(app.databinding.HeaderControlBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(app.databinding.StandardCircleButtonsBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -393,7 +393,7 @@ import input.GamepadButtonMaps;
     @Override
     public final void setControllerType(ControllerType ControllerType) {
         // Sets bit 0x10000, which N() reads through the 0x50000 mask.
-        this.mControllerType = app.controls.ControllerType.CONTROLLER;
+        this.controllerType = app.controls.ControllerType.CONTROLLER;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -405,7 +405,7 @@ import input.GamepadButtonMaps;
     public final void setActions(ButtonAction Actions) {
         // Sets bit 0x20000, which N() reads through the 0x60000 mask that also drives the title
         // text.
-        this.mActions = GamepadButtonMaps.sizeSpec;
+        this.actions = GamepadButtonMaps.sizeSpec;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -422,8 +422,8 @@ import input.GamepadButtonMaps;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ControllerType controllerType = mControllerType;
-        ButtonAction actions = mActions;
+        ControllerType controllerType = this.controllerType;
+        ButtonAction actions = this.actions;
         // 0x50000 is controller type plus full rebind, and 0x60000 is actions plus full rebind.
         // Example: after setActions alone the flags are 0x20000, so titles are set but no
         // setController or setStyle call is made.
@@ -470,7 +470,7 @@ import input.GamepadButtonMaps;
             actionsGuideName = null;
         }
         if (controllerFlags != 0) {
-            this.headerBinding.setController(controllerType);
+            this.headerBinding.setProfile(controllerType);
             this.contentBinding.setController(controllerType);
             this.buttonBar.setSettings(controllerType);
             this.panel.setController(controllerType);
@@ -545,4 +545,16 @@ import input.GamepadButtonMaps;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setControllerType((ControllerType) variable);
+        } else if (variableId == 13) {
+            setActions((ButtonAction) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

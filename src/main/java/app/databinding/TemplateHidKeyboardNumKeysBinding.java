@@ -12,7 +12,7 @@ import e.IncludedLayouts;
 import input.BindingKeys;
 import app.controls.ControllerType;
 import app.profile2.InputKind;
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 
 /**
  * Binding for the numeric keypad template. It holds 17 square key bindings: five through the base
@@ -456,5 +456,17 @@ public final class TemplateHidKeyboardNumKeysBinding extends ButtonGroupBinding 
         }
         x(32);
         X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setConfig((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setStyle((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

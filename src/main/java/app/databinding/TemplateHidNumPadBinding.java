@@ -10,7 +10,7 @@ import com.jb.bluetoothbuttons.R;
 
 import e.IncludedLayouts;
 import input.BindingKeys;
-import keypad.ButtonAction;
+import app.activity.ButtonAction;
 
   /**
    * Num pad layout with two includes. Bits 0x1 and 0x2 track the included bindings, 0x4 the
@@ -22,7 +22,7 @@ import keypad.ButtonAction;
    * There are 3 slots: 0 is the root, 1 the layout selector and 2 the num key grid.
    */
   public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
-  static {sIncludes.V(0, new String[] {"template_button_layout_selector", "template_hid_keyboard_num_keys"},
+  static {sIncludes.setIncludes(0, new String[] {"template_button_layout_selector", "template_hid_keyboard_num_keys"},
         new int[] {1, 2}, new int[] {R.layout.template_button_layout_selector, R.layout.template_hid_keyboard_num_keys});
   }
   // views
@@ -105,8 +105,8 @@ import keypad.ButtonAction;
 
     // the given value is ignored; the num pad key actions are used
     @Override
-    public final void setSelectorState(ButtonAction SelectorState) {
-        this.selectorState = BindingKeys.numPadActions;
+    public final void setSelectorState(ButtonAction ButtonAction) {
+        this.mSelectorState = BindingKeys.numPadActions;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ import keypad.ButtonAction;
     // the given value is ignored; this layout always uses the controller type
     @Override
     public final void setControllerType(ControllerType ControllerType) {
-        this.controllerType = app.controls.ControllerType.CONTROLLER;
+        this.mControllerType = app.controls.ControllerType.CONTROLLER;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -133,12 +133,12 @@ import keypad.ButtonAction;
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        ButtonAction selectorState = this.selectorState;
-        ControllerType controllerType = this.controllerType;
+        ButtonAction selectorState = this.mSelectorState;
+        ControllerType controllerType = this.mControllerType;
         // 0x18 means controller type or full rebind, and 0x14 means selector state or full rebind.
         // Example: after setSelectorState alone the flags are 0x4, so only setConfig runs.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.headerView.setController(controllerType);
+            this.headerView.setProfile(controllerType);
             this.mboundView2.setStyle(controllerType);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -150,4 +150,16 @@ import keypad.ButtonAction;
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setSelectorState((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setControllerType((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

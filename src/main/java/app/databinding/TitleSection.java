@@ -15,7 +15,7 @@ import com.jb.bluetoothbuttons.buttons.TouchPad;
  * This binding holds the touch pad and its label text. Subclasses supply setIndex and setConfig,
  * and both accept null.
  */
-public abstract class TitleSection extends ViewDataBinding {
+public abstract class TitleSection extends androidx.databinding.j_2 {
 
     public Integer mindex;
 

@@ -14,7 +14,7 @@ import com.jb.bluetoothbuttons.buttons.TouchPad;
 /**
  * Dirty bits: 2 means index set, 4 means config set, and 32 is the full rebind from invalidateAll.
  */
-public final class TouchPadBinding extends TouchPadLabelBinding {
+public final class TouchPadBinding extends TitleSection {
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,8 +42,8 @@ public final class TouchPadBinding extends TouchPadLabelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Number index = this.labelIndex;
-        ControllerType controllerType = this.touchConfig;
+        Number index = this.mindex;
+        ControllerType controllerType = this.mtouchConfig;
         long labelDirty = 33 & dirtyFlags;
         long configDirty = dirtyFlags & 60;
         // 34 = 32|2, so the icon updates on a full rebind or a new index. A null index or touchPad
@@ -92,7 +92,7 @@ public final class TouchPadBinding extends TouchPadLabelBinding {
 
     @Override
     public final void setIndex(Integer index) {
-        this.labelIndex = index;
+        this.mindex = index;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -102,11 +102,23 @@ public final class TouchPadBinding extends TouchPadLabelBinding {
 
     @Override
     public final void setConfig(ControllerType controllerType) {
-        this.touchConfig = controllerType;
+        this.mtouchConfig = controllerType;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         x(32);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setIndex((Integer) variable);
+        } else if (variableId == 32) {
+            setConfig((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -40,7 +40,7 @@ public final class VideoBindingImpl extends TextBindingBase {
       // untouched.
       if ((flags & 3L) != 0L) {
          WebView webView = this.webView;
-         qa.a_2.m(webView, "webView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "webView");
          Log.d("BLE", "videoId " + videoId);
          webView.getSettings().setJavaScriptEnabled(true);
          // A null id loads an empty page; otherwise the id goes into the embed path, e.g. "abc"
@@ -87,4 +87,14 @@ public final class VideoBindingImpl extends TextBindingBase {
       this.x(53);
       this.X();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 53) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ViewBindingBase extends androidx.databinding.j_2 {
 
     public final View root;
     public TextView labelView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import app.profile2.BluetoothDeviceData;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 
 //CHECKSTYLE.OFF: all
 public final class ViewCallback implements androidx.databinding.d_2 {
@@ -12,9 +12,9 @@ public final class ViewCallback implements androidx.databinding.d_2 {
      */
     public final int callbackId;
 
-    public final MainBinding owner;
+    public final ConnectionsBinding3 owner;
 
-    public ViewCallback(MainBinding owner, int callbackId) {
+    public ViewCallback(ConnectionsBinding3 owner, int callbackId) {
         this.callbackId = callbackId;
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class ViewCallback implements androidx.databinding.d_2 {
     public final void b() {
         switch (callbackId) {
             case 0: {
-                MainBinding binding;
+                ConnectionsBinding3 binding;
                 // Locks the owner, the same object the bindings' own flag updates lock on.
                 synchronized (this.owner) {
                     binding = this.owner;

@@ -30,9 +30,9 @@ public final class WizardFieldCallback implements androidx.databinding.d_2 {
                 // With no view model, or no LiveData for this field, the text is silently dropped
                 // and nothing else happens.
                 if (wizardViewModel1 != null) {
-                    androidx.lifecycle.d0_2 stringMutableLiveData1 = wizardViewModel1.firstValue;
+                    androidx.lifecycle.MutableLiveData stringMutableLiveData1 = wizardViewModel1.textState1;
                     if (stringMutableLiveData1 != null) {
-                        stringMutableLiveData1.k(text);
+                        stringMutableLiveData1.setValue(text);
                         return;
                     }
                     return;
@@ -42,9 +42,9 @@ public final class WizardFieldCallback implements androidx.databinding.d_2 {
                 text = p4.a_2.w(this.binding.secondInput);
                 ConnectionWizardViewModel wizardViewModel2 = this.binding.viewModel;
                 if (wizardViewModel2 != null) {
-                    androidx.lifecycle.d0_2 stringMutableLiveData2 = wizardViewModel2.secondValue;
+                    androidx.lifecycle.MutableLiveData stringMutableLiveData2 = wizardViewModel2.textState2;
                     if (stringMutableLiveData2 != null) {
-                        stringMutableLiveData2.k(text);
+                        stringMutableLiveData2.setValue(text);
                         return;
                     }
                     return;
@@ -54,9 +54,9 @@ public final class WizardFieldCallback implements androidx.databinding.d_2 {
                 text = p4.a_2.w(this.binding.thirdInput);
                 ConnectionWizardViewModel wizardViewModel3 = this.binding.viewModel;
                 if (wizardViewModel3 != null) {
-                    androidx.lifecycle.d0_2 stringMutableLiveData3 = wizardViewModel3.thirdValue;
+                    androidx.lifecycle.MutableLiveData stringMutableLiveData3 = wizardViewModel3.textState3;
                     if (stringMutableLiveData3 != null) {
-                        stringMutableLiveData3.k(text);
+                        stringMutableLiveData3.setValue(text);
                         return;
                     }
                     return;
@@ -66,9 +66,9 @@ public final class WizardFieldCallback implements androidx.databinding.d_2 {
                 text = p4.a_2.w(this.binding.fourthInput);
                 ConnectionWizardViewModel wizardViewModel4 = this.binding.viewModel;
                 if (wizardViewModel4 != null) {
-                    androidx.lifecycle.d0_2 stringMutableLiveData4 = wizardViewModel4.fourthValue;
+                    androidx.lifecycle.MutableLiveData stringMutableLiveData4 = wizardViewModel4.textState4;
                     if (stringMutableLiveData4 != null) {
-                        stringMutableLiveData4.k(text);
+                        stringMutableLiveData4.setValue(text);
                         return;
                     }
                     return;
@@ -78,9 +78,9 @@ public final class WizardFieldCallback implements androidx.databinding.d_2 {
                 text = p4.a_2.w(this.binding.fifthInput);
                 ConnectionWizardViewModel wizardViewModel5 = this.binding.viewModel;
                 if (wizardViewModel5 != null) {
-                    androidx.lifecycle.d0_2 stringMutableLiveData5 = wizardViewModel5.fifthValue;
+                    androidx.lifecycle.MutableLiveData stringMutableLiveData5 = wizardViewModel5.textState5;
                     if (stringMutableLiveData5 != null) {
-                        stringMutableLiveData5.k(text);
+                        stringMutableLiveData5.setValue(text);
                         return;
                     }
                     return;
@@ -91,9 +91,9 @@ public final class WizardFieldCallback implements androidx.databinding.d_2 {
                 text = p4.a_2.w(this.binding.sixthInput);
                 ConnectionWizardViewModel wizardViewModel6 = this.binding.viewModel;
                 if (wizardViewModel6 != null) {
-                    androidx.lifecycle.d0_2 stringMutableLiveData6 = wizardViewModel6.sixthValue;
+                    androidx.lifecycle.MutableLiveData stringMutableLiveData6 = wizardViewModel6.textState6;
                     if (stringMutableLiveData6 != null) {
-                        stringMutableLiveData6.k(text);
+                        stringMutableLiveData6.setValue(text);
                         return;
                     }
                     return;

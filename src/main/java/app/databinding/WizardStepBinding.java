@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.j_2;
 
 import app.ble.util.CommonUtils;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
-import listeners.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Each setter owns one bit from 0x1 to 0x200, and 0x400 is the full rebind set by S(). Every block
@@ -388,5 +388,33 @@ public final class WizardStepBinding extends ConnectionWizardBindingBase2
         }
         x(56);
         super.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setDeviceName((String) variable);
+        } else if (variableId == 12) {
+            setAddress((String) variable);
+        } else if (variableId == 43) {
+            setConnected((Boolean) variable);
+        } else if (variableId == 44) {
+            setStep((Integer) variable);
+        } else if (variableId == 45) {
+            setStatusMessage((String) variable);
+        } else if (variableId == 46) {
+            setPaired((Boolean) variable);
+        } else if (variableId == 47) {
+            setConnecting((Boolean) variable);
+        } else if (variableId == 48) {
+            setReady((Boolean) variable);
+        } else if (variableId == 49) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -72,4 +72,9 @@ public final class YesNoDialogBinding extends ViewBindingBase2 {
   public final boolean V(Object objects, int index, int value) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

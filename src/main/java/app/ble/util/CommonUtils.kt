@@ -1,3 +1,4 @@
+@file:JvmName("CommonUtils")
 package app.ble.util
 
 import android.app.AppOpsManager
@@ -27,8 +28,6 @@ import app.profile2.ButtonDetails
 import app.profile2.InputKind
 import app.profile2.ShortcutData
 import app.ui.BaseRecyclerViewAdapter
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.jb.bluetoothbuttons.R
 import input.BindingKeys
@@ -599,12 +598,12 @@ fun setEnabledWithAlpha(view: ImageView, enabled: Boolean?) {
     }
 }
 
-fun fromStatus(status: Status): ApiException {
-    // A status carrying a resolution is wrapped as ResolvableApiException.
+fun fromStatus(status: Status): f4.d_2 {
+    // A status carrying a resolution is wrapped as f4.l_2.
     if (status.resolution != null) {
-        return ResolvableApiException(status)
+        return f4.l_2(status)
     }
-    return ApiException(status)
+    return f4.d_2(status)
 }
 
 /** Casts a generated component, or the component of a component manager, to the entry point. */
@@ -800,3 +799,36 @@ fun highlightDeviceNames(textView: TextView, text1: String?, text2: String?) {
 
     textView.text = spanText
 }
+
+// Names some bindings call the binding adapters above by.
+fun setVisible(view: View, visible: Boolean) = setVisibleAndFocus(view, visible)
+
+fun setButtonEnabled(view: ImageView, enabled: Boolean?) = setEnabledWithAlpha(view, enabled)
+
+fun setEnabled(view: View, enabled: Boolean) {
+    view.isEnabled = enabled
+}
+
+fun setToggleImage(imageView: ImageView, onResId: Int, offResId: Int, showOn: Boolean?) =
+    setImageByToggle(imageView, onResId, offResId, showOn)
+
+fun setIconForState(imageView: ImageView, onResId: Int, offResId: Int, showOn: Boolean?) =
+    setImageByToggle(imageView, onResId, offResId, showOn)
+
+fun setImageByState(imageView: ImageView, onResId: Int, offResId: Int, showOn: Boolean?) =
+    setImageByToggle(imageView, onResId, offResId, showOn)
+
+fun bindValue(editText: EditText, text: String?) = setVisibleIfNotEmpty(editText, text)
+
+fun updateSelection(editText: EditText, text: String?) = setVisibleIfNotEmpty(editText, text)
+
+fun bindContainer(editText: EditText?, view: View?) = setEditorActionListener(editText, view)
+
+fun attachRoot(editText: EditText?, view: View?) = setEditorActionListener(editText, view)
+
+fun setImageByName(image: ImageView, keyCode: String?) = setImage(image, keyCode)
+
+fun setItems(recyclerView: RecyclerView, items: List<Any?>?) = bindSubmitList(recyclerView, items)
+
+fun bindButton(image: BaseControlButton?, kind: InputKind?, keyCode: String?, controllerType: ControllerType?, isWheelPos: Boolean?) =
+    applyButtonConfig(image, kind, keyCode, controllerType, isWheelPos)

@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.databinding.ActivityMainBinding;
+import app.databinding.InlineBindings;
 import app.databinding.ActivityMainLandBinding;
-import bindings.AppBarMainBinding;
+import app.databinding.MainHeaderBinding;
 import app.databinding.ButtonListBindingImpl;
 import app.databinding.ButtonPropertiesBinding2;
 import app.databinding.ButtonPropertiesBinding4;
@@ -57,7 +59,7 @@ import app.databinding.HorizontalListBinding;
 import app.databinding.IconItemBinding;
 import app.databinding.ImageBinding;
 import app.databinding.LayoutEditorBinding2;
-import app.databinding.LayoutEditorBinding3;
+import app.databinding.LayoutEditorBindingImpl;
 import app.databinding.LayoutLibraryBinding;
 import app.databinding.LayoutLibraryBindingImpl;
 import app.databinding.LayoutListBinding2;
@@ -70,46 +72,46 @@ import app.databinding.ProfileEditorBinding;
 import app.databinding.ProfilesFragmentBinding;
 import app.databinding.PropertiesKeyboardSegmentMainBinding;
 import app.databinding.PropertiesKeyboardSegmentMainCompactedBinding;
-import bindings.PropertiesKeyboardVisualBinding;
-import bindings.PropertiesKeyboardVisualLandBinding;
-import bindings.PropertiesMediaControlsBinding;
-import bindings.PropertiesMouseBinding;
+import app.databinding.ButtonPropertiesFragmentBinding;
+import app.databinding.ButtonPropertiesContentBinding;
+import app.databinding.ButtonPanelBinding;
+import app.databinding.ButtonPropertiesBinding9;
 import app.databinding.RecyclerBinding;
 import app.databinding.RenderCardBinding;
 import app.databinding.ServiceAgreementBinding;
-import bindings.SignInBinding;
-import bindings.TemplateButtonAnalogStickBinding;
-import bindings.TemplateButtonCircularDialBinding;
-import bindings.TemplateButtonLayoutSelectorBinding;
-import bindings.TemplateButtonScrollHorizontalBinding;
-import bindings.TemplateButtonScrollVerticalBinding;
-import bindings.TemplateButtonStandardCircleButtonBinding;
-import bindings.TemplateButtonStandardSquareKeyBinding;
-import bindings.TemplateButtonTouchpadBinding;
+import app.databinding.MainBinding;
+import app.databinding.AnalogButtonBinding;
+import app.databinding.DialBinding;
+import app.databinding.LayoutSelectorBinding;
+import app.databinding.ScrollHorizontalBindingImpl;
+import app.databinding.ScrollVerticalItemBinding;
+import app.databinding.CircleButtonBinding;
+import app.databinding.ButtonItemBindingImpl;
+import app.databinding.TouchPadBinding;
 import app.databinding.TemplateHidGameControllerBinding;
 import app.databinding.TemplateHidGameControllerLandBinding;
-import bindings.TemplateHidGamePadAbxyButtonBinding;
-import bindings.TemplateHidGamePadDDpadBinding;
-import bindings.TemplateHidKeyboardAndMouseBinding;
-import bindings.TemplateHidKeyboardAndMouseLandBinding;
-import bindings.TemplateHidKeyboardBinding;
-import bindings.TemplateHidKeyboardExtendedKeysBinding;
-import bindings.TemplateHidKeyboardFullBinding;
-import bindings.TemplateHidKeyboardFullLandBinding;
-import bindings.TemplateHidKeyboardLandBinding;
-import bindings.TemplateHidKeyboardMainBinding;
-import bindings.TemplateHidKeyboardMainCompactedBinding;
+import app.databinding.StandardCircleButtonsBindingImpl;
+import app.databinding.DpadBinding;
+import app.databinding.HidLayoutBinding;
+import app.databinding.HidTouchpadKeyboardBinding;
+import app.databinding.KeyboardSelectorBinding;
+import app.databinding.KeyboardBinding;
+import app.databinding.KeyboardLayoutBinding;
+import app.databinding.MainBindingImpl;
+import app.databinding.KeyboardLayoutBinding4;
+import app.databinding.KeyboardLayoutBinding2;
+import app.databinding.KeyboardLayoutBinding3;
 import app.databinding.TemplateHidKeyboardNumKeysBinding;
-import bindings.TemplateHidMediaControllerBinding;
-import bindings.TemplateHidMediaControllerLandBinding;
+import app.databinding.RemoteButtonsBinding;
+import app.databinding.RemoteButtonsAltBinding;
 import app.databinding.TemplateHidNumPadBinding;
-import bindings.TemplateHidNumPadLandBinding;
-import bindings.TemplateHidPresentationRemoteBinding;
-import bindings.TemplateHidPresentationRemoteLandBinding;
-import bindings.TemplateHidTouchpadButtonsBinding;
-import bindings.TransformationGuidesBinding;
-import bindings.UpgradeToPremiumBinding;
-import bindings.WebviewVideoPlayerBinding;
+import app.databinding.TemplateHidNumPadBinding;
+import app.databinding.ControllerLayoutBinding;
+import app.databinding.TemplateButtonBinding;
+import app.databinding.ButtonPanelBinding2;
+import app.databinding.LayoutEditorBinding5;
+import app.databinding.MainBinding2;
+import app.databinding.VideoBindingImpl;
 import app.databinding.WizardStepBinding;
 import app.databinding.YesNoDialogBinding;
 
@@ -253,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A "layout-land/" tag marks the landscape variant, which has its own binding class. The
           // two literals differ, so the order of these checks does not change the result.
           if ("layout-land/activity_layout_editor_0".equals(tag)) {
-            return new LayoutEditorBinding3(view);
+            return new LayoutEditorBindingImpl(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_layout_editor is invalid. Received: ", tag));
         }
@@ -261,41 +263,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-land/activity_main_0".equals(tag)) {
             // Both variants of activity_main are built by hand and follow the same steps. A change
             // to one branch usually needs the same change in the other.
-            Object includedLayouts = ActivityMainLandBinding.includedLayouts;
+            Object includedLayouts = ActivityMainLandBinding.INCLUDES;
             // The count of 6 must be one more than the highest slot read below, which is 5.
             // Lowering it would make bindings[5] go out of range.
-            Object[] bindings = ViewDataBinding.U(view, 6, ActivityMainLandBinding.includedLayouts, ActivityMainLandBinding.viewsWithIds);
+            Object[] bindings = InlineBindings.mapViews(view, 6, includedLayouts, ActivityMainLandBinding.VIEW_IDS);
             // Slot order: 0 is the drawer, 1 to 3 are the included app bar, sign-in and upgrade
             // bindings, 4 is the fragment container, and 5 is the navigation view. The casts
             // depend on this order.
-            AppBarMainBinding appBarMain = (AppBarMainBinding) bindings[1];
+            MainHeaderBinding appBarMain = (MainHeaderBinding) bindings[1];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[4];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-            SignInBinding signIn = (SignInBinding) bindings[2];
+            MainBinding signIn = (MainBinding) bindings[2];
             NavigationView navigationView = (NavigationView) bindings[5];
-            UpgradeToPremiumBinding upgradeToPremium = (UpgradeToPremiumBinding) bindings[3];
+            MainBinding2 upgradeToPremium = (MainBinding2) bindings[3];
             ActivityMainLandBinding binding = new ActivityMainLandBinding(null, view, appBarMain, drawerLayout, signIn, navigationView, upgradeToPremium);
             // -1L has all 64 bits set, so every dirty flag starts raised before the first binding
             // pass.
-            binding.dirtyFlags = -1L;
-            // Link the included bindings to their containing binding.
-            ViewDataBinding appBarInclude = binding.appBarMain;
-            // Each include is linked only when its slot was filled. A null include is left alone
-            // instead of failing the whole binding.
-            if (appBarInclude != null) {
-              appBarInclude.j = binding;
-            }
+            binding.mDirtyFlags = -1L;
+            // The binding's constructor links the included bindings to it.
             // The drawer's plain tag is cleared once the binding is built. Only the keyed
             // R.id.dataBinding tag set below keeps a reference to the binding.
-            binding.drawerLayout.setTag(null);
-            ViewDataBinding signInInclude = binding.signIn;
-            if (signInInclude != null) {
-              signInInclude.j = binding;
-            }
-            ViewDataBinding upgradeInclude = binding.upgradeToPremium;
-            if (upgradeInclude != null) {
-              upgradeInclude.j = binding;
-            }
+            binding.drawer.setTag(null);
             // Storing the binding under the R.id.dataBinding key lets code that holds only the
             // root view look the binding up again.
             view.setTag(R.id.dataBinding, binding);
@@ -307,30 +295,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Portrait branch of activity_main. Its slot indexes and count match the landscape
           // branch above.
           if ("layout/activity_main_0".equals(tag)) {
-            Object includedLayouts = ActivityMainBinding.includedLayouts;
-            Object[] bindings = ViewDataBinding.U(view, 6, ActivityMainBinding.includedLayouts, ActivityMainBinding.viewsWithIds);
-            AppBarMainBinding appBarMain = (AppBarMainBinding) bindings[1];
+            Object includedLayouts = ActivityMainBinding.sIncludes;
+            Object[] bindings = InlineBindings.mapViews(view, 6, includedLayouts, ActivityMainBinding.sViewsWithIds);
+            MainHeaderBinding appBarMain = (MainHeaderBinding) bindings[1];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[4];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-            SignInBinding signIn = (SignInBinding) bindings[2];
+            MainBinding signIn = (MainBinding) bindings[2];
             NavigationView navigationView = (NavigationView) bindings[5];
-            UpgradeToPremiumBinding upgradeToPremium = (UpgradeToPremiumBinding) bindings[3];
+            MainBinding2 upgradeToPremium = (MainBinding2) bindings[3];
             ActivityMainBinding binding = new ActivityMainBinding(null, view, appBarMain, drawerLayout, signIn, navigationView, upgradeToPremium);
-            binding.dirtyFlags = -1L;
-            // Link the included bindings to their containing binding.
-            ViewDataBinding appBarInclude = binding.appBarMain;
-            if (appBarInclude != null) {
-              appBarInclude.j = binding;
-            }
-            binding.drawerLayout.setTag(null);
-            ViewDataBinding signInInclude = binding.signIn;
-            if (signInInclude != null) {
-              signInInclude.j = binding;
-            }
-            ViewDataBinding upgradeInclude = binding.upgradeToPremium;
-            if (upgradeInclude != null) {
-              upgradeInclude.j = binding;
-            }
+            binding.mDirtyFlags = -1L;
+            // The binding's constructor links the included bindings to it.
+            binding.drawer.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -497,12 +473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_layout_render_0".equals(tag)) {
             // One slot, at index 0, holds the ConstraintLayout. Null is passed for the two lookup
             // tables this layout does not use.
-            ConstraintLayout container = (ConstraintLayout) ViewDataBinding.U(view, 1, null, null)[0];
+            ConstraintLayout container = (ConstraintLayout) InlineBindings.mapViews(view, 1, null, null)[0];
             FragmentLayoutRenderBinding binding = new FragmentLayoutRenderBinding(null, view, container);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // As in the other inline cases, the kept view's plain tag is cleared before the
             // binding is attached to the root.
-            binding.container.setTag(null);
+            binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -686,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unrecognized.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layoutId absent from the map yields 0, so the tag is never read for foreign layouts.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -719,22 +695,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // by the tag's folder prefix.
           case  52: {
             if ("layout-land/properties_keyboard_visual_0".equals(tag)) {
-              return new PropertiesKeyboardVisualLandBinding(view);
+              return new ButtonPropertiesContentBinding(view);
             }
             if ("layout/properties_keyboard_visual_0".equals(tag)) {
-              return new PropertiesKeyboardVisualBinding(view);
+              return new ButtonPropertiesFragmentBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for properties_keyboard_visual is invalid. Received: ", tag));
           }
           case  53: {
             if ("layout/properties_media_controls_0".equals(tag)) {
-              return new PropertiesMediaControlsBinding(view);
+              return new ButtonPanelBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for properties_media_controls is invalid. Received: ", tag));
           }
           case  54: {
             if ("layout/properties_mouse_0".equals(tag)) {
-              return new PropertiesMouseBinding(view);
+              return new ButtonPropertiesBinding9(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for properties_mouse is invalid. Received: ", tag));
           }
@@ -743,10 +719,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // views' tags, attach the binding to the root, and invalidate.
           case  55: {
             if ("layout/template_button_analog_stick_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonAnalogStickBinding.viewsWithIds;
+              Object viewsWithIds = AnalogButtonBinding.viewIds;
               // The count of 11 covers slots 0 to 10. Slot 0 is the Analog view and slot 1 is the
               // label.
-              Object[] bindings = ViewDataBinding.U(view, 11, null, TemplateButtonAnalogStickBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 11, null, AnalogButtonBinding.viewIds);
               Analog analog = (Analog) bindings[0];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -760,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView label = (TextView) bindings[1];
               // Only the slot-0 control and the slot-1 label are handed to the constructor. These
               // are the only two child views whose tags are cleared below.
-              TemplateButtonAnalogStickBinding binding = new TemplateButtonAnalogStickBinding(null, view, analog, label);
+              AnalogButtonBinding binding = new AnalogButtonBinding(null, view, analog, label);
               // Same all-bits-set start as the other inline bindings, so the first pass treats
               // every expression as changed.
               binding.dirtyFlags = -1L;
@@ -774,10 +750,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  56: {
             if ("layout/template_button_circular_dial_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonCircularDialBinding.viewsWithIds;
+              Object viewsWithIds = DialBinding.VIEW_IDS;
               // The count of 12 covers slots 0 to 11. The Dial is at slot 0 and the label at slot
               // 1.
-              Object[] bindings = ViewDataBinding.U(view, 12, null, TemplateButtonCircularDialBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 12, null, DialBinding.VIEW_IDS);
               Dial dial = (Dial) bindings[0];
               RelativeLayout innerLayout = (RelativeLayout) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -790,10 +766,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Guideline guideline6 = (Guideline) bindings[6];
               RelativeLayout outerLayout = (RelativeLayout) bindings[11];
               TextView label = (TextView) bindings[1];
-              TemplateButtonCircularDialBinding binding = new TemplateButtonCircularDialBinding(null, view, dial, label);
+              DialBinding binding = new DialBinding(null, view, dial, label);
               binding.dirtyFlags = -1L;
-              binding.dial.setTag(null);
-              binding.label.setTag(null);
+              binding.dialView.setTag(null);
+              binding.valueText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -802,19 +778,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  57: {
             if ("layout/template_button_layout_selector_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonLayoutSelectorBinding.viewsWithIds;
+              Object viewsWithIds = LayoutSelectorBinding.VIEW_INDICES;
               // The count of 6 covers slots 0 to 5. This template has no label, so only the
               // LayoutSelector is kept.
-              Object[] bindings = ViewDataBinding.U(view, 6, null, TemplateButtonLayoutSelectorBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 6, null, LayoutSelectorBinding.VIEW_INDICES);
               LayoutSelector layoutSelector = (LayoutSelector) bindings[0];
               Guideline guideline1 = (Guideline) bindings[1];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
               Guideline guideline4 = (Guideline) bindings[4];
               RelativeLayout relativeLayout = (RelativeLayout) bindings[5];
-              TemplateButtonLayoutSelectorBinding binding = new TemplateButtonLayoutSelectorBinding(null, view, layoutSelector);
+              LayoutSelectorBinding binding = new LayoutSelectorBinding(null, view, layoutSelector);
               binding.dirtyFlags = -1L;
-              binding.layoutSelector.setTag(null);
+              binding.selector.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -823,10 +799,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  58: {
             if ("layout/template_button_scroll_horizontal_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonScrollHorizontalBinding.viewsWithIds;
+              Object viewsWithIds = ScrollHorizontalBindingImpl.viewIdMap;
               // The count of 7 covers slots 0 to 6. Slot 0 holds the ScrollHorizontal and slot 1
               // the label.
-              Object[] bindings = ViewDataBinding.U(view, 7, null, TemplateButtonScrollHorizontalBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 7, null, ScrollHorizontalBindingImpl.viewIdMap);
               ScrollHorizontal scrollHorizontal = (ScrollHorizontal) bindings[0];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -834,10 +810,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Guideline guideline5 = (Guideline) bindings[5];
               RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
               TextView label = (TextView) bindings[1];
-              TemplateButtonScrollHorizontalBinding binding = new TemplateButtonScrollHorizontalBinding(null, view, scrollHorizontal, label);
+              ScrollHorizontalBindingImpl binding = new ScrollHorizontalBindingImpl(null, view, scrollHorizontal, label);
               binding.dirtyFlags = -1L;
-              binding.scrollHorizontal.setTag(null);
-              binding.label.setTag(null);
+              binding.scrollView.setTag(null);
+              binding.titleText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -846,10 +822,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  59: {
             if ("layout/template_button_scroll_vertical_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonScrollVerticalBinding.viewsWithIds;
+              Object viewsWithIds = ScrollVerticalItemBinding.VIEW_IDS;
               // Same slot layout as the horizontal scroll template, with the ScrollVertical at
               // slot 0.
-              Object[] bindings = ViewDataBinding.U(view, 7, null, TemplateButtonScrollVerticalBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 7, null, ScrollVerticalItemBinding.VIEW_IDS);
               ScrollVertical scrollVertical = (ScrollVertical) bindings[0];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -857,10 +833,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Guideline guideline5 = (Guideline) bindings[5];
               RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
               TextView label = (TextView) bindings[1];
-              TemplateButtonScrollVerticalBinding binding = new TemplateButtonScrollVerticalBinding(null, view, scrollVertical, label);
+              ScrollVerticalItemBinding binding = new ScrollVerticalItemBinding(null, view, scrollVertical, label);
               binding.dirtyFlags = -1L;
-              binding.scrollVertical.setTag(null);
-              binding.label.setTag(null);
+              binding.scrollView.setTag(null);
+              binding.verticalText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -869,9 +845,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  60: {
             if ("layout/template_button_standard_circle_button_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonStandardCircleButtonBinding.viewsWithIds;
+              Object viewsWithIds = CircleButtonBinding.sViewsWithIds;
               // Same seven-slot layout, with the CircleButton at slot 0 and the label at slot 1.
-              Object[] bindings = ViewDataBinding.U(view, 7, null, TemplateButtonStandardCircleButtonBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 7, null, CircleButtonBinding.sViewsWithIds);
               CircleButton circleButton = (CircleButton) bindings[0];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -879,8 +855,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Guideline guideline5 = (Guideline) bindings[5];
               RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
               TextView label = (TextView) bindings[1];
-              TemplateButtonStandardCircleButtonBinding binding = new TemplateButtonStandardCircleButtonBinding(null, view, circleButton, label);
-              binding.dirtyFlags = -1L;
+              CircleButtonBinding binding = new CircleButtonBinding(null, view, circleButton, label);
+              binding.mDirtyFlags = -1L;
               binding.circleButton.setTag(null);
               binding.label.setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -891,9 +867,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  61: {
             if ("layout/template_button_standard_square_key_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonStandardSquareKeyBinding.viewsWithIds;
+              Object viewsWithIds = ButtonItemBindingImpl.sViewsWithIds;
               // Same seven-slot layout, with the Button at slot 0 and the label at slot 1.
-              Object[] bindings = ViewDataBinding.U(view, 7, null, TemplateButtonStandardSquareKeyBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 7, null, ButtonItemBindingImpl.sViewsWithIds);
               Button button = (Button) bindings[0];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -901,10 +877,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Guideline guideline5 = (Guideline) bindings[5];
               RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
               TextView label = (TextView) bindings[1];
-              TemplateButtonStandardSquareKeyBinding binding = new TemplateButtonStandardSquareKeyBinding(null, view, button, label);
+              ButtonItemBindingImpl binding = new ButtonItemBindingImpl(null, view, button, label);
               binding.dirtyFlags = -1L;
               binding.button.setTag(null);
-              binding.label.setTag(null);
+              binding.labelView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -913,9 +889,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  62: {
             if ("layout/template_button_touchpad_0".equals(tag)) {
-              Object viewsWithIds = TemplateButtonTouchpadBinding.viewsWithIds;
+              Object viewsWithIds = TouchPadBinding.sViewsWithIds;
               // Same seven-slot layout, with the TouchPad at slot 0 and the label at slot 1.
-              Object[] bindings = ViewDataBinding.U(view, 7, null, TemplateButtonTouchpadBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 7, null, TouchPadBinding.sViewsWithIds);
               TouchPad touchPad = (TouchPad) bindings[0];
               Guideline guideline2 = (Guideline) bindings[2];
               Guideline guideline3 = (Guideline) bindings[3];
@@ -923,10 +899,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Guideline guideline5 = (Guideline) bindings[5];
               RelativeLayout relativeLayout = (RelativeLayout) bindings[6];
               TextView label = (TextView) bindings[1];
-              TemplateButtonTouchpadBinding binding = new TemplateButtonTouchpadBinding(null, view, touchPad, label);
-              binding.dirtyFlags = -1L;
+              TouchPadBinding binding = new TouchPadBinding(null, view, touchPad, label);
+              binding.mDirtyFlags = -1L;
               binding.touchPad.setTag(null);
-              binding.label.setTag(null);
+              binding.labelText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -946,22 +922,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  64: {
             if ("layout/template_hid_game_pad_abxy_button_0".equals(tag)) {
-              return new TemplateHidGamePadAbxyButtonBinding(view);
+              return new StandardCircleButtonsBindingImpl(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_game_pad_abxy_button is invalid. Received: ", tag));
           }
           case  65: {
             if ("layout/template_hid_game_pad_d_dpad_0".equals(tag)) {
-              return new TemplateHidGamePadDDpadBinding(view);
+              return new DpadBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_game_pad_d_dpad is invalid. Received: ", tag));
           }
           case  66: {
             if ("layout/template_hid_keyboard_0".equals(tag)) {
-              return new TemplateHidKeyboardBinding(view);
+              return new KeyboardSelectorBinding(view);
             }
             if ("layout-land/template_hid_keyboard_0".equals(tag)) {
-              return new TemplateHidKeyboardLandBinding(view);
+              return new KeyboardLayoutBinding4(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_keyboard is invalid. Received: ", tag));
           }
@@ -969,37 +945,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tags are valid.
           case  67: {
             if ("layout-land/template_hid_keyboard_and_mouse_0".equals(tag)) {
-              return new TemplateHidKeyboardAndMouseLandBinding(view);
+              return new HidTouchpadKeyboardBinding(view);
             }
             if ("layout/template_hid_keyboard_and_mouse_0".equals(tag)) {
-              return new TemplateHidKeyboardAndMouseBinding(view);
+              return new HidLayoutBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_keyboard_and_mouse is invalid. Received: ", tag));
           }
           case  68: {
             if ("layout/template_hid_keyboard_extended_keys_0".equals(tag)) {
-              return new TemplateHidKeyboardExtendedKeysBinding(view);
+              return new KeyboardBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_keyboard_extended_keys is invalid. Received: ", tag));
           }
           case  69: {
             if ("layout-land/template_hid_keyboard_full_0".equals(tag)) {
-              return new TemplateHidKeyboardFullLandBinding(view);
+              return new MainBindingImpl(view);
             }
             if ("layout/template_hid_keyboard_full_0".equals(tag)) {
-              return new TemplateHidKeyboardFullBinding(view);
+              return new KeyboardLayoutBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_keyboard_full is invalid. Received: ", tag));
           }
           case  70: {
             if ("layout/template_hid_keyboard_main_0".equals(tag)) {
-              return new TemplateHidKeyboardMainBinding(view);
+              return new KeyboardLayoutBinding2(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_keyboard_main is invalid. Received: ", tag));
           }
           case  71: {
             if ("layout/template_hid_keyboard_main_compacted_0".equals(tag)) {
-              return new TemplateHidKeyboardMainCompactedBinding(view);
+              return new KeyboardLayoutBinding3(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_keyboard_main_compacted is invalid. Received: ", tag));
           }
@@ -1011,10 +987,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  73: {
             if ("layout-land/template_hid_media_controller_0".equals(tag)) {
-              return new TemplateHidMediaControllerLandBinding(view);
+              return new RemoteButtonsAltBinding(view);
             }
             if ("layout/template_hid_media_controller_0".equals(tag)) {
-              return new TemplateHidMediaControllerBinding(view);
+              return new RemoteButtonsBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_media_controller is invalid. Received: ", tag));
           }
@@ -1024,22 +1000,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new TemplateHidNumPadBinding(view);
             }
             if ("layout-land/template_hid_num_pad_0".equals(tag)) {
-              return new TemplateHidNumPadLandBinding(view);
+              return new TemplateHidNumPadBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_num_pad is invalid. Received: ", tag));
           }
           case  75: {
             if ("layout-land/template_hid_presentation_remote_0".equals(tag)) {
-              return new TemplateHidPresentationRemoteLandBinding(view);
+              return new TemplateButtonBinding(view);
             }
             if ("layout/template_hid_presentation_remote_0".equals(tag)) {
-              return new TemplateHidPresentationRemoteBinding(view);
+              return new ControllerLayoutBinding(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_presentation_remote is invalid. Received: ", tag));
           }
           case  76: {
             if ("layout/template_hid_touchpad_buttons_0".equals(tag)) {
-              return new TemplateHidTouchpadButtonsBinding(view);
+              return new ButtonPanelBinding2(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for template_hid_touchpad_buttons is invalid. Received: ", tag));
           }
@@ -1047,10 +1023,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // button templates.
           case  77: {
             if ("layout/transformation_guides_0".equals(tag)) {
-              Object viewsWithIds = TransformationGuidesBinding.viewsWithIds;
+              Object viewsWithIds = LayoutEditorBinding5.sViewsWithIds;
               // The count of 36 covers slots 0 to 35. The container is at slot 0 and the image
               // views are at slots 1 and 35.
-              Object[] bindings = ViewDataBinding.U(view, 36, null, TransformationGuidesBinding.viewsWithIds);
+              Object[] bindings = InlineBindings.mapViews(view, 36, null, LayoutEditorBinding5.sViewsWithIds);
               View guide11 = (View) bindings[11];
               View guide12 = (View) bindings[12];
               View guide18 = (View) bindings[18];
@@ -1089,35 +1065,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout guidesContainer = (ConstraintLayout) bindings[0];
               // The constructor's argument order differs from the slot order. Each argument has to
               // line up with the constructor's parameter, not with its index in bindings.
-              TransformationGuidesBinding binding = new TransformationGuidesBinding(null, view, guide11, guide12, guide18, guide19, guide20, guide13,
+              LayoutEditorBinding5 binding = new LayoutEditorBinding5(null, view, guide11, guide12, guide18, guide19, guide20, guide13,
                   guide14, guide15, guideImage1, guide2, guide21, guide22, guide16, guide17, guide3, guide4, guide8, guide9,
                   guide10, guide5, guide6, guide7, guidesContainer);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
+              binding.highlightLayout = guideImage35;
               // The plain tag is cleared on every view the binding keeps, so the root's keyed tag
               // is the only link to the binding.
-              binding.guide11.setTag(null);
-              binding.guide12.setTag(null);
-              binding.guide18.setTag(null);
-              binding.guide19.setTag(null);
-              binding.guide20.setTag(null);
-              binding.guide13.setTag(null);
-              binding.guide14.setTag(null);
-              binding.guide15.setTag(null);
-              binding.guideImage1.setTag(null);
-              binding.guide2.setTag(null);
-              binding.guide21.setTag(null);
-              binding.guide22.setTag(null);
-              binding.guide16.setTag(null);
-              binding.guide17.setTag(null);
-              binding.guide3.setTag(null);
-              binding.guide4.setTag(null);
-              binding.guide8.setTag(null);
-              binding.guide9.setTag(null);
-              binding.guide10.setTag(null);
-              binding.guide5.setTag(null);
-              binding.guide6.setTag(null);
-              binding.guide7.setTag(null);
-              binding.guidesContainer.setTag(null);
+              binding.stretchHandle1.setTag(null);
+              binding.stretchHandle2.setTag(null);
+              binding.sizeHandle1.setTag(null);
+              binding.sizeHandle2.setTag(null);
+              binding.sizeHandle3.setTag(null);
+              binding.sizeHandle4.setTag(null);
+              binding.sizeHandle5.setTag(null);
+              binding.sizeHandle6.setTag(null);
+              binding.panIcon.setTag(null);
+              binding.panArea.setTag(null);
+              binding.stretchHandle3.setTag(null);
+              binding.stretchHandle4.setTag(null);
+              binding.stretchHandle5.setTag(null);
+              binding.stretchHandle6.setTag(null);
+              binding.stretchHandle7.setTag(null);
+              binding.stretchHandle8.setTag(null);
+              binding.sizeHandle7.setTag(null);
+              binding.sizeHandle8.setTag(null);
+              binding.sizeHandle9.setTag(null);
+              binding.sizeHandle10.setTag(null);
+              binding.sizeHandle11.setTag(null);
+              binding.sizeHandle12.setTag(null);
+              binding.layoutTransformationGuide.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               // As in every inline case, invalidateAll runs only after the binding is attached to
               // the root view.
@@ -1128,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  78: {
             if ("layout/webview_video_player_0".equals(tag)) {
-              return new WebviewVideoPlayerBinding(view);
+              return new VideoBindingImpl(view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for webview_video_player is invalid. Received: ", tag));
           }
@@ -1144,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -1155,6 +1132,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_main_0" or "layout-land/activity_main_0",
+   * or 0 for a tag of no layout listed in layoutIds.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings of this app pass their variable ids as plain numbers; no names are kept for them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import app.adapters.DeviceListAdapter;
 import app.bluetooth.tasks.PairingState;
 import app.ble.util.CommonUtils;
-import app.callback.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Binding for the wizard screen. The title and subtitle clicks change the wizard step, and the
  * list shows the bonded devices.
  */
-public final class ConnectionWizardBinding extends ConnectionWizardContentBinding implements ClickHandler {
+public final class ConnectionWizardBinding3 extends ConnectionWizardContentBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bit 0x1 marks the adapter and 0x4 a full rebind. Bit 0x2 is read together with 0x4 for the
@@ -36,13 +36,13 @@ public final class ConnectionWizardBinding extends ConnectionWizardContentBindin
         VIEW_IDS.put(R.id.textView6, 5);
     }
 
-    public ConnectionWizardBinding(final View view) {
+    public ConnectionWizardBinding3(final View view) {
         // 6 positions: 0–3 are bound views and 4–5 come from VIEW_IDS.
         this(view, U(view, 6, null, VIEW_IDS));
     }
 
     // Receives the views that U found in the layout, indexed by binding position
-    private ConnectionWizardBinding(final View view, final Object[] bindings) {
+    private ConnectionWizardBinding3(final View view, final Object[] bindings) {
         super(null, view, (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[1]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -65,7 +65,7 @@ public final class ConnectionWizardBinding extends ConnectionWizardContentBindin
         }
 
         DeviceListAdapter adapter = state;
-        ConnectionWizardViewModel model = viewModel;
+        ConnectionWizardViewModel model = connectionWizardViewModel;
         long adapterFlags = 5L & dirtyFlagsInner;
         long devicesFlags = 6L & dirtyFlagsInner;
         // The devices are read only when bit 0x2 or 0x4 is set and a view model exists; otherwise
@@ -116,7 +116,7 @@ public final class ConnectionWizardBinding extends ConnectionWizardContentBindin
     }
 
     @Override
-    public final void setState() {
+    public final void updateBindings() {
         // Always stores null and flags bit 0x1, so the next pass sets a null adapter on the list.
         state = null;
         synchronized(this) {
@@ -131,19 +131,33 @@ public final class ConnectionWizardBinding extends ConnectionWizardContentBindin
         // Ids other than 1 and 2 are ignored, and without a view model a click does nothing.
         switch (id) {
             case 1: {
-                final ConnectionWizardViewModel model = this.viewModel;
+                final ConnectionWizardViewModel model = this.connectionWizardViewModel;
                 if (model != null) {
-                    model.wizardStep.k(PairingState.START);
+                    model.wizardStep.setValue(PairingState.START);
                 }
                 break;
             }
             case 2: {
-                final ConnectionWizardViewModel model = this.viewModel;
+                final ConnectionWizardViewModel model = this.connectionWizardViewModel;
                 if (model != null) {
-                    model.wizardStep.k(PairingState.MANUAL);
+                    model.wizardStep.setValue(PairingState.MANUAL);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * The wizard screen (ConnectionWizardBinding2) sets this page's view model itself and requests
+     * the rebind.
+     */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
     }
 }

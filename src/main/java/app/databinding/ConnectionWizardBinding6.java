@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.j_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ConnectionWizardViewModel;
 
 import app.ble.util.CommonUtils;
-import listeners.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Wizard page with four type views, each tinted by whether the selected-types string contains its
  * token. It also has a skip view that chooses a type directly.
  */
-public final class ConnectionWizardBinding6 extends ConnectionWizardBase implements ClickHandler {
+public final class ConnectionWizardBinding6 extends ConnectionWizardBinding13 implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public final w_2 backClickListener;
     public final w_2 gamepadClickListener;
@@ -53,12 +53,12 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
         final TextView textView4 = (TextView) bindings[8];
         final TextView textView5 = (TextView) bindings[9];
         final TextView textView6 = (TextView) bindings[10];
-        this.skipView.setTag(null);
-        this.backView.setTag(null);
-        this.nextView.setTag(null);
-        this.keyboardView.setTag(null);
-        this.gamepadView.setTag(null);
-        this.layout.setTag(null);
+        this.titleText.setTag(null);
+        this.image1.setTag(null);
+        this.image2.setTag(null);
+        this.image3.setTag(null);
+        this.image4.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Listener ids match the onClick cases: 1 keyboard, 2 next, 3 gamepad, 4 back and 5 skip.
         this.backClickListener = new w_2(this, 4, 1);
@@ -87,11 +87,11 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
         boolean nextSelected;
         boolean gamepadSelected;
         if (typeFlags != 0x0L) {
-            final b0_2 data = (viewModel != null) ? viewModel.selectedTypes : null;
+            final LiveData data = (viewModel != null) ? viewModel.deviceType : null;
             this.b0(0, data);
             String value;
             if (data != null) {
-                value = (String) data.d();
+                value = (String) data.getValue();
             }
             else {
                 value = null;
@@ -119,17 +119,17 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
             // Bit 0x4 comes only from S(), so listeners are attached once.
-            this.skipView.setOnClickListener(this.skipClickListener);
-            this.backView.setOnClickListener(this.backClickListener);
-            this.nextView.setOnClickListener(this.nextClickListener);
-            this.keyboardView.setOnClickListener(this.keyboardClickListener);
-            this.gamepadView.setOnClickListener(this.gamepadClickListener);
+            this.titleText.setOnClickListener(this.skipClickListener);
+            this.image1.setOnClickListener(this.backClickListener);
+            this.image2.setOnClickListener(this.nextClickListener);
+            this.image3.setOnClickListener(this.keyboardClickListener);
+            this.image4.setOnClickListener(this.gamepadClickListener);
         }
         if (typeFlags != 0x0L) {
-            CommonUtils.applyTint(this.backView, backSelected);
-            CommonUtils.applyTint(this.nextView, nextSelected);
-            CommonUtils.applyTint(this.keyboardView, keyboardSelected);
-            CommonUtils.applyTint(this.gamepadView, gamepadSelected);
+            CommonUtils.applyTint(this.image1, backSelected);
+            CommonUtils.applyTint(this.image2, nextSelected);
+            CommonUtils.applyTint(this.image3, keyboardSelected);
+            CommonUtils.applyTint(this.image4, gamepadSelected);
         }
     }
 
@@ -153,7 +153,7 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
     public final boolean V(final Object o, final int n, final int n2) {
         switch (n) {
             case 0: {
-                final d0_2 lifecycleData = (d0_2) o;
+                final MutableLiveData lifecycleData = (MutableLiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
             case 1: {
                 final ConnectionWizardViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.toggleType("gnrkyb");
+                    viewModel.toggleDeviceType("gnrkyb");
                     break;
                 }
                 break;
@@ -184,7 +184,7 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
             case 2: {
                 final ConnectionWizardViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.toggleType("gnrms");
+                    viewModel2.toggleDeviceType("gnrms");
                     break;
                 }
                 break;
@@ -192,7 +192,7 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
             case 3: {
                 final ConnectionWizardViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.toggleType("gnrgm");
+                    viewModel3.toggleDeviceType("gnrgm");
                     break;
                 }
                 break;
@@ -200,7 +200,7 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
             case 4: {
                 final ConnectionWizardViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.toggleType("gnrmdi");
+                    viewModel4.toggleDeviceType("gnrmdi");
                     break;
                 }
                 break;
@@ -208,7 +208,7 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
             case 5: {
                 final ConnectionWizardViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.chooseType("otr");
+                    viewModel5.selectOs("otr");
                     break;
                 }
                 break;
@@ -228,5 +228,15 @@ public final class ConnectionWizardBinding6 extends ConnectionWizardBase impleme
         }
         this.x(56);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

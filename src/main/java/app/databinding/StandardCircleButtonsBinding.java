@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.j_2;
 
 import app.controls.ControllerType;
-import ui.ButtonState;
+import app.activity.ButtonAction;
 
 /**
  * Base for the circle-buttons layout. circleButton is one included item, and the two fields hold
@@ -13,7 +13,7 @@ import ui.ButtonState;
  */
 public abstract class StandardCircleButtonsBinding extends j_2 {
     public final CircleItemBinding circleButton;
-    public ButtonState mButtonState;
+    public ButtonAction mButtonState;
     public ControllerType mController;
 
     public StandardCircleButtonsBinding(Object _bindingComponent, View _root, CircleItemBinding circleButton) {
@@ -21,7 +21,7 @@ public abstract class StandardCircleButtonsBinding extends j_2 {
         this.circleButton = circleButton;
     }
 
-    public abstract void setButtonState(ButtonState buttonState);
+    public abstract void setButtonState(ButtonAction buttonState);
 
     public abstract void setController(ControllerType controller);
 }

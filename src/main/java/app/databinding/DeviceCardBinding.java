@@ -12,9 +12,9 @@ import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.R;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ble.util.CommonUtils;
-import listeners.ClickHandler;
+import app.databinding.ClickHandler;
 import app.profile2.PresetProfile;
 import app.activity.DialogHolder;
 
@@ -22,7 +22,7 @@ import app.activity.DialogHolder;
  * Card for one preset profile showing its name, a caption and a selection icon. A click publishes
  * the card's position.
  */
-public final class DeviceCardBinding extends DeviceCardBase implements ClickHandler {
+public final class DeviceCardBinding extends SettingsBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public final CardView cardView;
     public final w_2 clickListener;
@@ -42,11 +42,11 @@ public final class DeviceCardBinding extends DeviceCardBase implements ClickHand
     private DeviceCardBinding(final View root, final Object[] bindings) {
         super(null, root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         final TextView textView7 = (TextView) bindings[4];
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.captionView.setTag(null);
-        this.nameView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new w_2(this, 1, 1);
         this.S();
@@ -59,9 +59,9 @@ public final class DeviceCardBinding extends DeviceCardBase implements ClickHand
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PresetProfile profile = this.profile;
-        final String caption = this.caption;
-        final Boolean selected = this.selected;
+        final PresetProfile profile = this.deviceItem;
+        final String caption = this.label;
+        final Boolean selected = this.enabled;
         // Masks are 0x41 for the name, 0x50 for the icon and 0x48 for the caption. 0x40 is the
         // value S() sets, so the first pass applies all three. A null profile passes a null name.
         String name2 = null;
@@ -72,10 +72,10 @@ public final class DeviceCardBinding extends DeviceCardBase implements ClickHand
             final boolean z = j_2.Z(selected);
             // The icon is visible only when selected is true.
             if (z) {
-                CommonUtils.setVisibleAndFocus(this.icon, true);
+                CommonUtils.setVisibleAndFocus(this.iconView, true);
             }
             else {
-                CommonUtils.setVisibleAndFocus(this.icon, false);
+                CommonUtils.setVisibleAndFocus(this.iconView, false);
             }
         }
         if ((dirtyFlags & 0x40L) != 0x0L) {
@@ -83,10 +83,10 @@ public final class DeviceCardBinding extends DeviceCardBase implements ClickHand
             this.cardView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
-            BindingAdapters.bindText(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.subtitleText, caption);
         }
         if ((dirtyFlags & 0x41L) != 0x0L) {
-            BindingAdapters.bindText(this.nameView, name2);
+            TextViewBindingAdapter.setText(this.titleText, name2);
         }
     }
 
@@ -113,9 +113,9 @@ public final class DeviceCardBinding extends DeviceCardBase implements ClickHand
 
     @Override
     public final void onClick(final int n) {
-        final PresetProfile profile = this.profile;
-        final Integer position = this.position;
-        final DialogHolder dialogHolder = this.dialogHolder;
+        final PresetProfile profile = this.deviceItem;
+        final Integer position = this.index;
+        final DialogHolder dialogHolder = this.settingValue;
         // When a dialog holder is set, profile and position must be non-null, because position is
         // unboxed and profile.id is read.
         if (dialogHolder != null) {
@@ -126,20 +126,30 @@ public final class DeviceCardBinding extends DeviceCardBase implements ClickHand
             if (id != null) {
                 id.longValue();
                 final int defaultCode = ControllerActivity.defaultCode;
-                dialogHolder.activity.getViewModel().selectedLayoutIndex.k(intValue);
+                dialogHolder.activity.getViewModel().selectedLayoutIndex.setValue(intValue);
                 dialogHolder.dialog.cancel();
             }
         }
     }
 
     @Override
-    public final void setPosition(final Integer position) {
+    public final void setIndex(final Integer position) {
         // Bit 0x4 is not tested in the pass above. Position is read only when the card is clicked.
-        this.position = position;
+        this.index = position;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
         this.x(37);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 37) {
+            setIndex((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

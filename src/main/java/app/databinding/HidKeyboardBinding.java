@@ -9,7 +9,7 @@ import androidx.databinding.j_2;
 
 import com.jb.bluetoothbuttons.R;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 import app.controls.ControllerType;
 import input.BindingKeys;
 
@@ -66,11 +66,11 @@ public final class HidKeyboardBinding extends HidKeyboardBase {
         // controller, and 0x10 the value S() sets. 0x18 is true for a controller change or the
         // first pass, and 0x14 for a segment-state change or the first pass.
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            this.selector.setController(controllerType);
-            this.buttonGroup.setController(controllerType);
+            this.selector.setProfile(controllerType);
+            this.buttonGroup.setStyle(controllerType);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
-            this.buttonGroup.setSegmentState(buttonAction);
+            this.buttonGroup.setConfig(buttonAction);
         }
         // The included bindings are handled every pass, and only after their inputs were set
         // above.
@@ -164,5 +164,17 @@ public final class HidKeyboardBinding extends HidKeyboardBase {
         }
         this.x(32);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setSegmentState((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setController((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

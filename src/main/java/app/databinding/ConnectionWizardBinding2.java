@@ -17,7 +17,7 @@ import e.IncludedLayouts;
  * Binding for the connection wizard: eleven included step layouts, and setVisibleAndFocus is
  * passed true only for the step whose PairingState matches the current value.
  */
-public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
+public final class ConnectionWizardBinding2 extends ConnectionWizardBinding {
 	public static final IncludedLayouts includes;
 	public static final SparseIntArray viewsWithIds;
 	static {
@@ -34,14 +34,14 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public ConnectionWizardBindingImpl (View rootView) {
-		this(rootView, ViewDataBinding.U(rootView, 13, includes, viewsWithIds));
+	public ConnectionWizardBinding2 (View rootView) {
+		this(rootView, mapBindings(null, rootView, 13, includes, viewsWithIds));
 	}
-	private ConnectionWizardBindingImpl (View rootView, Object[] bindings) {
+	private ConnectionWizardBinding2 (View rootView, Object[] bindings) {
 		// Each cast must match the layout registered for that slot in the static block; for
 		// example slot 3 holds connection_wizard_select_service and is passed as a
 		// ConnectionWizardBase.
-		super(null, rootView, (ConnectionWizardBase) bindings[3], (ConnectionWizardSelectOsBinding) bindings[2], (ConnectionWizardStartingHidBinding) bindings[4], (ConnectionWizardManualPairBinding) bindings[9], (ConnectionWizardContentBinding) bindings[8], (ConnectionWizardNfSavedDeviceBinding) bindings[7], (ConnectionWizardPairingBinding) bindings[6], (ConnectionWizardSearchBinding) bindings[5], (ConnectionWizardAssignProfileBinding) bindings[11], (ConnectionWizardStartBinding) bindings[1], (ConnectionWizardFixUnpairAndReconnectBinding) bindings[10]);
+		super(null, rootView, (ConnectionWizardBinding13) bindings[3], (ConnectionWizardBinding5) bindings[2], (ConnectionWizardBaseBinding) bindings[4], (WizardInputBinding) bindings[9], (ConnectionWizardContentBinding) bindings[8], (ConnectionWizardBinding4) bindings[7], (ProgressBarBinding) bindings[6], (ConnectionWizardBindingBase) bindings[5], (ConnectionWizardBinding7) bindings[11], (ConnectionWizardLayoutBinding) bindings[1], (ConnectionWizardBinding10) bindings[10]);
 		if (this.firstInput != null) {
 			this.firstInput.j = this;
 		}
@@ -108,9 +108,9 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		// (0x8000) or a full rebind (0x10000).
 		if ((dirtyFlags & 0x18010L) != 0L) {
 			PairingState pairingStateRead = null;
-			androidx.lifecycle.b0_2 pairingStateLiveData;
+			androidx.lifecycle.LiveData pairingStateLiveData;
 			if (connectionWizardViewModelRead != null) {
-				pairingStateLiveData = connectionWizardViewModelRead.pairingState;
+				pairingStateLiveData = connectionWizardViewModelRead.wizardStep;
 			} else {
 				pairingStateLiveData = null;
 			}
@@ -118,7 +118,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 			// the current view model; with no view model, null is registered.
 			updateLiveDataRegistration(4, pairingStateLiveData);
 			if (pairingStateLiveData != null) {
-				pairingStateRead = (PairingState) pairingStateLiveData.d();
+				pairingStateRead = (PairingState) pairingStateLiveData.getValue();
 			}
 			// Each flag is compared against a different constant, so at most one is true; a null
 			// state leaves every flag false and every step gets false.
@@ -164,37 +164,37 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		// Only on a view model replacement or a full rebind; the new view model goes to every step
 		// except seventhInput.
 		if ((dirtyFlags & 0x18000L) != 0L) {
-			this.firstInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
+			this.firstInput.setViewModel(connectionWizardViewModelRead);
 			this.secondInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
 			// For these three steps the field is written first and the step's own dirty bit set
 			// afterwards, so its next pass reads the new value; each step keeps its own bit
 			// layout, which is why the bits are 2, 0x40 and 2.
-			final ConnectionWizardStartingHidBindingImpl thirdInputImpl = (ConnectionWizardStartingHidBindingImpl) this.thirdInput;
-			thirdInputImpl.connectionWizardViewModel = connectionWizardViewModelRead;
+			final ConnectionWizardBinding9 thirdInputImpl = (ConnectionWizardBinding9) this.thirdInput;
+			thirdInputImpl.viewModel = connectionWizardViewModelRead;
 			synchronized (thirdInputImpl) {
 				thirdInputImpl.dirtyFlags |= 2L;
 			}
 			thirdInputImpl.notifyPropertyChanged(56);
 			thirdInputImpl.requestRebind();
-			final ConnectionWizardManualPairBindingImpl fourthInputImpl = (ConnectionWizardManualPairBindingImpl) this.fourthInput;
-			fourthInputImpl.connectionWizardViewModel = connectionWizardViewModelRead;
+			final ConnectionWizardBindingImpl fourthInputImpl = (ConnectionWizardBindingImpl) this.fourthInput;
+			fourthInputImpl.viewModel = connectionWizardViewModelRead;
 			synchronized (fourthInputImpl) {
 				fourthInputImpl.dirtyFlags |= 0x40L;
 			}
 			fourthInputImpl.notifyPropertyChanged(56);
 			fourthInputImpl.requestRebind();
-			final ConnectionWizardContentBindingImpl fifthInputImpl = (ConnectionWizardContentBindingImpl) this.fifthInput;
+			final ConnectionWizardBinding3 fifthInputImpl = (ConnectionWizardBinding3) this.fifthInput;
 			fifthInputImpl.connectionWizardViewModel = connectionWizardViewModelRead;
 			synchronized (fifthInputImpl) {
 				fifthInputImpl.dirtyFlags |= 2L;
 			}
 			fifthInputImpl.notifyPropertyChanged(56);
 			fifthInputImpl.requestRebind();
-			this.sixthInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
+			this.sixthInput.setViewModel(connectionWizardViewModelRead);
 			this.eighthInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
-			this.ninthInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
-			this.tenthInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
-			this.eleventhInput.setConnectionWizardViewModel(connectionWizardViewModelRead);
+			this.ninthInput.setViewModel(connectionWizardViewModelRead);
+			this.tenthInput.setViewModel(connectionWizardViewModelRead);
+			this.eleventhInput.setViewModel(connectionWizardViewModelRead);
 		}
 		// Besides a full rebind, bit 0x2000 alone also triggers this call.
 		if ((dirtyFlags & 0x12000L) != 0L) {
@@ -202,7 +202,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		}
 		// Bit 0x1000 or a full rebind passes wizardState to the assign-profile step.
 		if ((dirtyFlags & 0x11000L) != 0L) {
-			this.ninthInput.setWizardState(wizardStateRead);
+			this.ninthInput.setUiState(wizardStateRead);
 		}
 		// Every included binding gets O() on every pass, whatever bits were set.
 		this.tenthInput.O();
@@ -296,27 +296,27 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 			case 0 :
 				return onChangeNfOtherPaired((ConnectionWizardContentBinding) variableValue, fieldId);
 			case 1 :
-				return onChangeSelectService((ConnectionWizardBase) variableValue, fieldId);
+				return onChangeSelectService((ConnectionWizardBinding13) variableValue, fieldId);
 			case 2 :
-				return onChangeFixUnpairAndReconnect((ConnectionWizardFixUnpairAndReconnectBinding) variableValue, fieldId);
+				return onChangeFixUnpairAndReconnect((ConnectionWizardBinding10) variableValue, fieldId);
 			case 3 :
-				return onChangeAssignProfile((ConnectionWizardAssignProfileBinding) variableValue, fieldId);
+				return onChangeAssignProfile((ConnectionWizardBinding7) variableValue, fieldId);
 			case 4 :
-				return onChangePairingState((androidx.lifecycle.d0_2) variableValue, fieldId);
+				return onChangePairingState((androidx.lifecycle.MutableLiveData) variableValue, fieldId);
 			case 5 :
-				return onChangeNfSavedDevice((ConnectionWizardNfSavedDeviceBinding) variableValue, fieldId);
+				return onChangeNfSavedDevice((ConnectionWizardBinding4) variableValue, fieldId);
 			case 6 :
-				return onChangeSearch((ConnectionWizardSearchBinding) variableValue, fieldId);
+				return onChangeSearch((ConnectionWizardBindingBase) variableValue, fieldId);
 			case 7 :
-				return onChangeSelectOs((ConnectionWizardSelectOsBinding) variableValue, fieldId);
+				return onChangeSelectOs((ConnectionWizardBinding5) variableValue, fieldId);
 			case 8 :
-				return onChangePairing((ConnectionWizardPairingBinding) variableValue, fieldId);
+				return onChangePairing((ProgressBarBinding) variableValue, fieldId);
 			case 9 :
-				return onChangeStart((ConnectionWizardStartBinding) variableValue, fieldId);
+				return onChangeStart((ConnectionWizardLayoutBinding) variableValue, fieldId);
 			case 10 :
-				return onChangeManualPair((ConnectionWizardManualPairBinding) variableValue, fieldId);
+				return onChangeManualPair((WizardInputBinding) variableValue, fieldId);
 			case 11 :
-				return onChangeStartingHid((ConnectionWizardStartingHidBinding) variableValue, fieldId);
+				return onChangeStartingHid((ConnectionWizardBaseBinding) variableValue, fieldId);
 		}
 			return false;
 	}
@@ -335,7 +335,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeSelectService(final ConnectionWizardBase selectService, final int fieldId) {
+		boolean onChangeSelectService(final ConnectionWizardBinding13 selectService, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 2L;
@@ -345,7 +345,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeFixUnpairAndReconnect(final ConnectionWizardFixUnpairAndReconnectBinding fixUnpairAndReconnect, final int fieldId) {
+		boolean onChangeFixUnpairAndReconnect(final ConnectionWizardBinding10 fixUnpairAndReconnect, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 4L;
@@ -355,7 +355,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeAssignProfile(final ConnectionWizardAssignProfileBinding assignProfile, final int fieldId) {
+		boolean onChangeAssignProfile(final ConnectionWizardBinding7 assignProfile, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 8L;
@@ -365,7 +365,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangePairingState(final androidx.lifecycle.d0_2 pairingState, final int fieldId) {
+		boolean onChangePairingState(final androidx.lifecycle.MutableLiveData pairingState, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x10L;
@@ -375,7 +375,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeNfSavedDevice(final ConnectionWizardNfSavedDeviceBinding nfSavedDevice, final int fieldId) {
+		boolean onChangeNfSavedDevice(final ConnectionWizardBinding4 nfSavedDevice, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x20L;
@@ -385,7 +385,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeSearch(final ConnectionWizardSearchBinding search, final int fieldId) {
+		boolean onChangeSearch(final ConnectionWizardBindingBase search, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x40L;
@@ -395,7 +395,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeSelectOs(final ConnectionWizardSelectOsBinding selectOs, final int fieldId) {
+		boolean onChangeSelectOs(final ConnectionWizardBinding5 selectOs, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x80L;
@@ -405,7 +405,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangePairing(final ConnectionWizardPairingBinding pairing, final int fieldId) {
+		boolean onChangePairing(final ProgressBarBinding pairing, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x100L;
@@ -415,7 +415,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeStart(final ConnectionWizardStartBinding start, final int fieldId) {
+		boolean onChangeStart(final ConnectionWizardLayoutBinding start, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x200L;
@@ -425,7 +425,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeManualPair(final ConnectionWizardManualPairBinding manualPair, final int fieldId) {
+		boolean onChangeManualPair(final WizardInputBinding manualPair, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x400L;
@@ -435,7 +435,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		return false;
 	}
 	private final 
-		boolean onChangeStartingHid(final ConnectionWizardStartingHidBinding startingHid, final int fieldId) {
+		boolean onChangeStartingHid(final ConnectionWizardBaseBinding startingHid, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					dirtyFlags |= 0x800L;
@@ -448,7 +448,7 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 	 * The parent gets the owner first, then the same owner goes to every included binding.
 	 */
 	@Override
-	public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.tenthInput.setLifecycleOwner(lifecycleOwner);
 		this.secondInput.setLifecycleOwner(lifecycleOwner);
@@ -462,4 +462,9 @@ public final class ConnectionWizardBindingImpl extends ConnectionWizardBinding {
 		this.eleventhInput.setLifecycleOwner(lifecycleOwner);
 		this.ninthInput.setLifecycleOwner(lifecycleOwner);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.j_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ServiceAgreementViewModel;
 
 import app.ble.util.CommonUtils;
-import listeners.ClickHandler;
+import app.databinding.ClickHandler;
 
 /**
  * Agreement screen. The loading value drives the progress bar and the second button, and the
  * completed value drives the title text and the first button.
  */
-public final class ServiceAgreementBinding extends ServiceAgreementBase implements ClickHandler {
+public final class ServiceAgreementBinding extends ServiceAgreementBinding2 implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public final w_2 clickListener;
     public final ProgressBar progressBar;
@@ -45,13 +45,13 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
         super(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[1]);
         final ImageView imageView7 = (ImageView) bindings[5];
         final ImageView imageView8 = (ImageView) bindings[6];
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         this.titleText = (TextView) bindings[4];
         this.titleText.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        super.titleText.setTag(null);
+        this.bodyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // onClick ignores its argument, so the id given here has no effect on what a click does.
         this.clickListener = new w_2(this, 1, 1);
@@ -74,20 +74,20 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
         if ((dirtyFlags & 0xFL) != 0x0L) {
             Boolean completedValue = null;
             if ((dirtyFlags & 0xDL) != 0x0L) {
-                final b0_2 data = (viewModel != null) ? viewModel.loading : null;
+                final LiveData data = (viewModel != null) ? viewModel.loading : null;
                 // Slot 0 here pairs with case 0 in V, which marks bit 0x1. Slot 1 below pairs with
                 // case 1 and bit 0x2.
                 this.b0(0, data);
-                progressBar = j_2.Z(data != null ? (Boolean) data.d() : null);
+                progressBar = safeUnbox(data != null ? (Boolean) data.getValue() : null);
             }
             else {
                 progressBar = false;
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                final b0_2 data2 = (viewModel != null) ? viewModel.completed : null;
+                final LiveData data2 = (viewModel != null) ? viewModel.completed : null;
                 this.b0(1, data2);
                 if (data2 != null) {
-                    completedValue = (Boolean) data2.d();
+                    completedValue = (Boolean) data2.getValue();
                 }
                 // Shown while not completed
                 titleText = j_2.Z(!j_2.Z(completedValue));
@@ -103,7 +103,7 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
         if ((dirtyFlags & 0xDL) != 0x0L) {
             // The progress bar and the second button always get the same visibility.
             CommonUtils.setVisibleAndFocus(this.progressBar, progressBar);
-            CommonUtils.setVisibleAndFocus(this.secondButton, progressBar);
+            CommonUtils.setVisibleAndFocus(this.bodyText, progressBar);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             // Bit 0x8 comes only from S(), so the listener is attached once, on the first pass.
@@ -111,7 +111,7 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
             CommonUtils.setVisibleAndFocus((View) this.titleText, titleText);
-            CommonUtils.setVisibleAndFocus(this.firstButton, titleText);
+            CommonUtils.setVisibleAndFocus(super.titleText, titleText);
         }
     }
 
@@ -137,7 +137,7 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
     public final boolean V(final Object o, final int n, int n2) {
         switch (n) {
             case 0: {
-                final d0_2 lifecycleData = (d0_2) o;
+                final MutableLiveData lifecycleData = (MutableLiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
                 return n2 != 0;
             }
             case 1: {
-                final d0_2 lifecycleData2 = (d0_2) o;
+                final MutableLiveData lifecycleData2 = (MutableLiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -175,5 +175,10 @@ public final class ServiceAgreementBinding extends ServiceAgreementBase implemen
         if (viewModel != null) {
             viewModel.titleClicked.k(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.jb.bluetoothbuttons.R;
 import app.controls.ControllerType;
 import input.GamepadButtonMaps;
 import app.profile2.InputKind;
-import ui.ButtonState;
+import app.activity.ButtonAction;
 
 /**
  * Four circle items, each with a fixed letter: circleButton (slot 4) is B, yButton (1) is Y,
@@ -76,7 +76,7 @@ public final class StandardCircleButtonsBindingImpl extends StandardCircleButton
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ButtonState buttonState = this.mButtonState;
+        final ButtonAction buttonState = this.mButtonState;
         final ControllerType controller = this.mController;
         // Bits are 0x1 for circleButton (V case 0), 0x2 for button state, 0x4 for controller and
         // 0x8 for the value S() sets. 0xA drives the titles and 0xC the colours.
@@ -88,7 +88,7 @@ public final class StandardCircleButtonsBindingImpl extends StandardCircleButton
         // Titles are fixed letters, set only when a button state exists. A null state sets every
         // title to null.
         if (titleFlags != 0x0L && buttonState != null) {
-            final ButtonState standardButtons = GamepadButtonMaps.standardButtons;
+            final ButtonAction standardButtons = GamepadButtonMaps.sizeSpec;
             aTitle = "A";
             bTitle = "B";
             yTitle = "Y";
@@ -191,7 +191,7 @@ public final class StandardCircleButtonsBindingImpl extends StandardCircleButton
     }
 
     @Override
-    public final void setButtonState(final ButtonState buttonState) {
+    public final void setButtonState(final ButtonAction buttonState) {
         this.mButtonState = buttonState;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -208,5 +208,17 @@ public final class StandardCircleButtonsBindingImpl extends StandardCircleButton
         }
         this.x(32);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 13) {
+            setButtonState((ButtonAction) variable);
+        } else if (variableId == 32) {
+            setController((ControllerType) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

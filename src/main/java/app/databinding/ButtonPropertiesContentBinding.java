@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.j_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 
-import actions.ButtonAction;
+import app.activity.ButtonAction;
 
 /**
  * Compact properties layout with a main segment in slot 1 and an arrow/num-pad in slot 2. The
  * segment state and view model are pushed to both.
  */
-public final class ButtonPropertiesContentBinding extends ButtonPropertiesBinding {
+public final class ButtonPropertiesContentBinding extends ButtonPropertiesBinding7 {
     public static final e.d_2 INCLUDES;
     public final ArrowNumPadBinding arrowNumPad;
     public long dirtyFlags = -1L;
@@ -149,8 +149,8 @@ public final class ButtonPropertiesContentBinding extends ButtonPropertiesBindin
     }
 
     @Override
-    public final void a0(final v_2 lifecycleOwner) {
-        super.a0(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.includedMain.a0(lifecycleOwner);
         this.arrowNumPad.a0(lifecycleOwner);
     }
@@ -174,5 +174,17 @@ public final class ButtonPropertiesContentBinding extends ButtonPropertiesBindin
         }
         this.x(56);
         this.X();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setSegmentState((ButtonAction) variable);
+        } else if (variableId == 56) {
+            setViewModel((ButtonPropertiesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
