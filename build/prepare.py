@@ -129,7 +129,7 @@ def main():
     for r_java in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
         with open(r_java, encoding="utf-8") as f:
             text = f.read()
-        index = re.search(r"public static (?:final )?int ColorStateListItem_lStar=(\d+);", text)
+        index = re.search(r"public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\d+);", text)
         if index and "ColorStateListItem_android_lStar" not in text:
             text = text.replace(index.group(0), index.group(0) + "\n        public static int ColorStateListItem_android_lStar="
                                 + index.group(1) + ";")

@@ -34,12 +34,12 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) :
             4 -> fragment.volumePreference?.isVisible = fragment.soundPreference!!.isChecked
             5 -> {
                 FirebaseAuth.getInstance().signOut()
-                fragment.getViewModel().user.value = null
+                fragment.getViewModel().currentUser.value = null
                 fragment.updateAccountPreferences()
             }
             6 -> {
                 FirebaseAuth.getInstance().currentUser?.delete()
-                fragment.getViewModel().user.value = null
+                fragment.getViewModel().currentUser.value = null
                 fragment.updateAccountPreferences()
             }
         }

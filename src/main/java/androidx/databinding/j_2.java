@@ -98,6 +98,16 @@ public abstract class j_2 extends ViewDataBinding {
         setLifecycleOwner(lifecycleOwner);
     }
 
+    /** DataBindingUtil.inflate with a binding component, under its R8 name. */
+    public static <T extends ViewDataBinding> T R(android.view.LayoutInflater inflater, int layoutId, android.view.ViewGroup parent, boolean attachToParent, Object component) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) component);
+    }
+
+    /** executePendingBindings under its R8 name. */
+    public void P() {
+        executePendingBindings();
+    }
+
     public final void O() {
         executeBindingsOn(this);
     }

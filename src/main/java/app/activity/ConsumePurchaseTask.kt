@@ -5,13 +5,16 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.jb.bluetoothbuttons.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ConsumePurchaseTask(
     private val activity: MainActivity,
     private val consumeParams: AcknowledgePurchaseParams.Builder,
-) {
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = activity.billingClient?.acknowledgePurchase(consumeParams.build())
         val responseCode = result?.responseCode
         // A null client, a null result or any non-zero response code is recorded to Crashlytics;

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BulletLayoutAdapter;
 import app.databinding.ControllerBinding2;
@@ -25,8 +25,8 @@ import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryViewModel;
 
 import java.util.List;
 
-import sliders.SliderView;
-import util.Checks;
+import com.google.android.material.slider.Slider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that opens the layout list pop-up of the controller (kind 0)
@@ -52,13 +52,13 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ControllerActivity controllerActivity = (ControllerActivity) this.target;
                 int activityFlag = ControllerActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(controllerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controllerActivity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(controllerActivity);
-                b0_2 layouts = controllerActivity.getViewModel().layouts;
+                LiveData layouts = controllerActivity.getViewModel().layouts;
                 // With no layouts holder, or no list value yet, the click does nothing and no
                 // dialog appears.
                 if (layouts != null) {
-                    List list = (List) layouts.d();
+                    List list = (List) layouts.getValue();
                     if (list == null) return;
                     // The dialog is shown before content is added. With an empty list it still
                     // appears as an empty, centred dialog.
@@ -81,14 +81,14 @@ public final class DialogClickListener implements View.OnClickListener {
                                                 null,
                                                 false,
                                                 null);
-                        Checks.checkNotNullExpressionValue(controllerBinding2, "inflate(...)");
+                        Intrinsics.checkNotNullExpressionValue(controllerBinding2, "inflate(...)");
                         // The Y slider uses index 0, which writes touchpadSensitivity. The X
                         // slider uses index 1, which writes analogSensitivity.
-                        SliderView layoutListSliderBackSpeedY = controllerBinding2.sliderY;
-                        layoutListSliderBackSpeedY.changeListeners.add(
+                        Slider layoutListSliderBackSpeedY = controllerBinding2.sliderY;
+                        layoutListSliderBackSpeedY.addOnChangeListener(
                                 new SliderChangeListener(controllerActivity, controllerBinding2, 0));
-                        SliderView layoutListSliderBackSpeedX = controllerBinding2.sliderX;
-                        layoutListSliderBackSpeedX.changeListeners.add(
+                        Slider layoutListSliderBackSpeedX = controllerBinding2.sliderX;
+                        layoutListSliderBackSpeedX.addOnChangeListener(
                                 new SliderChangeListener(controllerActivity, controllerBinding2, 1));
                         // Only a cancel, by back press or an outside tap since the dialog is
                         // cancelable, saves the sensitivities. Other dismiss paths skip saving.
@@ -115,11 +115,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Listeners are attached before the sliders are preset. A programmatic
                         // setValue reports fromUser as false, so it only refreshes the labels and
                         // never writes back to the view model.
-                        Float f = (Float) controllerActivity.getViewModel().touchpadSensitivity.d();
+                        Float f = (Float) controllerActivity.getViewModel().touchpadSensitivity.getValue();
                         if (f != null) {
                             controllerBinding2.sliderY.setValue(f.floatValue());
                         }
-                        Float f2 = (Float) controllerActivity.getViewModel().analogSensitivity.d();
+                        Float f2 = (Float) controllerActivity.getViewModel().analogSensitivity.getValue();
                         if (f2 != null) {
                             controllerBinding2.sliderX.setValue(f2.floatValue());
                         }

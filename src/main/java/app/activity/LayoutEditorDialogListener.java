@@ -109,7 +109,7 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 LayoutEditorViewModel model = layoutEditorActivity.getLayoutViewModel();
                 DatabaseModule databaseModule = model.databaseModule;
                 databaseModule.reset();
-                MyPreference preference = model.getMyPreference();
+                MyPreference preference = model.preference;
                 preference.setLayoutId(-1L);
                 ChangeCacheDao changeCache = databaseModule.changeCache;
                 Intrinsics.checkNotNull(changeCache);
@@ -117,8 +117,8 @@ public final class LayoutEditorDialogListener implements DialogInterface.OnClick
                 preference.setLayoutId(-1L);
                 preference.prefs.edit().putInt("SCRORT", -1).apply();
                 model.activeViews.clear();
-                model.getEditActions().clear();
-                model.getRemovedViews().clear();
+                model.selectedViews.clear();
+                model.changedViews.clear();
                 model.getActionIndex().setValue(-1);
                 model.setPendingIndex(-1);
                 model.getSelectedView().setValue(null);

@@ -26,6 +26,7 @@ import app.db.LayoutDao;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,17 +46,17 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
         FirebaseAuthUIAuthenticationResult result = (FirebaseAuthUIAuthenticationResult) obj;
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
-        qa.a_2.m(activity, "this$0");
-        qa.a_2.g(result);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(result);
         Integer resultCode = result.getResultCode();
         if (resultCode == null || resultCode.intValue() != -1) {
             StringBuilder sbAppend = new StringBuilder("Sign In Failed ").append(resultCode.intValue()).append(' ');
             IdpResponse response = result.getIdpResponse();
             Throwable th;
-            ga.i_2 printed;
+            Unit printed;
             if (response != null && (th = response.getError()) != null) {
                 th.printStackTrace();
-                printed = ga.i_2.a;
+                printed = Unit.INSTANCE;
             } else {
                 printed = null;
             }
@@ -68,7 +69,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
         if (user == null) {
             Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
             FirebaseAuth firebaseAuthInstance = FirebaseAuth.getInstance();
-            qa.a_2.k(firebaseAuthInstance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(firebaseAuthInstance, "getInstance()");
             user = firebaseAuthInstance.getCurrentUser();
         }
         if (user != null) {
@@ -78,7 +79,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
             if (user.isEmailVerified()) {
                 // Count layouts created offline that have no owner yet
                 LayoutDao layoutDao = activity.getViewModel().layoutRepository.layoutDao;
-                qa.a_2.g(layoutDao);
+                Intrinsics.checkNotNull(layoutDao);
                 // Read-only rows are left out, so only editable layouts without an owner count as
                 // offline data.
                 int offlineCount = layoutDao.countUnownedEditable();
@@ -94,7 +95,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
                     builder.create().show();
                 } else {
                     // With no offline layouts, the user is published without asking.
-                    activity.getViewModel().currentUser.k(user);
+                    activity.getViewModel().currentUser.setValue(user);
                 }
             } else {
                 user.sendEmailVerification().addOnCompleteListener(new MainActivityCallbacks(activity));
@@ -108,8 +109,8 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
      */
     public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         MainActivity mainActivity = this.activity;
-        qa.a_2.m(mainActivity, "this$0");
-        qa.a_2.m(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         mainActivity.pendingItems = productDetailsList;
         mainActivity.onProductDetailsLoaded();
     }
@@ -122,13 +123,13 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
-        qa.a_2.m(activity, "this$0");
-        qa.a_2.m(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         try {
             int responseCode = billingResult.getResponseCode();
             if (responseCode == 0 && list != null) {
                 for (Purchase purchase : (List<Purchase>) list) {
-                    qa.a_2.g(purchase);
+                    Intrinsics.checkNotNull(purchase);
                     activity.handlePurchase(purchase);
                 }
             } else if (responseCode == 1) {
@@ -148,11 +149,11 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
     public void onQueryPurchasesResponse(BillingResult billingResult, List purchaseList) {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
-        qa.a_2.m(activity, "this$0");
-        qa.a_2.m(billingResult, "billingResult");
-        qa.a_2.m(purchaseList, "purchaseList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
         for (Purchase purchase : (List<Purchase>) purchaseList) {
-            qa.a_2.g(purchase);
+            Intrinsics.checkNotNull(purchase);
             activity.handlePurchase(purchase);
         }
     }
@@ -161,8 +162,8 @@ public final class MainActivityCallbacks implements ActivityResultCallback, OnCo
     public void onComplete(Task task) {
         int i = MainActivity.DEFAULT_FLAGS;
         MainActivity activity = this.activity;
-        qa.a_2.m(activity, "this$0");
-        qa.a_2.m(task, "task");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task shows the dialog; a failure shows nothing.
         if (task.isSuccessful()) {
             Log.d("BLE", "Email sent.");

@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,39 +33,39 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 int i = MainActivity.DEFAULT_FLAGS;
                 activity = this.activity;
-                qa.a_2.m(activity, "this$0");
-                activity.getViewModel().actionButtonClicked.k(true);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getViewModel().signInRequested.setValue(true);
                 return;
             default:
                 int i2 = MainActivity.DEFAULT_FLAGS;
                 activity = this.activity;
-                qa.a_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainDrawerBinding mainDrawerBinding = activity.binding;
                 // Never continues with a null binding; it throws before the drawer is read.
                 if (mainDrawerBinding == null) {
-                    qa.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MenuItem checkedItem = mainDrawerBinding.navigationView.getCheckedItem();
                 // With no checked item the id is null, which selects no activity.
                 Integer numValueOf = checkedItem != null ? Integer.valueOf(checkedItem.getItemId()) : null;
                 // The checked id is published even when no activity ends up being started.
-                activity.getViewModel().selectedNavItemId.i(numValueOf);
+                activity.getViewModel().selectedNavItemId.postValue(numValueOf);
                 // Pick the activity to open for the checked drawer item
                 if (numValueOf != null && numValueOf.intValue() == R.id.nav_connections) {
-                    activity.navigationIntent = new Intent(activity, (Class<?>) ConnectionWizardActivity.class);
+                    activity.shareIntent = new Intent(activity, (Class<?>) ConnectionWizardActivity.class);
                 } else if (numValueOf == null || numValueOf.intValue() != R.id.nav_layout_list) {
                     if (numValueOf == null || numValueOf.intValue() != R.id.nav_profiles) {
-                        activity.navigationIntent = null;
+                        activity.shareIntent = null;
                     } else {
-                        activity.navigationIntent = null;
+                        activity.shareIntent = null;
                     }
                 } else {
-                    activity.navigationIntent = new Intent(activity, (Class<?>) LayoutEditorActivity.class);
+                    activity.shareIntent = new Intent(activity, (Class<?>) LayoutEditorActivity.class);
                 }
                 // navigationIntent is reassigned on every click, so an intent left from an earlier
                 // click is never started.
-                Intent intent = activity.navigationIntent;
+                Intent intent = activity.shareIntent;
                 if (intent == null) {
                     return;
                 }

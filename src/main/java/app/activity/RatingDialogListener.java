@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,11 +32,11 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
         // Cases 0, 2 and default all set RTNGASK; only case 3 leaves it unset.
         switch (action) {
             case 0:
-                qa.a_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().settings.preferences.edit().putBoolean("RTNGASK", true).apply();
                 break;
             case 1:
-                qa.a_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(activity.getResources().getString(R.string.dialog_ask_rating_ask_to_rate));
                 builder.setCancelable(true);
@@ -47,16 +48,16 @@ public final class RatingDialogListener implements DialogInterface.OnClickListen
                 builder.create().show();
                 break;
             case 2:
-                qa.a_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().settings.preferences.edit().putBoolean("RTNGASK", true).apply();
                 break;
             case 3:
-                qa.a_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ask later writes 7200000 to USGTM and leaves RTNGASK untouched.
                 activity.getViewModel().settings.preferences.edit().putLong("USGTM", 7200000L).apply();
                 break;
             default:
-                qa.a_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // RTNGASK is written before the store is opened, so it is recorded even when no
                 // app can show the page.
                 activity.getViewModel().settings.preferences.edit().putBoolean("RTNGASK", true).apply();

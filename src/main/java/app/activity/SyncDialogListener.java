@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.google.firebase.auth.FirebaseUser;
@@ -31,21 +32,21 @@ public final class SyncDialogListener implements DialogInterface.OnClickListener
         MainActivity activity = this.activity;
         switch (action) {
             case 0:
-                qa.a_2.m(activity, "this$0");
-                qa.a_2.m(user, "$user");
-                activity.getViewModel().currentUser.k(user);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
+                activity.getViewModel().currentUser.setValue(user);
                 break;
             default:
-                qa.a_2.m(activity, "this$0");
-                qa.a_2.m(user, "$user");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
                 // The user is published before the ownership update runs, so observers can see the
                 // user before the update is written.
-                activity.getViewModel().currentUser.k(user);
+                activity.getViewModel().currentUser.setValue(user);
                 MainViewModel mainViewModel = activity.getViewModel();
                 String uid = user.getUid();
-                qa.a_2.k(uid, "getUid(...)");
+                Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
                 LayoutDao layoutDao = mainViewModel.layoutRepository.layoutDao;
-                qa.a_2.g(layoutDao);
+                Intrinsics.checkNotNull(layoutDao);
                 layoutDao.assignOwner(uid);
                 break;
         }

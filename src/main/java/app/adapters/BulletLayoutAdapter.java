@@ -53,30 +53,34 @@ public final class BulletLayoutAdapter extends BaseRecyclerViewAdapter {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.notifyPropertyChanged(23);
+        bindingImpl.x(23);
+        bindingImpl.X();
         bindingImpl.settingValue = this.clickListener;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.notifyPropertyChanged(29);
+        bindingImpl.x(29);
+        bindingImpl.X();
         bindingImpl.enabled = this.editable;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x10L;
         }
-        bindingImpl.notifyPropertyChanged(20);
+        bindingImpl.x(20);
+        bindingImpl.X();
         // Shown numbers are one-based, so position 0 displays "1".
         bindingImpl.label = String.valueOf(position + 1);
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.notifyPropertyChanged(18);
+        bindingImpl.x(18);
+        bindingImpl.X();
         binding.setIndex(position);
-        binding.executePendingBindings();
+        binding.P();
         // With no holder, the handle gets no touch listener and rows cannot be dragged. Each bind
         // sets a new listener, replacing the one left on a recycled view.
         ProfileHolder it = this.holder;
         if (it != null) {
-            binding.dragHandle.setOnTouchListener(new DragTouchListener(it, bindingViewHolder, this));
+            binding.iconView.setOnTouchListener(new DragTouchListener(it, bindingViewHolder, this));
         }
     }
 }

@@ -2,13 +2,14 @@ package app.adapters;
 
 import android.util.Log;
 
+import app.databinding.IconItemBinding;
 import app.databinding.LayoutEditorBinding4;
 import app.ui.BaseRecyclerViewAdapter;
 import app.ui.BindingViewHolder;
 
 import androidx.databinding.ViewDataBinding;
 
-import collections.EmptyItemList;
+import java.util.Collections;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
@@ -25,7 +26,7 @@ public final class ButtonIconAdapter extends BaseRecyclerViewAdapter {
 
     public ButtonIconAdapter(LayoutEditorViewModel layoutEditorViewModel) {
         // Starts empty with no selection.
-        super(EmptyItemList.INSTANCE);
+        super(Collections.emptyList());
         this.viewModel = layoutEditorViewModel;
         this.selectedPosition = -1;
     }
@@ -37,10 +38,10 @@ public final class ButtonIconAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item, int position) {
-        LayoutEditorBinding4 layoutEditorBinding = (LayoutEditorBinding4) viewDataBinding;
+        IconItemBinding layoutEditorBinding = (IconItemBinding) viewDataBinding;
         String iconName = (String) item;
         Log.d("BLE", "bind iconName " + iconName + " : position " + position);
-        layoutEditorBinding.iconName = iconName;
+        layoutEditorBinding.title = iconName;
         synchronized (layoutEditorBinding) {
             layoutEditorBinding.dirtyFlags |= 2L;
         }
@@ -60,7 +61,7 @@ public final class ButtonIconAdapter extends BaseRecyclerViewAdapter {
         layoutEditorBinding.X();
         // Selection is matched by position, not by name, so it marks whatever item sits at that
         // index.
-        layoutEditorBinding.selected = position == this.selectedPosition;
+        layoutEditorBinding.enabledFlag = position == this.selectedPosition;
         synchronized (layoutEditorBinding) {
             layoutEditorBinding.dirtyFlags |= 1L;
         }
@@ -82,5 +83,10 @@ public final class ButtonIconAdapter extends BaseRecyclerViewAdapter {
         if (position != -1) {
             notifyItemChanged(position);
         }
+    }
+
+    /** The name an icon cell's click handler selects its row by. */
+    public final void k(int position) {
+        setSelectedPosition(position);
     }
 }

@@ -55,6 +55,6 @@ public final class DeviceListAdapter extends BaseRecyclerViewAdapter {
         buttonsPanelBinding.setItem(device);
         buttonsPanelBinding.setVariable(29, this.onClickListener);
         buttonsPanelBinding.setEnabled(this.selectable);
-        buttonsPanelBinding.executePendingBindings();
+        buttonsPanelBinding.P();
     }
 }

@@ -53,28 +53,32 @@ public final class LayoutAdapter extends BaseRecyclerViewAdapter {
         synchronized (bind) {
             bind.dirtyFlags |= 1L;
         }
-        bind.notifyPropertyChanged(23);
+        bind.x(23);
+        bind.X();
         bind.cardIndex = position;
         synchronized (bind) {
             bind.dirtyFlags |= 4L;
         }
-        bind.notifyPropertyChanged(24);
+        bind.x(24);
+        bind.X();
         bind.cardHandler = this.listener;
         synchronized (bind) {
             bind.dirtyFlags |= 2L;
         }
-        bind.notifyPropertyChanged(29);
+        bind.x(29);
+        bind.X();
         bind.cardSelected = this.useTemplates;
         synchronized (bind) {
             bind.dirtyFlags |= 8L;
         }
-        bind.notifyPropertyChanged(6);
+        bind.x(6);
+        bind.X();
         ImageView iconLeft = root.iconLeft;
         Number num = null;
         // Cleared before anything else, so a recycled row never shows the previous layout's image.
         iconLeft.setImageBitmap((Bitmap) null);
         // Runs the bindings of the fields set above at once (they were only marked dirty).
-        root.executePendingBindings();
+        root.P();
         // Template handling always returns here. A null or unmatched name leaves the icon blank
         // and never asks for a preview.
         if (layout.isSelected) {

@@ -58,17 +58,20 @@ public final class LayoutLibraryAdapter extends BaseRecyclerViewAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyPropertyChanged(28);
+        binding.x(28);
+        binding.X();
         binding.progress = position;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyPropertyChanged(37);
+        binding.x(37);
+        binding.X();
         binding.viewModel = this.listener;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.notifyPropertyChanged(29);
+        binding.x(29);
+        binding.X();
         // Runs the bindings of the fields set above at once (they were only marked dirty).
         binding.executePendingBindings();
         // The image is cleared and progress shown first. Otherwise a recycled row would keep the

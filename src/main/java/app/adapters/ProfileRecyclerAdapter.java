@@ -76,22 +76,26 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
         synchronized (binding2) {
             binding2.mDirtyFlags |= 1L;
         }
-        binding2.notifyPropertyChanged(23);
+        binding2.x(23);
+        binding2.X();
         binding2.mDelegate = this.profileListener;
         synchronized (binding2) {
             binding2.mDirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(29);
+        binding2.x(29);
+        binding2.X();
         binding2.mFlag = this.editable;
         synchronized (binding2) {
             binding2.mDirtyFlags |= 0x20L;
         }
-        binding2.notifyPropertyChanged(20);
+        binding2.x(20);
+        binding2.X();
         binding2.mViewHolder = viewHolder;
         synchronized (binding2) {
             binding2.mDirtyFlags |= 0x10L;
         }
-        binding2.notifyPropertyChanged(16);
+        binding2.x(16);
+        binding2.X();
         layoutBinding.setAdapter(adapter);
         // The helper is created only when editable. The buttons model and the holder's touch
         // listener both read it from the same lazy value.
@@ -101,6 +105,6 @@ public final class ProfileRecyclerAdapter extends BaseRecyclerViewAdapter {
             dragHelper = (DragHelper) lazyState.getValue();
         }
         layoutBinding.setButtonSettings(dragHelper);
-        layoutBinding.executePendingBindings();
+        layoutBinding.P();
     }
 }

@@ -1,14 +1,14 @@
 package app.adapters;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.HelpAndContactBinding5;
 import app.databinding.HelpAndContactBindingBase;
 import app.ui.BaseRecyclerViewAdapter;
 import app.ui.BindingViewHolder;
 
-import collections.EmptyItemList;
+import java.util.Collections;
 
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
@@ -21,10 +21,10 @@ import java.util.List;
 public final class SimpleTextListAdapter extends BaseRecyclerViewAdapter {
     public List items8;
     public final HelpAndContactViewModel viewModel;
-    public final d0_2 selection;
+    public final MutableLiveData selection;
 
-    public SimpleTextListAdapter(HelpAndContactViewModel helpAndContactViewModel, d0_2 selection) {
-        super(EmptyItemList.INSTANCE);
+    public SimpleTextListAdapter(HelpAndContactViewModel helpAndContactViewModel, MutableLiveData selection) {
+        super(Collections.emptyList());
         this.viewModel = helpAndContactViewModel;
         this.selection = selection;
     }
@@ -58,10 +58,10 @@ public final class SimpleTextListAdapter extends BaseRecyclerViewAdapter {
         }
         binding.x(29);
         binding.X();
-        d0_2 it = this.selection;
+        MutableLiveData it = this.selection;
         // When selection is null or it.d() yields null, flagValue is left unwritten, so a recycled
         // row keeps the flag from its earlier bind.
-        if (it != null && (valueOf = (Integer) it.d()) != null) {
+        if (it != null && (valueOf = (Integer) it.getValue()) != null) {
             binding.flagValue = valueOf.intValue() == position;
             synchronized (binding) {
                 binding.dirtyFlags |= 1L;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
  * a main screen pauses, drains it into one FirestoreUtils.logEvent entry.
  */
 class FirestoreSender(val fireStoreUtils: FirestoreUtils) : Thread() {
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO)
     var channel = Channel<String>(Channel.UNLIMITED)
 

@@ -19,6 +19,8 @@ import java.util.Locale
 
 class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
     val firestore: FirebaseFirestore = Firebase.firestore
+    /** The device's ANDROID_ID, set by the service agreement screen at start (a field for the Java caller). */
+    @JvmField
     var sessionId:String? = null
     /**
      * Captured once at construction, so a later locale change does not reach logged events.

@@ -11,13 +11,14 @@ import java.util.ArrayList;
 public final class LayoutItem {
     public final String id;
     public final PresetProfile profile;
-    public final boolean isPublished;
+    /** Set once the layout was added to the local database (the library then shows it as added). */
+    public boolean downloaded;
     public final ArrayList<ButtonDetailsHolder> buttons;
 
-    public LayoutItem(String id, PresetProfile profile, boolean isPublished, ArrayList<ButtonDetailsHolder> buttons) {
+    public LayoutItem(String id, PresetProfile profile, boolean downloaded, ArrayList<ButtonDetailsHolder> buttons) {
         this.id = id;
         this.profile = profile;
-        this.isPublished = isPublished;
+        this.downloaded = downloaded;
         this.buttons = buttons;
     }
 }

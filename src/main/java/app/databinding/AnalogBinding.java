@@ -33,4 +33,17 @@ public abstract class AnalogBinding
     public abstract void setName(String string2);
 
     public abstract void setSettings(ControllerType controllerType);
+
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setActions(InputKind value) {
+        setProfile(value);
+    }
+
+    public void setControllerType(ControllerType value) {
+        setSettings(value);
+    }
+
+    public void setTitle(String value) {
+        setName(value);
+    }
 }

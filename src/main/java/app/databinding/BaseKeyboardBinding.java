@@ -47,4 +47,25 @@ public abstract class BaseKeyboardBinding extends androidx.databinding.j_2 {
     public abstract void setKeyboardLabels(ButtonAction keyboardLabels);
 
     public abstract void setKeyState(ControllerType keyState);
+
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setAction(ButtonAction value) {
+        setKeyboardLabels(value);
+    }
+
+    public void setFirstAction(ButtonAction value) {
+        setKeyboardLabels(value);
+    }
+
+    public void setItem(ButtonAction value) {
+        setKeyboardLabels(value);
+    }
+
+    public void setProfile(ControllerType value) {
+        setKeyState(value);
+    }
+
+    public void setSettings(ControllerType value) {
+        setKeyState(value);
+    }
 }

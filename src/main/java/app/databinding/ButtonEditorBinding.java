@@ -40,4 +40,30 @@ public abstract class ButtonEditorBinding extends androidx.databinding.j_2 {
     public static ButtonEditorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_keyboard_and_mouse, root, attachToRoot, null);
     }
+
+    /** The key map variable under its layout name. */
+    public ButtonAction getKeyMap() {
+        return firstAction;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        setFirstAction(keyMap);
+    }
+
+    /** The mouse map variable: applyBindings stores MouseButtonMap.spec, the only mouse map there is. */
+    public ButtonAction getMouseMap() {
+        return secondAction;
+    }
+
+    public void setMouseMap(ButtonAction mouseMap) {
+        applyBindings();
+    }
+
+    public ControllerType getControllerType() {
+        return profile;
+    }
+
+    public void setControllerType(ControllerType controllerType) {
+        setProfile(controllerType);
+    }
 }

@@ -49,4 +49,21 @@ public abstract class ButtonHeaderBinding extends androidx.databinding.j_2 {
     public static ButtonHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_touchpad_buttons, root, attachToRoot, null);
     }
+
+    /** The mouse map variable under its layout name. */
+    public ButtonAction getMouseMap() {
+        return action;
+    }
+
+    public void setMouseMap(ButtonAction mouseMap) {
+        setAction(mouseMap);
+    }
+
+    public ControllerType getControllerType() {
+        return profileValue;
+    }
+
+    public void setControllerType(ControllerType controllerType) {
+        setProfile(controllerType);
+    }
 }

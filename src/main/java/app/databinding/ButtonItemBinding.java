@@ -38,4 +38,39 @@ public abstract class ButtonItemBinding extends androidx.databinding.j_2 {
     public abstract void setText(String str);
 
     public abstract void setTitle(String str);
+
+    /**
+     * Runs this binding's own pending bindings. An included binding is flushed through this call by its
+     * container's executeBindings (what ViewDataBinding.executeBindingsOn does), so it must not hand the
+     * call back to the container; on its own (no container) this is what executePendingBindings does anyway.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsInternal();
+    }
+
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setActions(InputKind value) {
+        setState(value);
+    }
+
+    public void setControllerType(ControllerType value) {
+        setStyle(value);
+    }
+
+    public void setIcon(Integer value) {
+        setColor(value);
+    }
+
+    public void setIconRes(Integer value) {
+        setColor(value);
+    }
+
+    public void setInputKind(InputKind value) {
+        setState(value);
+    }
+
+    public void setLabel(String value) {
+        setText(value);
+    }
 }

@@ -448,6 +448,15 @@ public final class ButtonPropertiesBinding2 extends ButtonPropertiesBinding impl
 		return false;
 	}
 	/**
+	 * Public, for ButtonPropertiesFragment, which sets the variables itself and then asks for a
+	 * rebind.
+	 */
+	@Override
+	public void requestRebind() {
+		super.requestRebind();
+	}
+
+	/**
 	 * Clicks made before a view model is set change nothing.
 	 */
 	@Override

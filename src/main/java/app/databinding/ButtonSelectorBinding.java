@@ -42,4 +42,17 @@ public abstract class ButtonSelectorBinding extends androidx.databinding.j_2 {
     public static ButtonSelectorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_num_pad, root, attachToRoot, null);
     }
+
+    /** The key map variable under its layout name. */
+    public ButtonAction getKeyMap() {
+        return mSelectorState;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        setSelectorState(keyMap);
+    }
+
+    public ControllerType getControllerType() {
+        return mControllerType;
+    }
 }

@@ -46,4 +46,29 @@ public abstract class CircleItemBinding extends androidx.databinding.j_2 {
   public abstract void setColorScheme(ControllerType colorScheme);
 
   public abstract void setIcon(InputKind icon);
+
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setActions(InputKind value) {
+        setIcon(value);
+    }
+
+    public void setControllerType(ControllerType value) {
+        setColorScheme(value);
+    }
+
+    public void setIconRes(Integer value) {
+        setBadgeCount(value);
+    }
+
+    public void setInputKind(InputKind value) {
+        setIcon(value);
+    }
+
+    public void setLabel(String value) {
+        setSubtitle(value);
+    }
+
+    public void setText(String value) {
+        setSubtitle(value);
+    }
 }

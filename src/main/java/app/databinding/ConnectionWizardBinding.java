@@ -46,6 +46,20 @@ public abstract class ConnectionWizardBinding extends j_2 {
       this.eleventhInput = eleventhInput;
    }
 
+    /** The wizard's view model, which every step binds to. */
+    public ConnectionWizardViewModel getViewModel() {
+        return connectionWizardViewModel;
+    }
+
+    public abstract void setViewModel(ConnectionWizardViewModel viewModel);
+
+    /** The adapter of the assign-profile step's profile list. */
+    public ProfileRecyclerAdapter getProfileAdapter() {
+        return wizardState;
+    }
+
+    public abstract void setProfileAdapter(ProfileRecyclerAdapter profileAdapter);
+
     /**
      * Inflates activity_connection_wizard (the portrait or landscape variant) and binds it.
      */

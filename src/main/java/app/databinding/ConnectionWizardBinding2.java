@@ -463,8 +463,33 @@ public final class ConnectionWizardBinding2 extends ConnectionWizardBinding {
 		this.ninthInput.setLifecycleOwner(lifecycleOwner);
 	}
 
+    /** A new view model sets 0x8000, so the next pass hands it to every step. */
+    @Override
+    public final void setViewModel(ConnectionWizardViewModel viewModel) {
+        this.connectionWizardViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
+    /** A new adapter sets 0x1000, so the next pass hands it to the assign-profile step. */
+    @Override
+    public final void setProfileAdapter(ProfileRecyclerAdapter profileAdapter) {
+        this.wizardState = profileAdapter;
+        synchronized (this) {
+            dirtyFlags |= 0x1000L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionWizardViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

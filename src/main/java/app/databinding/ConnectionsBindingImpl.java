@@ -232,8 +232,22 @@ public final class ConnectionsBindingImpl extends ConnectionsBinding2 {
     }
   }
 
+    /** A new view model sets 0x20, which lies in every mask of N, so every value is re-read. */
+    public final void setViewModel(ConnectionsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(56);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ConnectionsViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -32,6 +32,9 @@ public abstract class ControllerBinding2 extends androidx.databinding.j_2 {
     defaultState = 0;
   }
 
+  /** defaultState under the name DialogClickListener reads. */
+  public static final int defaultFlag = defaultState;
+
   /**
    * Arguments are positional: titleText, container, buttonList, then sliderX, sliderY, valueX,
    * valueY. adapterHolder and viewModel are not set here and start null.
@@ -46,5 +49,10 @@ public abstract class ControllerBinding2 extends androidx.databinding.j_2 {
     this.sliderY = sliderY;
     this.valueX = valueX;
     this.valueY = valueY;
+  }
+
+  /** executePendingBindings under its R8 name (DialogClickListener calls it so). */
+  public final void P() {
+    executePendingBindings();
   }
 }

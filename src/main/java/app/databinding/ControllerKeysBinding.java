@@ -13,7 +13,7 @@ import app.controls.ControllerType;
  */
 abstract public class ControllerKeysBinding extends androidx.databinding.j_2 {
     public ButtonAction mKeyState;
-    public final LayoutSelectorBindingBase selectorBinding;
+    public final LayoutSelectorBinding selectorBinding;
 
     public ControllerType mController;
     public static final int DEFAULT_VALUE = 0;
@@ -21,12 +21,21 @@ abstract public class ControllerKeysBinding extends androidx.databinding.j_2 {
     public final ButtonControlBinding padBinding;
 
 
-    public ControllerKeysBinding(Object _bindingComponent, View _root, LayoutSelectorBindingBase selectorBinding, ButtonItemBinding keyBinding, ButtonItemBinding padBinding) {
+    public ControllerKeysBinding(Object _bindingComponent, View _root, LayoutSelectorBinding selectorBinding, ButtonControlBinding keyBinding, ButtonControlBinding padBinding) {
         // 3 observed slots, matching codes 0 to 2 handled in TemplateButtonBinding.V.
         super(3, _root, _bindingComponent);
         this.selectorBinding = selectorBinding;
         this.keyBinding = keyBinding;
         this.padBinding = padBinding;
+    }
+
+    /**
+     * The form the presentation templates call, with the included bindings typed by their bases: each
+     * key is a ButtonItemBindingImpl (a ButtonControlBinding) and the selector a LayoutSelectorBinding, as
+     * DataBinderMapperImpl creates them.
+     */
+    public ControllerKeysBinding(Object _bindingComponent, View _root, LayoutSelectorBindingBase selectorBinding, ButtonItemBinding keyBinding, ButtonItemBinding padBinding) {
+        this(_bindingComponent, _root, (LayoutSelectorBinding) selectorBinding, (ButtonControlBinding) keyBinding, (ButtonControlBinding) padBinding);
     }
 
     public abstract void setKeyState(ButtonAction keyState);
@@ -38,5 +47,22 @@ abstract public class ControllerKeysBinding extends androidx.databinding.j_2 {
      */
     public static ControllerKeysBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_presentation_remote, root, attachToRoot, null);
+    }
+
+    /** The key map variable under its layout name. */
+    public ButtonAction getKeyMap() {
+        return mKeyState;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        setKeyState(keyMap);
+    }
+
+    public ControllerType getControllerType() {
+        return mController;
+    }
+
+    public void setControllerType(ControllerType controllerType) {
+        setController(controllerType);
     }
 }

@@ -35,4 +35,21 @@ public abstract class ControlsBinding
     public static ControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_keyboard, root, attachToRoot, null);
     }
+
+    /** The key map variable (BindingKeys' token) under its layout name. */
+    public ButtonAction getKeyMap() {
+        return mItem;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        setItem(keyMap);
+    }
+
+    public ControllerType getControllerType() {
+        return mSettings;
+    }
+
+    public void setControllerType(ControllerType controllerType) {
+        setSettings(controllerType);
+    }
 }

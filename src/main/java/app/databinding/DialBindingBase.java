@@ -32,5 +32,20 @@ public abstract class DialBindingBase extends j_2 {
 
     public abstract void setController(app.controls.ControllerType controller);
 
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setControllerType(app.controls.ControllerType value) {
+        setController(value);
+    }
+
+    public void setDecreaseLabel(java.lang.String value) {
+        setLabel(value);
+    }
+
+    public void setIncreaseLabel(java.lang.String value) {
+        setDescription(value);
+    }
+
+    public void setInputKind(app.profile2.InputKind value) {
+        setGameControl(value);
+    }
 }
-//CHECKSTYLE.ON: all

@@ -33,7 +33,24 @@ public abstract class DirectionalPadBinding extends androidx.databinding.j_2 {
         this.bottomKeyBinding = bottomKeyBinding;
     }
 
+    /**
+     * The form DpadBinding calls, with the keys typed as ButtonItemBinding: each is a
+     * ButtonItemBindingImpl (the square-key binding), that is a ButtonControlBinding.
+     */
+    public DirectionalPadBinding(Object _bindingComponent, View _root, ButtonItemBinding topKeyBinding, ButtonItemBinding leftKeyBinding, ButtonItemBinding rightKeyBinding, ButtonItemBinding bottomKeyBinding) {
+        this(_bindingComponent, _root, (ButtonControlBinding) topKeyBinding, (ButtonControlBinding) leftKeyBinding, (ButtonControlBinding) rightKeyBinding, (ButtonControlBinding) bottomKeyBinding);
+    }
+
     public abstract void setModel(ButtonAction segment);
 
     public abstract void setController(ControllerType controller);
+
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setActions(ButtonAction value) {
+        setModel(value);
+    }
+
+    public void setControllerType(ControllerType value) {
+        setController(value);
+    }
 }

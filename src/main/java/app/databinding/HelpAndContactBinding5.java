@@ -89,7 +89,7 @@ public final class HelpAndContactBinding5 extends app.databinding.HelpAndContact
             listenerViewModel.selectedIndex.setValue(intValue);
             androidx.lifecycle.MutableLiveData selectionEvent = listenerViewModel.selectionEvent;
             // selectedIndex is updated and options checked before selectionEvent receives null.
-            Intrinsics.checkNotNull(listenerViewModel.options.d());
+            Intrinsics.checkNotNull(listenerViewModel.options.getValue());
             selectionEvent.setValue(null);
         }
     }

@@ -68,13 +68,13 @@ public final class HidLayoutBinding extends ButtonEditorBinding {
         // Values are pushed into both children before O() is called on each of them below.
         if (((0x14 & dirtyFlags) != 0)) {
             this.touchpadButtons.setProfile(profile);
-            this.keyboardLayout.setKeyState(profile);
+            this.keyboardLayout.setProfile(profile);
         }
         if (((dirtyFlags & 0x18) != 0)) {
             this.touchpadButtons.setAction(secondAction);
         }
         if(((dirtyFlags & 0x12) != 0)) {
-            this.keyboardLayout.setKeyboardLabels(firstAction);
+            this.keyboardLayout.setAction(firstAction);
         }
         this.touchpadButtons.O();
         this.keyboardLayout.O();

@@ -158,7 +158,7 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
         if ((20 & j) != 0) {
             dirtyFlags = 18 & j;
             this.headerBinding.setProfile(controllerType);
-            this.keyboardBinding.setKeyState(controllerType);
+            this.keyboardBinding.setProfile(controllerType);
         } else {
             dirtyFlags = 18 & j;
         }
@@ -166,7 +166,7 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
             this.headerBinding.setAction(swipeAction);
         }
         if (dirtyFlags != 0) {
-            this.keyboardBinding.setKeyboardLabels(firstAction2);
+            this.keyboardBinding.setFirstAction(firstAction2);
         }
         // These calls run on every pass, whichever bits were dirty.
         this.headerBinding.O();

@@ -53,4 +53,21 @@ public abstract class KeyLayoutBinding extends j_2 {
     public static KeyLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_keyboard_full, root, attachToRoot, null);
     }
+
+    /** The key map variable under its layout name. */
+    public ButtonAction getKeyMap() {
+        return keyboardModel;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        setKeyboardModel(keyMap);
+    }
+
+    public ControllerType getControllerType() {
+        return keyState;
+    }
+
+    public void setControllerType(ControllerType controllerType) {
+        setKeyState(controllerType);
+    }
 }

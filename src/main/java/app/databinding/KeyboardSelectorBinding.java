@@ -71,10 +71,10 @@ public final class KeyboardSelectorBinding extends ControlsBinding {
         // settings.
         if ((dirtyFlags & 0x18L) != 0L) {
             primary.setProfile(settings);
-            secondary.setKeyState(settings);
+            secondary.setSettings(settings);
         }
         if (itemFlags != 0L) {
-            secondary.setKeyboardLabels(item);
+            secondary.setItem(item);
         }
         // The includes' O() runs on every pass, even when no bit here is set.
         primary.O();

@@ -249,7 +249,7 @@ public abstract class LayoutEditorBinding extends androidx.databinding.j_2 {
         return editorState;
     }
 
-    public View getContainer() {
-        return rootView;
+    public ConstraintLayout getContainer() {
+        return (ConstraintLayout) rootView;
     }
 }

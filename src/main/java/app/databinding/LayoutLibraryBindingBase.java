@@ -61,6 +61,9 @@ public abstract class LayoutLibraryBindingBase extends j_2 {
         this.divider = divider;
     }
 
+    /** The panel that shows the selected layout's buttons at full size (the fragment fills it). */
+    public abstract android.view.ViewGroup getDisplay();
+
     /**
      * Inflates fragment_layout_library (the portrait or landscape variant) and binds it.
      */

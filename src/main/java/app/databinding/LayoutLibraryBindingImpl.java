@@ -97,6 +97,11 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
     }
 
     @Override
+    public android.view.ViewGroup getDisplay() {
+        return constraintLayout;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear the flags under the lock, so a change arriving during this pass sets
@@ -487,7 +492,7 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
                         String uid = FirebaseAuth.getInstance().getUid();
                         // Without a uid the profile keeps whatever ownerId it already had.
                         if (uid != null) {
-                            profile.ownerId = uid;
+                            profile.icon = uid;
                         }
                         LayoutDao layoutDao = repository.database.layoutDao;
                         Intrinsics.checkNotNull(layoutDao);

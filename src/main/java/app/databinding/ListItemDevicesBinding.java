@@ -318,6 +318,11 @@ public final class ListItemDevicesBinding extends app.databinding.ButtonsPanelBi
             setItem((BluetoothDeviceData) variable);
         } else if (variableId == 19) {
             setEnabled((Boolean) variable);
+        } else if (variableId == 24) {
+            // The row's position and its click listener are only read when a click arrives.
+            this.mCounter = (Integer) variable;
+        } else if (variableId == 29) {
+            this.mViewModel = (DeviceClickListener) variable;
         } else {
             return false;
         }

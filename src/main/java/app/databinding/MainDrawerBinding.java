@@ -27,7 +27,23 @@ public abstract class MainDrawerBinding extends androidx.databinding.j_2 {
 
     public final MainBinding2 footer;
 
+    /** The drawer and the navigation view under the names the main screen's classes read. */
+    public final DrawerLayout layoutMain;
+    public final DrawerLayout drawerLayout;
+    public final NavigationView navView;
+
     public MainViewModel viewModel;
+
+    /** The content under the app bar: its status banner is shown or hidden by the main screen. */
+    public final ContentMain contentMain;
+
+    public static final class ContentMain {
+        public final View statusBanner;
+
+        ContentMain(View root) {
+            this.statusBanner = root.findViewById(com.jb.bluetoothbuttons.R.id.status_banner);
+        }
+    }
 
     /**
      * Arguments are stored as given, with no null checks here.
@@ -39,9 +55,17 @@ public abstract class MainDrawerBinding extends androidx.databinding.j_2 {
         this.sidebar = sidebar;
         this.navigationView = navigationView;
         this.footer = footer;
+        this.contentMain = new ContentMain(view);
+        this.layoutMain = drawer;
+        this.drawerLayout = drawer;
+        this.navView = navigationView;
     }
 
     public abstract void setConnectionsViewModel(ConnectionsViewModel connectionsViewModel);
 
     public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+    public final void setViewModel(MainViewModel mainViewModel) {
+        setMainViewModel(mainViewModel);
+    }
 }

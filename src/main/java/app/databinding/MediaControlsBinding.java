@@ -83,4 +83,13 @@ public abstract class MediaControlsBinding extends androidx.databinding.j_2 {
     public static MediaControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_game_controller, root, attachToRoot, null);
     }
+
+    /** The key map variable under its layout name. */
+    public ButtonAction getKeyMap() {
+        return actions;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        setActions(keyMap);
+    }
 }

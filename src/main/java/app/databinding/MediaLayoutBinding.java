@@ -23,7 +23,7 @@ public abstract class MediaLayoutBinding extends androidx.databinding.j_2 {
     public ControllerType buttonConfig;
 
     @NonNull
-    public final LayoutSelectorBindingBase titleView;
+    public final LayoutSelectorBinding titleView;
 
     @NonNull
     public final ButtonControlBinding startButton;
@@ -32,7 +32,7 @@ public abstract class MediaLayoutBinding extends androidx.databinding.j_2 {
     public final ButtonControlBinding stopButton;
 
     @NonNull
-    public final CircleItemBinding speedSlider;
+    public final CircleButtonBinding speedSlider;
 
     @NonNull
     public final ButtonControlBinding leftButton;
@@ -50,8 +50,8 @@ public abstract class MediaLayoutBinding extends androidx.databinding.j_2 {
     public final DialBindingBase footerView;
 
     public MediaLayoutBinding(Object _bindingComponent, View _root,
-        LayoutSelectorBindingBase titleView, ButtonItemBinding startButton,
-        ButtonItemBinding stopButton, CircleItemBinding speedSlider,
+        LayoutSelectorBinding titleView, ButtonControlBinding startButton,
+        ButtonControlBinding stopButton, CircleButtonBinding speedSlider,
         ButtonControlBinding leftButton, ButtonControlBinding rightButton,
         ButtonControlBinding upButton, ButtonControlBinding downButton,
         DialBindingBase footerView) {
@@ -68,6 +68,23 @@ public abstract class MediaLayoutBinding extends androidx.databinding.j_2 {
         this.footerView = footerView;
     }
 
+    /**
+     * The form the media templates call, with the included bindings typed by their bases: each square
+     * key is a ButtonItemBindingImpl (a ButtonControlBinding), the selector a LayoutSelectorBinding and
+     * the circle button a CircleButtonBinding, as DataBinderMapperImpl creates them.
+     */
+    public MediaLayoutBinding(Object _bindingComponent, View _root,
+        LayoutSelectorBindingBase titleView, ButtonItemBinding startButton,
+        ButtonItemBinding stopButton, CircleItemBinding speedSlider,
+        ButtonItemBinding leftButton, ButtonItemBinding rightButton,
+        ButtonItemBinding upButton, ButtonItemBinding downButton,
+        DialBindingBase footerView) {
+        this(_bindingComponent, _root, (LayoutSelectorBinding) titleView, (ButtonControlBinding) startButton,
+            (ButtonControlBinding) stopButton, (CircleButtonBinding) speedSlider, (ButtonControlBinding) leftButton,
+            (ButtonControlBinding) rightButton, (ButtonControlBinding) upButton,
+            (ButtonControlBinding) downButton, footerView);
+    }
+
     public abstract void setConfig(@Nullable ControllerType config);
 
     public abstract void refreshState();
@@ -77,5 +94,22 @@ public abstract class MediaLayoutBinding extends androidx.databinding.j_2 {
      */
     public static MediaLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.jb.bluetoothbuttons.R.layout.template_hid_media_controller, root, attachToRoot, null);
+    }
+
+    /** The key map variable: refreshState stores MediaKeyMaps.hidSpec, the only media map there is. */
+    public ButtonAction getKeyMap() {
+        return actionHandler;
+    }
+
+    public void setKeyMap(ButtonAction keyMap) {
+        refreshState();
+    }
+
+    public ControllerType getControllerType() {
+        return buttonConfig;
+    }
+
+    public void setControllerType(ControllerType controllerType) {
+        setConfig(controllerType);
     }
 }

@@ -135,14 +135,14 @@ public final class RemoteButtonsAltBinding extends MediaLayoutBinding {
 
             // 2560 is 0x200 | 0x800, so refreshState() (0x400) skips this step.
             if((dirty & 2560L) != 0L) {
-                this.titleView.setProfile(controllerType);
+                this.titleView.setControllerType(controllerType);
                 this.startButton.setControllerType(controllerType);
                 this.stopButton.setControllerType(controllerType);
-                this.speedSlider.setColorScheme(controllerType);
+                this.speedSlider.setControllerType(controllerType);
                 this.leftButton.setControllerType(controllerType);
                 this.rightButton.setControllerType(controllerType);
                 this.downButton.setControllerType(controllerType);
-                this.footerView.setController(controllerType);
+                this.footerView.setControllerType(controllerType);
             }
 
             // Input kinds and icons are applied only on the initial bind, because only S() sets
@@ -152,15 +152,15 @@ public final class RemoteButtonsAltBinding extends MediaLayoutBinding {
                 this.startButton.setIconRes(R.drawable.play_pause_wght500_24px);
                 this.stopButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.stopButton.setIconRes(R.drawable.skip_previous_wght500_24px);
-                this.speedSlider.setIcon(InputKind.MEDIA_CONTROL);
-                this.speedSlider.setBadgeCount(R.drawable.volume_off_wght500_24px);
+                this.speedSlider.setInputKind(InputKind.MEDIA_CONTROL);
+                this.speedSlider.setIconRes(R.drawable.volume_off_wght500_24px);
                 this.leftButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.leftButton.setIconRes(R.drawable.stop_wght500_24px);
                 this.rightButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.rightButton.setIconRes(R.drawable.radio_button_checked_wght500_24px);
                 this.downButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.downButton.setIconRes(R.drawable.skip_next_wght500_24px);
-                this.footerView.setGameControl(InputKind.MEDIA_CONTROL);
+                this.footerView.setInputKind(InputKind.MEDIA_CONTROL);
             }
 
             if((dirty & 3072L) != 0L) {
@@ -169,12 +169,12 @@ public final class RemoteButtonsAltBinding extends MediaLayoutBinding {
                 // next. footerView takes the volume labels.
                 this.startButton.setLabel(playPauseLabel);
                 this.stopButton.setLabel(previousLabel);
-                this.speedSlider.setSubtitle(muteLabel);
+                this.speedSlider.setLabel(muteLabel);
                 this.leftButton.setLabel(stopLabel);
                 this.rightButton.setLabel(recordLabel);
                 this.downButton.setLabel(nextLabel);
-                this.footerView.setLabel(volumeDownLabel);
-                this.footerView.setDescription(volumeUpLabel);
+                this.footerView.setDecreaseLabel(volumeDownLabel);
+                this.footerView.setIncreaseLabel(volumeUpLabel);
             }
         }
 

@@ -142,14 +142,14 @@ public final class RemoteButtonsBinding extends MediaLayoutBinding {
             // 2560 is 0x200 | 0x800, so setConfig() and the initial bind reach this step, but
             // refreshState() (0x400) does not.
             if((dirty & 2560L) != 0L) {
-                this.titleView.setProfile(controllerType);
+                this.titleView.setControllerType(controllerType);
                 this.startButton.setControllerType(controllerType);
                 this.stopButton.setControllerType(controllerType);
-                this.speedSlider.setColorScheme(controllerType);
+                this.speedSlider.setControllerType(controllerType);
                 this.leftButton.setControllerType(controllerType);
                 this.upButton.setControllerType(controllerType);
-                this.footerView.setController(controllerType);
-                this.layoutSelector.setStyle(controllerType);
+                this.footerView.setControllerType(controllerType);
+                this.layoutSelector.setControllerType(controllerType);
             }
 
             // Each label matches the icon set on the same child: startButton play/pause,
@@ -158,12 +158,12 @@ public final class RemoteButtonsBinding extends MediaLayoutBinding {
             if((3072L & dirty) != 0L) {
                 this.startButton.setLabel(playPauseLabel);
                 this.stopButton.setLabel(previousLabel);
-                this.speedSlider.setSubtitle(muteLabel);
+                this.speedSlider.setLabel(muteLabel);
                 this.leftButton.setLabel(stopLabel);
                 this.upButton.setLabel(nextLabel);
-                this.footerView.setLabel(volumeDownLabel);
-                this.footerView.setDescription(volumeUpLabel);
-                this.layoutSelector.setText(recordLabel);
+                this.footerView.setDecreaseLabel(volumeDownLabel);
+                this.footerView.setIncreaseLabel(volumeUpLabel);
+                this.layoutSelector.setLabel(recordLabel);
             }
 
             // Input kinds and icons are applied only on the initial bind, since only S() sets
@@ -173,15 +173,15 @@ public final class RemoteButtonsBinding extends MediaLayoutBinding {
                 this.startButton.setIconRes(R.drawable.play_pause_wght500_24px);
                 this.stopButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.stopButton.setIconRes(R.drawable.skip_previous_wght500_24px);
-                this.speedSlider.setIcon(InputKind.MEDIA_CONTROL);
-                this.speedSlider.setBadgeCount(R.drawable.volume_off_wght500_24px);
+                this.speedSlider.setInputKind(InputKind.MEDIA_CONTROL);
+                this.speedSlider.setIconRes(R.drawable.volume_off_wght500_24px);
                 this.leftButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.leftButton.setIconRes(R.drawable.stop_wght500_24px);
                 this.upButton.setInputKind(InputKind.MEDIA_CONTROL);
                 this.upButton.setIconRes(R.drawable.skip_next_wght500_24px);
-                this.footerView.setGameControl(InputKind.MEDIA_CONTROL);
-                this.layoutSelector.setState(InputKind.MEDIA_CONTROL);
-                this.layoutSelector.setColor(R.drawable.radio_button_checked_wght500_24px);
+                this.footerView.setInputKind(InputKind.MEDIA_CONTROL);
+                this.layoutSelector.setInputKind(InputKind.MEDIA_CONTROL);
+                this.layoutSelector.setIconRes(R.drawable.radio_button_checked_wght500_24px);
             }
         }
 

@@ -22,7 +22,7 @@ import app.databinding.ClickHandler;
  * Agreement screen. The loading value drives the progress bar and the second button, and the
  * completed value drives the title text and the first button.
  */
-public final class ServiceAgreementBinding extends ServiceAgreementBinding2 implements ClickHandler {
+public final class ServiceAgreementBinding extends ServiceAgreementBase implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public final w_2 clickListener;
     public final ProgressBar progressBar;
@@ -173,8 +173,18 @@ public final class ServiceAgreementBinding extends ServiceAgreementBinding2 impl
         // A click does nothing until a view model is set.
         final ServiceAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.titleClicked.k(Boolean.TRUE);
+            viewModel.acceptEvent.setValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public final void setViewModel(ServiceAgreementViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x4 is the view model input
+            this.dirtyFlags |= 0x4L;
+        }
+        this.X();
     }
 
     @Override

@@ -24,4 +24,13 @@ public abstract class StandardCircleButtonsBinding extends j_2 {
     public abstract void setButtonState(ButtonAction buttonState);
 
     public abstract void setController(ControllerType controller);
+
+    // The setter names the including layouts' bindings call, for the setters above.
+    public void setActions(ButtonAction value) {
+        setButtonState(value);
+    }
+
+    public void setControllerType(ControllerType value) {
+        setController(value);
+    }
 }

@@ -208,10 +208,10 @@ public final class TemplateButtonBinding extends ControllerKeysBinding {
             this.backKeyBinding.setTitle(backTitle);
         }
         // Runs last so the included bindings apply this pass's values now.
-        executeBindingsOn(this.selectorBinding);
-        executeBindingsOn(this.keyBinding);
-        executeBindingsOn(this.backKeyBinding);
-        executeBindingsOn(this.mouseButtonBinding);
+        this.selectorBinding.executePendingBindings();
+        this.keyBinding.executePendingBindings();
+        this.backKeyBinding.executePendingBindings();
+        this.mouseButtonBinding.executePendingBindings();
     }
 
     @Override

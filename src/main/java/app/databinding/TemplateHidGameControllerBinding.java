@@ -160,29 +160,29 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
         // 0x50000 is the controller type (0x10000) or a full invalidation (0x40000). Every child
         // receives the same type.
         if ((dirtyFlags & 0x50000L) != 0) {
-            this.headerBinding.setProfile(controllerType);
-            this.contentBinding.setController(controllerType);
-            this.buttonBar.setSettings(controllerType);
-            this.panel.setController(controllerType);
-            this.buttonBarAlt.setSettings(controllerType);
-            this.volumeButton.setColorScheme(controllerType);
-            this.playButton.setStyle(controllerType);
-            this.skipButton.setStyle(controllerType);
-            this.nextButton.setStyle(controllerType);
-            this.stopButton.setStyle(controllerType);
-            this.recordButton.setStyle(controllerType);
-            this.muteButton.setColorScheme(controllerType);
-            this.recordIndicator.setStyle(controllerType);
-            this.extraButton.setColorScheme(controllerType);
-            this.dpadView.setStyle(controllerType);
+            this.headerBinding.setControllerType(controllerType);
+            this.contentBinding.setControllerType(controllerType);
+            this.buttonBar.setControllerType(controllerType);
+            this.panel.setControllerType(controllerType);
+            this.buttonBarAlt.setControllerType(controllerType);
+            this.volumeButton.setControllerType(controllerType);
+            this.playButton.setControllerType(controllerType);
+            this.skipButton.setControllerType(controllerType);
+            this.nextButton.setControllerType(controllerType);
+            this.stopButton.setControllerType(controllerType);
+            this.recordButton.setControllerType(controllerType);
+            this.muteButton.setControllerType(controllerType);
+            this.recordIndicator.setControllerType(controllerType);
+            this.extraButton.setControllerType(controllerType);
+            this.dpadView.setControllerType(controllerType);
         }
         // 0x60000 is the actions (0x20000) or a full invalidation. When actions is null the labels
         // stay null, so every title is set to null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            this.contentBinding.setButtonState(actions);
-            this.buttonBar.setName(rightStickLabel);
-            this.panel.setModel(actions);
-            this.buttonBarAlt.setName(leftStickLabel);
+            this.contentBinding.setActions(actions);
+            this.buttonBar.setTitle(rightStickLabel);
+            this.panel.setActions(actions);
+            this.buttonBarAlt.setTitle(leftStickLabel);
             this.volumeButton.setTitle(l3Label);
             this.playButton.setTitle(l2Label);
             this.skipButton.setTitle(l1Label);
@@ -197,27 +197,27 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
         // Only a full invalidation reaches this branch. The input kinds and button texts are
         // constants, so a later setter call never reapplies them.
         if ((dirtyFlags & 0x40000L) != 0) {
-            this.buttonBar.setProfile(InputKind.GAME_CONTROL_ANALOG);
-            this.buttonBarAlt.setProfile(InputKind.GAME_CONTROL_ANALOG);
-            this.volumeButton.setIcon(InputKind.GAME_CONTROL_2);
-            this.volumeButton.setSubtitle("L3");
-            this.playButton.setState(InputKind.GAME_CONTROL_MAIN);
+            this.buttonBar.setActions(InputKind.GAME_CONTROL_ANALOG);
+            this.buttonBarAlt.setActions(InputKind.GAME_CONTROL_ANALOG);
+            this.volumeButton.setActions(InputKind.GAME_CONTROL_2);
+            this.volumeButton.setText("L3");
+            this.playButton.setActions(InputKind.GAME_CONTROL_MAIN);
             this.playButton.setText("L2");
-            this.skipButton.setState(InputKind.GAME_CONTROL_MAIN);
+            this.skipButton.setActions(InputKind.GAME_CONTROL_MAIN);
             this.skipButton.setText("L1");
-            this.nextButton.setState(InputKind.GAME_CONTROL_MAIN);
+            this.nextButton.setActions(InputKind.GAME_CONTROL_MAIN);
             this.nextButton.setText("R1");
-            this.stopButton.setState(InputKind.GAME_CONTROL_MAIN);
+            this.stopButton.setActions(InputKind.GAME_CONTROL_MAIN);
             this.stopButton.setText("R2");
-            this.recordButton.setState(InputKind.GAME_CONTROL_2);
+            this.recordButton.setActions(InputKind.GAME_CONTROL_2);
             this.recordButton.setText("start");
-            this.muteButton.setIcon(InputKind.GAME_CONTROL_2);
-            this.muteButton.setSubtitle("R3");
-            this.recordIndicator.setState(InputKind.GAME_CONTROL_2);
+            this.muteButton.setActions(InputKind.GAME_CONTROL_2);
+            this.muteButton.setText("R3");
+            this.recordIndicator.setActions(InputKind.GAME_CONTROL_2);
             this.recordIndicator.setText("select");
-            this.extraButton.setIcon(InputKind.GAME_CONTROL_2);
-            this.extraButton.setSubtitle("Guide");
-            this.dpadView.setState(InputKind.GAME_CONTROL_MAIN);
+            this.extraButton.setActions(InputKind.GAME_CONTROL_2);
+            this.extraButton.setText("Guide");
+            this.dpadView.setActions(InputKind.GAME_CONTROL_MAIN);
             this.dpadView.setText("R2");
         }
         // Children run on every pass whatever the flags are, so each applies its own pending

@@ -470,7 +470,7 @@ import input.GamepadButtonMaps;
             actionsGuideName = null;
         }
         if (controllerFlags != 0) {
-            this.headerBinding.setProfile(controllerType);
+            this.headerBinding.setController(controllerType);
             this.contentBinding.setController(controllerType);
             this.buttonBar.setSettings(controllerType);
             this.panel.setController(controllerType);

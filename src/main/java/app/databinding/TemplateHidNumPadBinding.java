@@ -138,7 +138,7 @@ import app.activity.ButtonAction;
         // 0x18 means controller type or full rebind, and 0x14 means selector state or full rebind.
         // Example: after setSelectorState alone the flags are 0x4, so only setConfig runs.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.headerView.setProfile(controllerType);
+            this.headerView.setController(controllerType);
             this.mboundView2.setStyle(controllerType);
         }
         if ((dirtyFlags & 0x14L) != 0) {

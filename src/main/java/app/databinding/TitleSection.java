@@ -37,4 +37,14 @@ public abstract class TitleSection extends androidx.databinding.j_2 {
     public abstract void setIndex(@Nullable Integer index);
 
     public abstract void setConfig(@Nullable ControllerType config);
+
+    /**
+     * Runs this binding's own pending bindings. An included binding is flushed through this call by its
+     * container's executeBindings (what ViewDataBinding.executeBindingsOn does), so it must not hand the
+     * call back to the container; on its own (no container) this is what executePendingBindings does anyway.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsInternal();
+    }
 }

@@ -46,7 +46,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.gameControlAnalog = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 // This unboxing cast requires the pressed flag to hold a Boolean; any other type
                 // throws ClassCastException.
@@ -72,7 +72,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.mediaControlButton = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
@@ -95,7 +95,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.keyboardModifier = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
@@ -118,7 +118,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.mouseButton = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
@@ -141,7 +141,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.gameControlButton1 = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
@@ -164,7 +164,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.gameControlButton2 = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
@@ -189,7 +189,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.gameControlDpad = value;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;
@@ -224,10 +224,10 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                     break;
                 }
                 final int initialValue = ButtonPropertiesFragment.initialValue;
-                fragment.getViewModel().wheelEnabled.setValue(false);
-                fragment.getViewModel().detailsFlagEnabled.setValue(false);
-                fragment.getViewModel().optionGEnabled.setValue(false);
-                fragment.getViewModel().pairEnabled.setValue(false);
+                fragment.getViewModel().labelExpanded.k(false);
+                fragment.getViewModel().shapeExpanded.k(false);
+                fragment.getViewModel().iconExpanded.k(false);
+                fragment.getViewModel().colorExpanded.k(false);
                 // With no selected button there is nothing to rebind, but the sections have
                 // already collapsed.
                 final BaseControlButton selectedButton = (BaseControlButton) fragment.getViewModel().getSelectedButton().getValue();
@@ -307,7 +307,7 @@ public final class ButtonPropertiesCallback extends Lambda implements Function1 
                 if (current != null) {
                     current.keyboardKey = text;
                 }
-                final Object pressed = fragment.getViewModel().wheelFlagEnabled.getValue();
+                final Object pressed = fragment.getViewModel().pressed.d();
                 Intrinsics.checkNotNull(pressed);
                 if ((boolean)pressed) {
                     final ButtonDetails details = fragment.getViewModel().pressedDetails;

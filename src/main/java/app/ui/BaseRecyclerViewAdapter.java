@@ -29,6 +29,15 @@ public abstract class BaseRecyclerViewAdapter extends ListChangeNotifier {
         this.data = data;
     }
 
+    /** The rows' items, as the list binding adapters read and replace them. */
+    public List<Object> getItems() {
+        return data;
+    }
+
+    public void setItems(List<Object> items) {
+        this.data = items;
+    }
+
     public abstract int getLayoutId();
 
     public abstract void bindItem(BindingViewHolder holder,

@@ -40,7 +40,7 @@ public final class HelpAndContactObserver extends Lambda implements Function1 {
       HelpAndContactFragment fragment = this.fragment;
       switch (kind) {
          // At most one state is acted on per call, checked in order: loading, then messageError,
-         // then sendEnabled. backPressEnabled is given FALSE in each branch and left alone if none
+         // then sendEnabled. editMode (back closes a panel) is given FALSE in each branch and left alone if none
          // matches. value is not read here, so it may be null.
          case 0: {
             int defaultFlag = HelpAndContactFragment.defaultFlag;
@@ -50,15 +50,15 @@ public final class HelpAndContactObserver extends Lambda implements Function1 {
                MutableLiveData loading = fragment.getViewModel().loading;
                Boolean falseValue = Boolean.FALSE;
                loading.setValue(falseValue);
-               fragment.getActivityViewModel().backPressEnabled.setValue(falseValue);
+               fragment.getActivityViewModel().editMode.setValue(falseValue);
             } else if(fragment.getViewModel().messageError.getValue() != null) {
                fragment.getViewModel().messageError.setValue(null);
-               fragment.getActivityViewModel().backPressEnabled.setValue(Boolean.FALSE);
+               fragment.getActivityViewModel().editMode.setValue(Boolean.FALSE);
             } else if(Intrinsics.areEqual(fragment.getViewModel().sendEnabled.getValue(), trueValue)) {
                MutableLiveData sendEnabled = fragment.getViewModel().sendEnabled;
                Boolean falseValue = Boolean.FALSE;
                sendEnabled.setValue(falseValue);
-               fragment.getActivityViewModel().backPressEnabled.setValue(falseValue);
+               fragment.getActivityViewModel().editMode.setValue(falseValue);
             }
             break;
          }

@@ -73,6 +73,8 @@ public final class ControllerActivity extends HiltBaseActivity {
    /** The connection state ControllerCallback saw last. */
    public Integer previousConnectionState;
    public static final int DEFAULT_FLAG = 0;
+   /** DEFAULT_FLAG under the name DeviceCardBinding reads. */
+   public static final int defaultCode = DEFAULT_FLAG;
 
    static {
       $stable = 0;
@@ -370,7 +372,7 @@ public final class ControllerActivity extends HiltBaseActivity {
    public final void onPause() {
       this.getAnalyticsUtil().send(41, System.currentTimeMillis());
       FirestoreSender sender = this.getAnalyticsUtil();
-      BuildersKt.launch(sender.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutputReader(sender, null));
+      BuildersKt.launch(sender.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutputReader(sender, null));
       ControllerViewModel model = this.getViewModel();
       long now = System.currentTimeMillis();
       // Pause ends the session that onResume started.

@@ -20,7 +20,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LayoutEditorBinding
 import app.controls.BaseControlButton
-import app.controls.ConnectionState
+import buttons.ButtonType
 import app.controls.ControllerType
 import app.controls.WheelButtonView
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel
@@ -500,19 +500,19 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
                 } else { // New button creation from existing button
                     // Ids are cleared on the copies so the new button is not tied to the
                     // template's stored rows.
-                    shortcutData = template.shortcutData?.run { ShortcutData(null, null, layoutId, relativeTop, relativeLeft, height, width, caption, icon, color, type) }
-                    buttonDetails = template.buttonDetails?.run { ButtonDetails(null, null, keyboardKey, keyboardFunction, keyboardModifier, mouseButton, mediaControlButton, gameControlButton1, gameControlButton2, gameControlDpad, gameControlAnalog, isForWheelPos) }
+                    shortcutData = template.shortcutData?.copy(id = null, cacheId = null)
+                    buttonDetails = template.buttonDetails?.copy(id = null, shortcutId = null)
                     buttonDetailsForWheelPos =
-                        template.buttonDetailsForWheelPos?.run { ButtonDetails(null, null, keyboardKey, keyboardFunction, keyboardModifier, mouseButton, mediaControlButton, gameControlButton1, gameControlButton2, gameControlDpad, gameControlAnalog, isForWheelPos) }
+                        template.buttonDetailsForWheelPos?.copy(id = null, shortcutId = null)
                     applyShortcutLayout()
                     shortcutData?.id = null
                 }
                 addEditorView(button, false)
-                // Layout selector buttons get no undo entry. For other buttons, discardRedoActions
+                // Layout selector buttons get no undo entry. For other buttons, truncateHistory
                 // runs before the ADD is appended. The entry uses the id that addEditorView just
                 // assigned, so it must come after that call.
-                if (button.type != ConnectionState.LAYOUT_SELECTOR) {
-                    layoutViewModel.discardRedoActions()
+                if (button.type != ButtonType.LAYOUT_SELECTOR) {
+                    layoutViewModel.truncateHistory()
                     layoutViewModel.editActions.add(EditAction(id, ActionType.ADD, null, null))
                 }
             }
@@ -552,3 +552,17 @@ class LayoutEditorActivity : HiltBaseActivity(2) {
     }
 
 }
+
+/** The editor's name for ButtonViewGenerator.createButtonView: a saved shortcut's control, built for the given mode. */
+private fun app.ble.ButtonViewGenerator.createView(
+    inflater: android.view.LayoutInflater, shortcut: ShortcutData, mode: ControllerType
+): View = createButtonView(inflater, shortcut, mode)
+
+/** A copy of the shortcut with the given ids (the other fields as they are). */
+private fun ShortcutData.copy(id: Long? = this.id, cacheId: Long? = this.cacheId): ShortcutData =
+    ShortcutData(id, cacheId, layoutId, relativeTop, relativeLeft, height, width, caption, icon, color, type)
+
+/** A copy of the details with the given ids (the other fields as they are). */
+private fun ButtonDetails.copy(id: Long? = this.id, shortcutId: Long? = this.buttonId): ButtonDetails =
+    ButtonDetails(id, shortcutId, keyboardKey, keyboardFunction, keyboardModifier, mouseButton, mediaControlButton,
+        gameControlButton1, gameControlButton2, gameControlDpad, gameControlAnalog, isForWheelPos)

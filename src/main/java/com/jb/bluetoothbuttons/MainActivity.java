@@ -89,6 +89,8 @@ import org.json.JSONObject;
 
 public final class MainActivity extends HiltBaseActivity {
     public static final int $stable;
+    /** $stable under the name the listeners read. */
+    public static final int DEFAULT_FLAGS = 0;
     public final ActivityResultLauncher enableBluetoothLauncher;
     public FirestoreSender analyticsUtil;
     public MainDrawerBinding binding;
@@ -137,6 +139,11 @@ public final class MainActivity extends HiltBaseActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), this.appBarConfiguration) || super.onSupportNavigateUp();
+    }
+
+    /** The product details of the premium upgrade arrived in pendingItems; the buy action reads them there. */
+    public final void onProductDetailsLoaded() {
+        Log.d("BLE", "onProductDetailsLoaded " + this.pendingItems);
     }
 
     public final synchronized void checkExistingPurchases() {
@@ -282,7 +289,7 @@ public final class MainActivity extends HiltBaseActivity {
         ((FloatingActionButton) viewFindViewById2).setOnClickListener(new MainClickListener(this, 1));
         BluetoothHidController bluetoothHidController = this.bluetoothServiceHandler;
         bluetoothHidController.enabledState.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 3)));
-        getViewModel().drawerEvent.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
+        getViewModel().isPremium.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
         getViewModel().supportEmail.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 5)));
         getViewModel().urlToVisit.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 6)));
         getViewModel().editMode.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 7)));
@@ -291,8 +298,8 @@ public final class MainActivity extends HiltBaseActivity {
         getViewModel().layoutToEdit.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 10)));
         getViewModel().signInRequested.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 11)));
         getViewModel().currentUser.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 0)));
-        getConnectionsViewModel().pairedDevices.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 1)));
-        getConnectionsViewModel().connectionResult.e(this, new CallbackAdapter(3, new MainActivityCallback(this, 2)));
+        getConnectionsViewModel().pairedDevices.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 1)));
+        getConnectionsViewModel().connectionResult.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 2)));
         if (getViewModel().myPreference.preferences.getBoolean("UIT", false)) {
             Log.d("BLE", "UIT");
         }

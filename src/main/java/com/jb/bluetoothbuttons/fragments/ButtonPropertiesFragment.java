@@ -98,12 +98,13 @@ public final class ButtonPropertiesFragment extends HiltBaseFragment {
         ButtonPropertiesBinding2 bindingImpl = (ButtonPropertiesBinding2) binding;
         bindingImpl.buttonProperties = viewModel;
         // Each variable gets its own dirty bit (0x4000, 0x800, 0x2000, 0x400). The bit is set
-        // under the binding's lock, then the matching property id is notified; the rebind that
-        // inflating requested runs at executePendingBindings below.
+        // under the binding's lock, then the matching property id is notified and a rebind
+        // requested, so only expressions reading that variable are refreshed.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x4000L;
         }
         bindingImpl.notifyPropertyChanged(56);
+        bindingImpl.requestRebind();
         // With a lifecycle owner set, LiveData used in the layout is observed only while this view
         // exists.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -113,18 +114,21 @@ public final class ButtonPropertiesFragment extends HiltBaseFragment {
             bindingImpl.dirtyFlags |= 0x800L;
         }
         bindingImpl.notifyPropertyChanged(25);
+        bindingImpl.requestRebind();
 
         bindingImpl.propertiesB = MouseButtonMap.spec;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x2000L;
         }
         bindingImpl.notifyPropertyChanged(33);
+        bindingImpl.requestRebind();
 
         bindingImpl.propertiesC = GamepadButtonMaps.sizeSpec;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x400L;
         }
         bindingImpl.notifyPropertyChanged(14);
+        bindingImpl.requestRebind();
 
         ButtonAction hidSpec = MediaKeyMaps.hidSpec;
 

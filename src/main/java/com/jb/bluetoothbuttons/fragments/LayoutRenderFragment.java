@@ -34,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -115,7 +116,7 @@ public final class LayoutRenderFragment extends Fragment implements GeneratedCom
             if (rootLayout != null) {
                 // A fresh channel is created with each new job, so the job and its channel are
                 // always replaced together.
-                getViewModel().renderScope = ChannelKt.Channel(0);
+                getViewModel().renderScope = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
                 getViewModel().renderResult = BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderJob(this, rootLayout, null));
             }
         }

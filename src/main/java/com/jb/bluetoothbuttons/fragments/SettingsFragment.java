@@ -157,7 +157,7 @@ public final class SettingsFragment extends HiltPreferenceFragment {
      */
     public final synchronized void updateAccountPreferences() {
         boolean z;
-        if (getViewModel().user.getValue() != null) {
+        if (getViewModel().currentUser.getValue() != null) {
             z = true;
         } else {
             z = false;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -61,7 +62,13 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     public final ButtonDetails currentDetails = buttonDetails;
     public final ButtonDetails pressedDetails = wheelDetailsCopy;
     public final ButtonDetails releasedDetails = buttonDetailsCopy;
-    public final MutableLiveData alternateSelected = wheelFlagEnabled;
+    public final FlagLiveData alternateSelected = new FlagLiveData(wheelFlagEnabled);
+    // The same flags under the names ButtonPropertiesCallback reads (d/k: getValue/setValue).
+    public final FlagLiveData pressed = alternateSelected;
+    public final FlagLiveData labelExpanded = new FlagLiveData(wheelEnabled);
+    public final FlagLiveData shapeExpanded = new FlagLiveData(detailsFlagEnabled);
+    public final FlagLiveData iconExpanded = new FlagLiveData(optionGEnabled);
+    public final FlagLiveData colorExpanded = new FlagLiveData(pairEnabled);
     public final MutableLiveData keyboardVisible = isActiveFlag;
     public final MutableLiveData mouseVisible = isPressedFlag;
     public final MutableLiveData mediaControlsVisible = isLongPressFlag;
@@ -70,6 +77,28 @@ public final class ButtonPropertiesViewModel extends ViewModel {
     public final MutableLiveData secondPanelOpen = detailsFlagEnabled;
     public final MutableLiveData thirdPanelOpen = pairEnabled;
     public final MutableLiveData fourthPanelOpen = optionGEnabled;
+
+    /**
+     * A flag as the properties binding and callback see it: it shows the flag's value, d and k
+     * (the R8 names of getValue and setValue) read and set the flag itself.
+     */
+    public static final class FlagLiveData extends MediatorLiveData {
+        private final MutableLiveData flag;
+
+        FlagLiveData(MutableLiveData flag) {
+            this.flag = flag;
+            addSource(flag, this::setValue);
+        }
+
+        public void k(Object value) {
+            flag.setValue(value);
+        }
+
+        /** The flag's own value (getValue's R8 name), also while nothing observes this one. */
+        public Object d() {
+            return flag.getValue();
+        }
+    }
 
     /** Saves an open panel's edits on the selected button and closes the panel. */
     public final void applyPanel(MutableLiveData panelOpen) {

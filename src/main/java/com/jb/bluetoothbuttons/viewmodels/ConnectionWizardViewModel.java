@@ -182,7 +182,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
     }
 
     @Override
-    public void onDeviceDeleted(int index, BluetoothDeviceData item) {
+    public void onDeviceDeleted(BluetoothDeviceData item) {
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
@@ -203,7 +203,7 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
     }
 
     @Override
-    public void onDeviceLongPressed(BluetoothDeviceData item) {
+    public void onDeviceLongPressed(int index, BluetoothDeviceData item) {
         Intrinsics.checkNotNullParameter(item, "item");
     }
 

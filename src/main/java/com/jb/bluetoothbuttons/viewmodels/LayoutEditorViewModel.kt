@@ -46,9 +46,7 @@ class LayoutEditorViewModel(
         get() = buttonIconRecyclerAdapter
         set(value) { buttonIconRecyclerAdapter = value }
     /** The guide handles' touch listener under the name the transformation guides binding reads. */
-    val touchListener: TouchResizeListener get() = editorHelper
-    /** The guide is highlighted while the menu is open: a touch on another button then takes this one's geometry. */
-    val highlightVisible: MutableLiveData<Boolean> get() = isMenuOpen
+    @JvmField val touchListener: TouchResizeListener = editorHelper
     /** When set, the next change of the editor's size flashes the buttons instead of being saved on the layout. */
     var skipNextLayout = false
 
@@ -65,6 +63,8 @@ class LayoutEditorViewModel(
     val isDragging = MutableLiveData(false)
     val selectedName = MutableLiveData("")
     val isMenuOpen = MutableLiveData(false)
+    /** The guide is highlighted while the menu is open: a touch on another button then takes this one's geometry. */
+    @JvmField val highlightVisible: MutableLiveData<Boolean> = isMenuOpen
     val isPropertiesOpen = MutableLiveData(false)
     val isPanelVisible = MutableLiveData(false)
     val isSaving = MutableLiveData(false)
@@ -86,6 +86,10 @@ class LayoutEditorViewModel(
     @JvmField var focusIndex = -1
     val isKeyboardVisible = MutableLiveData(false)
     var canUndo = true
+    // The same objects under the names LayoutEditorDialogListener's reset reads.
+    @JvmField val preference: MyPreference = myPreference
+    @JvmField val selectedViews: ArrayList<EditAction> = editActions
+    @JvmField val changedViews: LinkedHashMap<Int, BaseControlButton> = removedViews
 
     val hasChanges = MutableLiveData(false)
     val changeListener = LayoutEditorFocusListener(this)
@@ -483,6 +487,9 @@ class LayoutEditorViewModel(
         while (actionIndex.value!! < editActions.size - 1) editActions.removeAt(actionIndex.value!! + 1)
         actionIndex.value = actionIndex.value!! + 1
     }
+
+    /** discardRedoActions under the name LayoutEditorActivity.addButtonFromTemplate calls. */
+    fun truncateHistory() = discardRedoActions()
 
     fun updateValueLabels(x:Float? = null, y:Float? = null
                           , h:Int? = null, w:Int? = null)

@@ -30,6 +30,8 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> sheetVisible = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> shareRequested = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> purchaseRequested = new MutableLiveData<>(Boolean.FALSE);
+    /** The upgrade card's click, the same event. */
+    public final MutableLiveData<Boolean> upgradeClicked = purchaseRequested;
     public final MutableLiveData<Boolean> signInRequested = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> signInAvailable = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Boolean> signInUnavailable = new MutableLiveData<>(Boolean.FALSE);
@@ -38,16 +40,27 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> iconClickEvent = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<String> supportEmail = new MutableLiveData<>();
     public final MutableLiveData<String> urlToVisit = new MutableLiveData<>();
+    /** The help screen's names for the support address, the community link and the back-press event. */
+    public final MutableLiveData<String> headerState = supportEmail;
+    public final MutableLiveData<String> footerState = urlToVisit;
+    public final MutableLiveData<Boolean> sharedEvent = exitEditModeEvent;
     public final MutableLiveData<Long> layoutToEdit = new MutableLiveData<>();
     public final MutableLiveData layoutState = new MutableLiveData();
     public final MutableLiveData profileUpdates = new MutableLiveData();
     public final MutableLiveData<Boolean> toolbarActionsVisible = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Integer> currentDestinationId = new MutableLiveData<>();
+    /** The drawer item checked when the action button was pressed: the screen shown there acts on it. */
+    public final MutableLiveData<Integer> selectedNavItemId = new MutableLiveData<>();
+    /** The same stores under the names the dialogs read. */
+    public final DatabaseModule layoutRepository;
+    public final MyPreference settings;
 
     public MainViewModel(BluetoothHidController bluetoothHandler, DatabaseModule repository, MyPreference myPreference) {
         this.bluetoothHandler = bluetoothHandler;
         this.repository = repository;
         this.myPreference = myPreference;
+        this.layoutRepository = repository;
+        this.settings = myPreference;
         this.isPremium = new MutableLiveData<>(myPreference.isPremium());
     }
 

@@ -133,7 +133,7 @@ public class SettingsFragmentTest {
         FirebaseAuth.getInstance().updateCurrentUser(user);
         SettingsFragment settings = openSettings();
         // What the sign-in flow hands the main screen.
-        settings.getViewModel().user.setValue(user);
+        settings.getViewModel().currentUser.setValue(user);
         controller.pause().resume();
         Preference signOut = settings.findPreference("signOut");
         assertTrue(signOut.isVisible());
@@ -141,7 +141,7 @@ public class SettingsFragmentTest {
         signOut.performClick();
 
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertNull(settings.getViewModel().user.getValue());
+        assertNull(settings.getViewModel().currentUser.getValue());
         assertFalse(signOut.isVisible());
     }
 }

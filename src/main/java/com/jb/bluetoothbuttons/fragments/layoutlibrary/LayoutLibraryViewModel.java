@@ -48,6 +48,8 @@ public final class LayoutLibraryViewModel extends ViewModel {
     public final MutableLiveData shortcutsState = new MutableLiveData(null);
     public final MutableLiveData errorState = new MutableLiveData(null);
     public final LayoutSearchHelper searchHelper;
+    /** Where the add button stores the selected layout (the binding's download click). */
+    public final app.ble.LayoutRepository repository;
 
     public LayoutLibraryViewModel(DatabaseModule buttonsDatabaseModule, FirestoreUtils fireStoreUtils, ButtonViewGenerator buttonViewGenerator, BitmapCache bitmapUtils, MyPreference myPreference) {
         Intrinsics.checkNotNullParameter(buttonsDatabaseModule, "databaseModule");
@@ -59,6 +61,7 @@ public final class LayoutLibraryViewModel extends ViewModel {
         this.bitmapUtils = bitmapUtils;
         this.myPreference = myPreference;
         this.searchHelper = new LayoutSearchHelper(this);
+        this.repository = new app.ble.LayoutRepository(fireStoreUtils);
         // The column count is 3 minus the stored "NMDLS" value: a stored 0 gives 3 columns and 1
         // gives 2.
         this.columnCount.setValue(3 - myPreference.preferences.getInt("NMDLS", 0));
