@@ -38,7 +38,10 @@ public final class ObserverLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 if (value instanceof Integer && (Integer) value == R.id.nav_profiles) {
-                    viewModel.profiles.add(new ProfileData(viewModel.newProfileName));
+                    ProfileData profile = new ProfileData(viewModel.newProfileName);
+                    // Not stored yet: its save and discard buttons show at once.
+                    profile.hasChange = true;
+                    viewModel.profiles.add(profile);
                     int position = viewModel.profiles.size() - 1;
                     ProfileRecyclerAdapter adapter = viewModel.adapter;
                     if (adapter != null) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jb.bluetoothbuttons.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -81,6 +82,23 @@ public final class BulletLayoutAdapter extends BaseRecyclerViewAdapter {
         ProfileHolder it = this.holder;
         if (it != null) {
             binding.iconView.setOnTouchListener(new DragTouchListener(it, bindingViewHolder, this));
+        }
+    }
+
+    /**
+     * Hands a new order of the rows (a dropped drag) to the profile: its layout list takes the
+     * order, and the listener compares it with the stored one (onProfileSelected) and offers to
+     * save it. The same order again changes nothing.
+     */
+    public final void onOrderDropped(ProfileSource source) {
+        ProfileData it = this.profile;
+        if (it == null || it.layoutList == null) {
+            return;
+        }
+        if (!Arrays.equals(this.items2.toArray(new Object[0]), it.layoutList.toArray(new PresetProfile[0]))) {
+            it.layoutList.clear();
+            it.layoutList.addAll(this.items2);
+            source.adapter.profileListener.onProfileSelected(it, source.position);
         }
     }
 }

@@ -15,8 +15,9 @@ import recycler.DragHelper;
 
 /**
  * Touch listener for a row's drag handle. A press starts dragging this row through the drag helper
- * held by the profile holder; lifting the finger hands a changed order to the profile. It always
- * returns false, so the event is never consumed here.
+ * held by the profile holder. It always returns false, so the event is never consumed here.
+ * A finger-up that reaches the handle hands a changed order to the profile (once a drag runs, the
+ * list takes the gesture and ProfileSource.clearView hands the order over at the drop).
  */
 public final class DragTouchListener implements View.OnTouchListener {
     public final ProfileHolder holder;
@@ -44,10 +45,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         // A new order is handed to the profile, which then compares it with the
                         // stored one (onProfileSelected) and offers to save it.
                         if (!Arrays.equals(((Collection) this.adapter.items2).toArray(new Object[0]), layoutList.toArray(new PresetProfile[0]))) {
-                            layoutList.clear();
-                            layoutList.addAll(this.adapter.items2);
-                            ProfileSource source = ((DragHelper) this.holder.state.getValue()).callback;
-                            source.adapter.profileListener.onProfileSelected(it, source.position);
+                            this.adapter.onOrderDropped(((DragHelper) this.holder.state.getValue()).callback);
                         }
                     }
                 }

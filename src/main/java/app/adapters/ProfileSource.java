@@ -39,4 +39,17 @@ public final class ProfileSource extends ItemTouchHelper.SimpleCallback {
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // No swipe directions are enabled.
     }
+
+    /**
+     * The drop: once a drag has settled, ItemTouchHelper clears the row. The finger-up of a drag
+     * goes to the list (ItemTouchHelper intercepts it), not to the handle's DragTouchListener, so
+     * the new order is handed to the profile here.
+     */
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (recyclerView.getAdapter() instanceof BulletLayoutAdapter) {
+            ((BulletLayoutAdapter) recyclerView.getAdapter()).onOrderDropped(this);
+        }
+    }
 }

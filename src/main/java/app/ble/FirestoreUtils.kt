@@ -197,4 +197,59 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
             .addOnFailureListener(ActivityResultContractFactory(15))
     }
 
+    /**
+     * Publishes a saved layout to the layout library (the editor's save-and-publish): the layout as
+     * a new document of "layouts" under the keys parseLayout reads, plus the words of its name, as
+     * written and in lower case, as the "keywords" the library's search matches; each of its
+     * buttons under that document's "buttons" with the keys uploadButtons writes (the library's
+     * preview and add read them back). An unknown layout id publishes nothing.
+     */
+    fun publishLayout(mLayoutId: Long) {
+        val layoutItem = databaseModule.layoutDao!!.getById(mLayoutId) ?: return
+        val words = (layoutItem.name ?: "").split("\\s+".toRegex()).filter { it.isNotEmpty() }
+        val mLayout = hashMapOf(
+            "timestamp" to layoutItem.shortcutId,
+            "name" to layoutItem.name,
+            "ownerID" to layoutItem.icon,
+            "width" to layoutItem.position,
+            "height" to layoutItem.sortIndex,
+            "keywords" to (words + words.map { it.lowercase() }).distinct()
+        )
+        val document = firestore.collection("layouts").document()
+        Log.d("BLE", "publishLayout ${document.id}")
+        document.set(mLayout).addOnFailureListener(ActivityResultContractFactory(18))
+        for (button in databaseModule.shortcutDao!!.getByLayoutId(mLayoutId)) {
+            document.collection("buttons").add(publishedButton(button))
+                .addOnSuccessListener(DocumentWrittenLogger.onWriteSuccess)
+                .addOnFailureListener(ActivityResultContractFactory(21))
+        }
+    }
+
+    /** One button as uploadButtons writes it: its geometry and type, optional values only when present, its details and wheel-position details. */
+    private fun publishedButton(button: app.profile2.ShortcutData): Map<String, Any> {
+        val mData = mutableMapOf<String, Any>(
+            "button_height" to button.height,
+            "button_width" to button.width,
+            "button_top" to button.relativeTop,
+            "button_left" to button.relativeLeft,
+            "button_type" to button.type
+        )
+        button.caption?.let { mData["button_caption"] = it }
+        button.icon?.let { mData["button_icon"] = it }
+        button.color?.let { mData["button_color"] = it }
+        val details = databaseModule.buttonDetailsDao!!.getButtonDetails(button.id!!)
+        val detailsPos = databaseModule.buttonDetailsDao!!.getWheelButtonDetails(button.id!!)
+        for ((suffix, d) in listOf("" to details, "Pos" to detailsPos)) {
+            d?.keyboardKey?.let { mData["keyboardKey$suffix"] = it }
+            d?.keyboardModifier?.let { mData["keyboardModifier$suffix"] = it.toInt() }
+            d?.mouseButton?.let { mData["mouseButton$suffix"] = it.toInt() }
+            d?.mediaControlButton?.let { mData["mediaControlButton$suffix"] = it.toInt() }
+            d?.gameControlButton1?.let { mData["gameControlButton1$suffix"] = it.toInt() }
+            d?.gameControlButton2?.let { mData["gameControlButton2$suffix"] = it.toInt() }
+            d?.gameControlAnalog?.let { mData["gameControlAnalog$suffix"] = it.toInt() }
+            d?.gameControlDpad?.let { mData["gameControlDpad$suffix"] = it.toInt() }
+        }
+        return mData
+    }
+
 }

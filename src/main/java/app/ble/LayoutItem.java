@@ -20,5 +20,10 @@ public final class LayoutItem {
         this.profile = profile;
         this.downloaded = downloaded;
         this.buttons = buttons;
+        // The layout row keeps the document it comes from as its referenceId (description), so a
+        // layout added from the library is found again by LayoutDao.getByDocumentId and shows as added.
+        if (profile != null) {
+            profile.description = id;
+        }
     }
 }

@@ -80,6 +80,13 @@ public final class ButtonPropertiesBinding2 extends ButtonPropertiesBinding impl
 		this.trueClickListener = new com.google.android.material.datepicker.w_2(this, 2, 1);
 		invalidateAll();
 	}
+	/** Marks the selection slot dirty so the next pass reads the view model's selection again. */
+	private void rebindSelectedButton() {
+		synchronized (this) {
+			dirtyFlags |= 0x80L;
+		}
+		requestRebind();
+	}
 	@Override
 	public final void executeBindings() {
 		final long dirtyFlags;
@@ -148,7 +155,14 @@ public final class ButtonPropertiesBinding2 extends ButtonPropertiesBinding impl
 			if ((dirtyFlags & 0xc080L) != 0L) {
 				androidx.lifecycle.LiveData selectedButtonLiveData;
 				if (buttonPropertiesRead != null) {
-					selectedButtonLiveData = buttonPropertiesRead.getSelectedButton();
+					// The fragment hands the editor's selection over after the first pass: until then
+					// the selection slot is read again once the fragment's view is set up.
+					if (buttonPropertiesRead.selectedButton != null) {
+						selectedButtonLiveData = buttonPropertiesRead.getSelectedButton();
+					} else {
+						getRoot().post(this::rebindSelectedButton);
+						selectedButtonLiveData = null;
+					}
 				} else {
 					selectedButtonLiveData = null;
 				}

@@ -308,6 +308,14 @@ public final class ButtonPropertiesBindingImpl extends ButtonPropertiesDataBindi
         return false;
     }
 
+    /** Marks the selection slot dirty so the next pass reads the view model's selection again. */
+    private void rebindSelectedButton() {
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -473,6 +481,11 @@ public final class ButtonPropertiesBindingImpl extends ButtonPropertiesDataBindi
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
+                // The fragment hands the editor's selection over after the first pass: until then
+                // the selection slot is read again once the fragment's view is set up.
+                if (viewModel != null && viewModel.selectedButton == null) {
+                    getRoot().post(this::rebindSelectedButton);
+                } else {
                 LiveData selectedButtonData = viewModel != null ? viewModel.getSelectedButton() : null;
                 updateLiveDataRegistration(6, selectedButtonData);
                 BaseControlButton selectedButton = null;
@@ -485,6 +498,7 @@ public final class ButtonPropertiesBindingImpl extends ButtonPropertiesDataBindi
                 // The stick buttons are enabled only for an ANALOG selected button. A null
                 // LiveData, value or button leaves isAnalog false, so they are disabled.
                 isAnalog = selectedType == ConnectionState.ANALOG;
+                }
             }
         }
 

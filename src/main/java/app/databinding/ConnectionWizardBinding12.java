@@ -254,7 +254,7 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
     }
 
     /**
-     * No step in executeBindings checks bit 0x40. The message is read only when onRequestAction
+     * No step in executeBindings checks bit 0x40. It is the icon name; the address (OS code) is read when onClick
      * handles case 1.
      */
     @Override
@@ -294,7 +294,8 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
     public void onClick(int pageState) {
         switch (pageState) {
             case 1:
-                final String message = statusMessage;
+                // The OS code ("wnds", "otr", ...) comes through setAddress.
+                final String message = address;
                 ConnectionWizardViewModel viewMdl = viewModel;
                 if (viewMdl != null) {
                     viewMdl.selectOs(message);

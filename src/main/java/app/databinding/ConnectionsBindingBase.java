@@ -30,6 +30,9 @@ public abstract class ConnectionsBindingBase extends j_2 {
         INITIAL = 0;
     }
 
+    /** The name the edit dialog's builder reads (ConnectionsDialogLambda); the same value as INITIAL. */
+    public static final int DEFAULT_FLAG = INITIAL;
+
     public ConnectionsBindingBase(Object bindingComponent, View root, android.widget.Button primaryButton, android.widget.Button secondaryButton, android.widget.CheckBox checkFirst, android.widget.CheckBox checkSecond, android.widget.CheckBox checkThird, android.widget.EditText searchField, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(0, root, bindingComponent);
         this.primaryButton = primaryButton;

@@ -264,8 +264,22 @@ public final class ControllerBindingImpl extends ControllerBinding implements Cl
 	   }
    }
 
+    /** The screen's view model (variable 56); 0x20 rebinds everything read from it. */
+    public final void setViewModel(ControllerViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        x(56);
+        X();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 56) {
+            setViewModel((ControllerViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

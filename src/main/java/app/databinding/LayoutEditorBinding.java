@@ -113,6 +113,40 @@ public abstract class LayoutEditorBinding extends androidx.databinding.j_2 {
     this.closeButton = closeButton;
     this.menuButton = menuButton;
     this.spacerView = spacerView;
+    // The same views again under the names the portrait binding uses for them.
+    this.addAnalog = backButton;
+    this.addButtonCircle = deleteButton;
+    this.addDial = addButton;
+    this.addHScroll = moveUpButton;
+    this.editButton = moveDownButton;
+    this.addTouchpad = copyButton;
+    this.addVScroll = pasteButton;
+    this.editorArea = toolbarLayout;
+    this.editModeButton = shareButton;
+    this.clearTextButton = helpButton;
+    this.clearIconButton = infoButton;
+    this.labelPanel = leftPanel;
+    this.namePanel = rightPanel;
+    this.resetButton = upButton;
+    this.labelInput = widthInput;
+    this.iconSearchInput = heightInput;
+    this.newLayoutButton = zoomInButton;
+    this.iconList = recyclerView;
+    this.previewButton = gridButton;
+    this.addControlsBar = bottomBar;
+    this.toolsScroll = leftScroll;
+    this.editorRoot = controlsLayout;
+    this.transformationGuides = toolbar;
+    this.sideScroll = bottomScroll;
+    this.openButton = lockButton;
+    this.saveNameButton = applyButton;
+    this.savingProgress = progressBar;
+    this.resetEditsButton = undoButton;
+    this.savingText = counterText;
+    this.xInput = colorInput;
+    this.yInput = sizeInput;
+    this.toggleMenuButton = closeButton;
+    this.savingOverlay = spacerView;
   }
 
   public final ImageView backButton;
@@ -215,6 +249,105 @@ public abstract class LayoutEditorBinding extends androidx.databinding.j_2 {
   public final ImageView menuButton;
 
   public final View spacerView;
+
+  /** Same view as backButton. */
+  public final ImageView addAnalog;
+
+  /** Same view as deleteButton. */
+  public final ImageView addButtonCircle;
+
+  /** Same view as addButton. */
+  public final ImageView addDial;
+
+  /** Same view as moveUpButton. */
+  public final ImageView addHScroll;
+
+  /** Same view as moveDownButton. */
+  public final ImageView editButton;
+
+  /** Same view as copyButton. */
+  public final ImageView addTouchpad;
+
+  /** Same view as pasteButton. */
+  public final ImageView addVScroll;
+
+  /** Same view as toolbarLayout. */
+  public final RelativeLayout editorArea;
+
+  /** Same view as shareButton. */
+  public final ImageView editModeButton;
+
+  /** Same view as helpButton. */
+  public final ImageView clearTextButton;
+
+  /** Same view as infoButton. */
+  public final ImageView clearIconButton;
+
+  /** Same view as leftPanel. */
+  public final ConstraintLayout labelPanel;
+
+  /** Same view as rightPanel. */
+  public final ConstraintLayout namePanel;
+
+  /** Same view as upButton. */
+  public final ImageView resetButton;
+
+  /** Same view as widthInput. */
+  public final EditText labelInput;
+
+  /** Same view as heightInput. */
+  public final EditText iconSearchInput;
+
+  /** Same view as zoomInButton. */
+  public final ImageView newLayoutButton;
+
+  /** Same view as recyclerView. */
+  public final RecyclerView iconList;
+
+  /** Same view as gridButton. */
+  public final ImageView previewButton;
+
+  /** Same view as bottomBar. */
+  public final LinearLayout addControlsBar;
+
+  /** Same view as leftScroll. */
+  public final HorizontalScrollView toolsScroll;
+
+  /** Same view as controlsLayout. */
+  public final ConstraintLayout editorRoot;
+
+  /** Same view as toolbar. */
+  public final ToolbarBinding transformationGuides;
+
+  /** Same view as bottomScroll. */
+  public final ScrollView sideScroll;
+
+  /** Same view as lockButton. */
+  public final ImageView openButton;
+
+  /** Same view as applyButton. */
+  public final Button saveNameButton;
+
+  /** Same view as progressBar. */
+  public final ProgressBar savingProgress;
+
+  /** Same view as undoButton. */
+  public final ImageView resetEditsButton;
+
+  /** Same view as counterText. */
+  public final TextView savingText;
+
+  /** Same view as colorInput. */
+  public final EditText xInput;
+
+  /** Same view as sizeInput. */
+  public final EditText yInput;
+
+  /** Same view as closeButton. */
+  public final ImageView toggleMenuButton;
+
+  /** Same view as spacerView. */
+  public final View savingOverlay;
 
   public ButtonIconAdapter editorState;
 

@@ -149,65 +149,65 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // This value is overwritten when invalidateAll runs at the end of the constructor.
         dirtyFlags = -1L;
         // Clears the tags that the view lookup used, so the views carry no leftover binding tags.
-        this.backButton.setTag(null);
+        this.addAnalog.setTag(null);
         this.saveButton.setTag(null);
-        this.deleteButton.setTag(null);
-        this.addButton.setTag(null);
-        this.moveUpButton.setTag(null);
-        this.moveDownButton.setTag(null);
-        this.copyButton.setTag(null);
-        this.pasteButton.setTag(null);
+        this.addButtonCircle.setTag(null);
+        this.addDial.setTag(null);
+        this.addHScroll.setTag(null);
+        this.editButton.setTag(null);
+        this.addTouchpad.setTag(null);
+        this.addVScroll.setTag(null);
         this.nameInput.setTag(null);
-        this.toolbarLayout.setTag(null);
-        this.shareButton.setTag(null);
+        this.editorArea.setTag(null);
+        this.editModeButton.setTag(null);
         this.checkBoxOne.setTag(null);
         this.checkBoxTwo.setTag(null);
         this.checkBoxThree.setTag(null);
         this.checkBoxFour.setTag(null);
-        this.helpButton.setTag(null);
-        this.infoButton.setTag(null);
-        this.leftPanel.setTag(null);
-        this.rightPanel.setTag(null);
-        this.upButton.setTag(null);
+        this.clearTextButton.setTag(null);
+        this.clearIconButton.setTag(null);
+        this.labelPanel.setTag(null);
+        this.namePanel.setTag(null);
+        this.resetButton.setTag(null);
         this.downButton.setTag(null);
-        this.widthInput.setTag(null);
-        this.heightInput.setTag(null);
+        this.labelInput.setTag(null);
+        this.iconSearchInput.setTag(null);
         this.fragmentContainer.setTag(null);
-        this.zoomInButton.setTag(null);
+        this.newLayoutButton.setTag(null);
         this.zoomOutButton.setTag(null);
-        this.recyclerView.setTag(null);
-        this.gridButton.setTag(null);
-        this.bottomBar.setTag(null);
-        this.leftScroll.setTag(null);
-        this.controlsLayout.setTag(null);
+        this.iconList.setTag(null);
+        this.previewButton.setTag(null);
+        this.addControlsBar.setTag(null);
+        this.toolsScroll.setTag(null);
+        this.editorRoot.setTag(null);
         // Links the included guides layout back to this binding
-        final ViewDataBinding guides = this.toolbar;
+        final ViewDataBinding guides = this.transformationGuides;
         if (guides != null) {
             // With the containing binding set, rebind requests from the child go through this
             // binding.
             setContainedBinding(guides);
         }
-        this.bottomScroll.setTag(null);
+        this.sideScroll.setTag(null);
         this.progressBar2 = (ProgressBar) bindings[1];
         this.progressBar2.setTag(null);
         this.toolbarRow = (LinearLayout) bindings[20];
         this.toolbarRow.setTag(null);
         this.guideRow = (LinearLayout) bindings[27];
         this.guideRow.setTag(null);
-        this.lockButton.setTag(null);
-        this.applyButton.setTag(null);
-        this.progressBar.setTag(null);
-        this.undoButton.setTag(null);
+        this.openButton.setTag(null);
+        this.saveNameButton.setTag(null);
+        this.savingProgress.setTag(null);
+        this.resetEditsButton.setTag(null);
         this.redoButton.setTag(null);
         this.refreshButton.setTag(null);
         this.titleInput.setTag(null);
-        this.counterText.setTag(null);
+        this.savingText.setTag(null);
         this.notesInput.setTag(null);
-        this.colorInput.setTag(null);
-        this.sizeInput.setTag(null);
-        this.closeButton.setTag(null);
+        this.xInput.setTag(null);
+        this.yInput.setTag(null);
+        this.toggleMenuButton.setTag(null);
         this.menuButton.setTag(null);
-        this.spacerView.setTag(null);
+        this.savingOverlay.setTag(null);
         // Lets the binding be found again later from its root view.
         view.setTag(com.jb.bluetoothbuttons.R.id.dataBinding, this);
         // Each callback id here must match a case in onViewAction.
@@ -561,56 +561,56 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // Listeners and text watchers are attached only on a full invalidation, not on each data
         // change.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            this.backButton.setOnClickListener(mCallback21);
+            this.addAnalog.setOnClickListener(mCallback21);
             this.saveButton.setOnClickListener(mCallback15);
-            this.deleteButton.setOnClickListener(mCallback16);
-            this.addButton.setOnClickListener(mCallback18);
-            this.moveUpButton.setOnClickListener(mCallback20);
-            this.moveDownButton.setOnClickListener(mCallback3);
-            this.copyButton.setOnClickListener(mCallback17);
-            this.pasteButton.setOnClickListener(mCallback19);
+            this.addButtonCircle.setOnClickListener(mCallback16);
+            this.addDial.setOnClickListener(mCallback18);
+            this.addHScroll.setOnClickListener(mCallback20);
+            this.editButton.setOnClickListener(mCallback3);
+            this.addTouchpad.setOnClickListener(mCallback17);
+            this.addVScroll.setOnClickListener(mCallback19);
             BindingAdapters.setTextWatcher(this.nameInput, nameInputTextAttrChanged);
-            this.toolbarLayout.setOnClickListener(mCallback14);
-            this.shareButton.setOnClickListener(mCallback7);
+            this.editorArea.setOnClickListener(mCallback14);
+            this.editModeButton.setOnClickListener(mCallback7);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxOne, null, checkBoxOneCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxTwo, null, checkBoxTwoCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxThree, null, checkBoxThreeCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxFour, null, checkBoxFourCheckedAttrChanged);
-            this.helpButton.setOnClickListener(mCallback23);
-            this.infoButton.setOnClickListener(mCallback24);
-            this.upButton.setOnClickListener(mCallback6);
+            this.clearTextButton.setOnClickListener(mCallback23);
+            this.clearIconButton.setOnClickListener(mCallback24);
+            this.resetButton.setOnClickListener(mCallback6);
             this.downButton.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setTextWatcher(this.widthInput, null, null, null, labelInputTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.heightInput, null, null, null, iconSearchInputTextAttrChanged);
-            this.zoomInButton.setOnClickListener(mCallback10);
+            BindingAdapters.setTextWatcher(this.labelInput, labelInputTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.iconSearchInput, iconSearchInputTextAttrChanged);
+            this.newLayoutButton.setOnClickListener(mCallback10);
             this.zoomOutButton.setOnClickListener(mCallback13);
-            this.gridButton.setOnClickListener(mCallback22);
-            this.lockButton.setOnClickListener(mCallback2);
-            this.applyButton.setOnClickListener(mCallback1);
-            this.undoButton.setOnClickListener(mCallback12);
+            this.previewButton.setOnClickListener(mCallback22);
+            this.openButton.setOnClickListener(mCallback2);
+            this.saveNameButton.setOnClickListener(mCallback1);
+            this.resetEditsButton.setOnClickListener(mCallback12);
             this.redoButton.setOnClickListener(mCallback9);
             this.refreshButton.setOnClickListener(mCallback11);
-            this.closeButton.setOnClickListener(mCallback4);
+            this.toggleMenuButton.setOnClickListener(mCallback4);
             this.menuButton.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x1204000L) != 0L) {
             BindingAdapters.setText(this.nameInput, txtName);
-            this.applyButton.setEnabled(nameValid);
+            CommonUtils.setEnabled(this.saveNameButton, nameValid);
         }
         if ((dirtyFlags & 0x1200200L) != 0L) {
             CommonUtils.setEnabled(this.nameInput, showNameDialog);
-            CommonUtils.setVisibleAndFocus(this.rightPanel, showNameDialog);
+            CommonUtils.setVisible(this.namePanel, showNameDialog);
         }
         if ((dirtyFlags & 0x1200080L) != 0L) {
-            CommonUtils.setEnabledWithAlpha(this.shareButton, hasSelection);
-            CommonUtils.setEnabledWithAlpha(this.upButton, isEditableSelection);
+            CommonUtils.setButtonEnabled(this.editModeButton, hasSelection);
+            CommonUtils.setButtonEnabled(this.resetButton, isEditableSelection);
             CommonUtils.setEnabledWithAlpha(this.downButton, isEditableSelection);
             CommonUtils.setEnabledWithAlpha(this.zoomOutButton, isEditableSelection);
-            CommonUtils.setEnabledWithAlpha(this.undoButton, isEditableSelection);
-            CommonUtils.setEnabledWithAlpha(this.closeButton, hasSelection);
+            CommonUtils.setButtonEnabled(this.resetEditsButton, isEditableSelection);
+            CommonUtils.setButtonEnabled(this.toggleMenuButton, hasSelection);
         }
         if ((dirtyFlags & 0x1200100L) != 0L) {
-            CommonUtils.setImageByToggle(this.shareButton, R.drawable.transform_wght500_24px, R.drawable.pan_tool_wght500_24px, isPanMode);
+            CommonUtils.setToggleImage(this.editModeButton, R.drawable.transform_wght500_24px, R.drawable.pan_tool_wght500_24px, isPanMode);
         }
         if ((dirtyFlags & 0x1200000L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxOne, firstOptionChecked);
@@ -619,34 +619,34 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxFour, fourthOptionChecked);
             // The included binding receives the view model here and is run at the end of this
             // pass.
-            this.toolbar.setViewModel(viewModel);
+            this.transformationGuides.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1282020L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.helpButton, clearTextVisible);
+            CommonUtils.setVisible(this.clearTextButton, clearTextVisible);
         }
         if ((dirtyFlags & 0x1280080L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.infoButton, clearIconVisible);
+            CommonUtils.setVisible(this.clearIconButton, clearIconVisible);
         }
         if ((dirtyFlags & 0x1300000L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.leftPanel, isGridVisible);
-            this.widthInput.setEnabled(isGridVisible);
-            this.heightInput.setEnabled(isGridVisible);
+            CommonUtils.setVisible(this.labelPanel, isGridVisible);
+            CommonUtils.setEnabled(this.labelInput, isGridVisible);
+            CommonUtils.setEnabled(this.iconSearchInput, isGridVisible);
         }
         // labelInput shows the confirm target, while iconSearchInput further down shows the
         // pending action.
         if ((dirtyFlags & 0x1200020L) != 0L) {
-            TextViewBindingAdapter.setText(this.widthInput, confirmTarget);
+            BindingAdapters.setText(this.labelInput, confirmTarget);
         }
         if ((dirtyFlags & 0x1280000L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.widthInput, labelInputVisible);
-            CommonUtils.setVisibleAndFocus(this.heightInput, previewVisible);
-            CommonUtils.setVisibleAndFocus(this.recyclerView, previewVisible);
+            CommonUtils.setVisible(this.labelInput, labelInputVisible);
+            CommonUtils.setVisible(this.iconSearchInput, previewVisible);
+            CommonUtils.setVisible(this.iconList, previewVisible);
             // The raw Boolean is passed here, so a null preview value reaches setToggleImage as
             // null.
-            CommonUtils.setImageByToggle(this.gridButton, R.drawable.abc_wght500_24px, R.drawable.photo_wght500_24px, isPreviewVisible);
+            CommonUtils.setToggleImage(this.previewButton, R.drawable.abc_wght500_24px, R.drawable.photo_wght500_24px, isPreviewVisible);
         }
         if ((dirtyFlags & 0x1202000L) != 0L) {
-            TextViewBindingAdapter.setText(this.heightInput, pendingAction);
+            BindingAdapters.setText(this.iconSearchInput, pendingAction);
         }
         if ((dirtyFlags & 0x1220000L) != 0L) {
             CommonUtils.setVisible(this.fragmentContainer, isPropertiesOpen);
@@ -654,17 +654,17 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // The adapter is applied before setItems in the same pass, so a new adapter and new names
         // arrive at the list in that order.
         if (adapterChanged) {
-            this.recyclerView.setAdapter(adapter);
+            this.iconList.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x1200400L) != 0L) {
-            CommonUtils.bindSubmitList(this.recyclerView, iconNames);
+            CommonUtils.setItems(this.iconList, iconNames);
         }
         if ((dirtyFlags & 0x1208000L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.bottomBar, isEditing);
+            CommonUtils.setVisible(this.addControlsBar, isEditing);
         }
         if ((dirtyFlags & 0x1240000L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.leftScroll, scrollsVisible);
-            CommonUtils.setVisibleAndFocus(this.bottomScroll, scrollsVisible);
+            CommonUtils.setVisible(this.toolsScroll, scrollsVisible);
+            CommonUtils.setVisible(this.sideScroll, scrollsVisible);
         }
         if ((dirtyFlags & 0x1200800L) != 0L) {
             CommonUtils.setVisible(this.progressBar2, isPanelVisible);
@@ -674,9 +674,9 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             CommonUtils.setVisible(this.guideRow, isMenuVisible);
         }
         if ((dirtyFlags & 0x1201000L) != 0L) {
-            CommonUtils.setVisibleAndFocus(this.progressBar, isSaving);
-            CommonUtils.setVisibleAndFocus(this.counterText, isSaving);
-            CommonUtils.setVisibleAndFocus(this.spacerView, isSaving);
+            CommonUtils.setVisible(this.savingProgress, isSaving);
+            CommonUtils.setVisible(this.savingText, isSaving);
+            CommonUtils.setVisible(this.savingOverlay, isSaving);
         }
         if ((dirtyFlags & 0x1200040L) != 0L) {
             CommonUtils.setButtonEnabled(this.redoButton, redoEnabled);
@@ -689,20 +689,20 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         if (rootViewChanged) {
             CommonUtils.setEditorActionListener(this.titleInput, rootView);
             CommonUtils.setEditorActionListener(this.notesInput, rootView);
-            CommonUtils.setEditorActionListener(this.colorInput, rootView);
-            CommonUtils.setEditorActionListener(this.sizeInput, rootView);
+            CommonUtils.bindContainer(this.xInput, rootView);
+            CommonUtils.bindContainer(this.yInput, rootView);
         }
         if ((dirtyFlags & 0x1200008L) != 0L) {
             TextViewBindingAdapter.setText(this.notesInput, widthValue);
             CommonUtils.setVisibleIfNotEmpty(this.notesInput, widthValue);
         }
         if ((dirtyFlags & 0x1200002L) != 0L) {
-            TextViewBindingAdapter.setText(this.colorInput, xValue);
-            CommonUtils.setVisibleIfNotEmpty(this.colorInput, xValue);
+            BindingAdapters.setText(this.xInput, xValue);
+            CommonUtils.bindValue(this.xInput, xValue);
         }
         if ((dirtyFlags & 0x1210000L) != 0L) {
-            TextViewBindingAdapter.setText(this.sizeInput, yValue);
-            CommonUtils.setVisibleIfNotEmpty(this.sizeInput, yValue);
+            BindingAdapters.setText(this.yInput, yValue);
+            CommonUtils.bindValue(this.yInput, yValue);
         }
         // The child runs after this binding has pushed the view model to it.
         executeBindingsOn(this.toolbar);
@@ -718,7 +718,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.transformationGuides.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -733,7 +733,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         synchronized (this) {
             this.dirtyFlags = 0x1000000L;
         }
-        this.toolbar.invalidateAll();
+        this.transformationGuides.invalidateAll();
         requestRebind();
     }
 
@@ -1121,7 +1121,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
         // The included binding receives the same owner so that its LiveData observers follow the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.transformationGuides.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

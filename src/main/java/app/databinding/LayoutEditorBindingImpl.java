@@ -134,7 +134,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         this.fragmentContainer.setTag(null);
         this.zoomInButton.setTag(null);
         this.zoomOutButton.setTag(null);
-        this.recyclerView.setTag(null);
+        this.iconList.setTag(null);
         this.gridButton.setTag(null);
         this.bottomBar.setTag(null);
         this.rightScroll.setTag(null);
@@ -1027,7 +1027,7 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         if ((dirtyFlags & 0x1280000L) != 0L) {
             CommonUtils.setVisible(this.widthInput, previewHidden);
             CommonUtils.setVisible(this.heightInput, preview);
-            CommonUtils.setVisibleAndFocus(this.recyclerView, preview);
+            CommonUtils.setVisible(this.iconList, preview);
             // The boxed preview value is passed on as-is, so it may be null here.
             CommonUtils.setToggleImage(this.gridButton, R.drawable.abc_wght500_24px,
                     R.drawable.photo_wght500_24px, previewValue);
@@ -1041,10 +1041,10 @@ public final class LayoutEditorBindingImpl extends LayoutEditorBinding implement
         if (adapterFlags != 0L) {
             // The adapter is set before the items below. On a full pass the list already holds the
             // current adapter when setItems runs.
-            this.recyclerView.setAdapter(editorState);
+            this.iconList.setAdapter(editorState);
         }
         if ((dirtyFlags & 0x1200400L) != 0L) {
-            CommonUtils.bindSubmitList(this.recyclerView, iconNames);
+            CommonUtils.setItems(this.iconList, iconNames);
         }
         if ((dirtyFlags & 0x1208000L) != 0L) {
             CommonUtils.setVisible(this.bottomBar, saving);

@@ -314,7 +314,7 @@ public final class ProfileEditorBinding extends ButtonsLayoutBinding implements 
         // whenever a bit in 0x53 is set.
         if (positionFlags != 0L) {
             EditText editText = this.nameInput;
-            editText.addTextChangedListener(new ProfileTextWatcher(profileData, 3));
+            ProfileTextWatcher.attach(editText, profileData);
             editText.setOnFocusChangeListener(new ProfileFocusListener(profileData, profileListener, position));
         }
     }

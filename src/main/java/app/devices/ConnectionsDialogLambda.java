@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -129,6 +130,7 @@ public final class ConnectionsDialogLambda extends Lambda implements Function1 {
                         index = nextIndex;
                     }
                     LayoutInflater from = LayoutInflater.from(connectionsFragment.getContext());
+                    int bindingFlag = ConnectionsBindingBase.DEFAULT_FLAG;
                     // Inflated without a parent. Its root view is attached to the dialog after
                     // show below.
                     ConnectionsBindingBase connectionsBindingBase = (ConnectionsBindingBase) DataBindingUtil.inflate(from, R.layout.dialog_layout_edit_device, null, false);

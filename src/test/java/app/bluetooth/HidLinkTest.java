@@ -16,17 +16,16 @@ import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
 
 import app.ble.BluetoothCommandThread;
-import app.ble.FirestoreSender;
-import app.ble.FirestoreUtils;
 import app.ble.HidReportCoroutine;
 import app.ble.InputEventCollector;
 import app.ble.KeyPressSendCoroutine;
 import app.ble.MediaPressSender;
 import app.ble.ModifierPressSender;
 import app.ble.MouseMoveSender;
-import app.ble.MyPreference;
-import app.database.DatabaseModule;
+import app.ui.SingletonComponent;
 import app.profile2.BluetoothDeviceData;
+
+import com.jb.bluetoothbuttons.base.CoreApplication;
 
 import input.BindingKeys;
 import input.GamepadButtonMaps;
@@ -59,7 +58,7 @@ import org.robolectric.shadow.api.Shadow;
  * reaches the host as the report its descriptor defines.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowBluetoothHidDevice.class)
+@Config(shadows = ShadowBluetoothHidDevice.class)
 public class HidLinkTest {
     private BluetoothDevice host;
     private ShadowBluetoothHidDevice hostSide;
@@ -77,9 +76,10 @@ public class HidLinkTest {
         shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, proxy);
         host = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
 
-        DatabaseModule databaseModule = new DatabaseModule(app, new MyPreference(app));
-        controller = new BluetoothHidController(app, databaseModule, new FirestoreSender(new FirestoreUtils(databaseModule)));
-        reportManager = new BluetoothCommandThread(controller);
+        // The app's own singletons, as its component builds them.
+        SingletonComponent graph = (SingletonComponent) ((CoreApplication) app).generatedComponent();
+        controller = (BluetoothHidController) graph.bluetoothProvider.get();
+        reportManager = (BluetoothCommandThread) graph.viewModelFactoryProvider.get();
         // As ControllerViewModel starts it, on one thread so that the inputs keep their order.
         reportThread = Executors.newSingleThreadExecutor();
         reportManager.coroutineScope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(reportThread));

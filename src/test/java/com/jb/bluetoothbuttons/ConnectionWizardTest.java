@@ -16,9 +16,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.bluetooth.ShadowBluetoothHidDevice;
 import app.bluetooth.tasks.PairingState;
 import app.database.DatabaseModule;
+import app.databinding.ConnectionWizardOsSelectionBinding;
+import app.databinding.ListItemDevicesBinding;
 import app.profile2.BluetoothDeviceData;
 import app.profile2.ProfileData;
 import app.ui.SingletonComponent;
@@ -30,7 +35,6 @@ import input.HidDescriptors;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -85,63 +89,86 @@ public class ConnectionWizardTest {
         }
     }
 
-    /** Start, OS "others" with keyboard and mouse: the HID service registers, and the search runs. */
-    private ConnectionWizardActivity startSearchingAsKeyboardAndMouse() {
-        ConnectionWizardActivity activity = Robolectric.buildActivity(ConnectionWizardActivity.class).setup().get();
-        ConnectionWizardViewModel vm = activity.getViewModel();
-        assertEquals(PairingState.START, vm.wizardStep.getValue());
-        vm.wizardStep.setValue(PairingState.CHOOSE_OS);
-        vm.selectOs("otr");
-        assertEquals(PairingState.CHOOSE_DEVICE, vm.wizardStep.getValue());
-        vm.toggleDeviceType("gnrkyb");
-        vm.toggleDeviceType("gnrms");
-        vm.selectOs("otr");
-        waitFor(() -> vm.wizardStep.getValue() == PairingState.SEARCH);
-        assertTrue(adapter.isDiscovering());
+    /** The main screen's add button opens the wizard; the first page's button leads to the OS choice. */
+    private ConnectionWizardActivity openWizardAtTheOsChoice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConnectionWizardActivity.class.getName(), opened.getComponent().getClassName());
+        ConnectionWizardActivity activity = Robolectric.buildActivity(ConnectionWizardActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PairingState.START, activity.getViewModel().wizardStep.getValue());
+        activity.binding.tenthInput.titleText.performClick();
+        assertEquals(PairingState.CHOOSE_OS, activity.getViewModel().wizardStep.getValue());
         return activity;
     }
 
+    /** The OS page of the wizard. */
+    private static ConnectionWizardOsSelectionBinding osChoice(ConnectionWizardActivity activity) {
+        return (ConnectionWizardOsSelectionBinding) activity.binding.secondInput;
+    }
+
+    /** The list row at this position, once it is laid out. */
+    private View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void addsAHostWithItsTypeAndProfile() {
+    public void addsAWindowsHostWithItsProfile() {
         long profileId = database.profileList.insert(new ProfileData("Work"));
-        ConnectionWizardActivity activity = startSearchingAsKeyboardAndMouse();
+        ConnectionWizardActivity activity = openWizardAtTheOsChoice();
         ConnectionWizardViewModel vm = activity.getViewModel();
-        ByteArrayOutputStream keyboardAndMouse = new ByteArrayOutputStream();
-        keyboardAndMouse.writeBytes(HidDescriptors.keyboardDescriptor);
-        keyboardAndMouse.writeBytes(HidDescriptors.mouseDescriptor);
-        assertArrayEquals(keyboardAndMouse.toByteArray(), hostSide.sdp.getDescriptors());
+        osChoice(activity).windowsItem.container.performClick();
+        waitFor(() -> vm.wizardStep.getValue() == PairingState.SEARCH);
+        assertTrue(adapter.isDiscovering());
+        assertTrue(hostSide.sdp.getDescriptors().length > 0);
 
         activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, host));
-        waitFor(() -> activity.binding.eighthInput.resultsList.getAdapter().getItemCount() == 1);
+        RecyclerView found = activity.binding.eighthInput.resultsList;
+        ListItemDevicesBinding hostRow = DataBindingUtil.getBinding(row(found, 0));
+        assertEquals(ADDRESS, hostRow.firstLabel.getText().toString());
 
-        // The row's click; the host accepts the pairing that the wizard asks for.
-        vm.onDeviceSelected(0, (BluetoothDeviceData) vm.devices.get(0));
+        // Picking the host: it accepts the pairing that the wizard asks for, and the wizard connects to it.
+        hostRow.rootLayout.performClick();
         assertEquals(PairingState.PAIRING, vm.wizardStep.getValue());
         shadowOf(host).setCreatedBond(true);
         waitFor(() -> vm.wizardStep.getValue() == PairingState.ASSIGN_PROFILE);
         assertEquals(BluetoothDevice.BOND_BONDED, host.getBondState());
         assertEquals(host, hostSide.connectedDevice);
 
-        // The assign-profile step: the row click selects the profile, then continue.
-        List<ProfileData> profiles = (List<ProfileData>) vm.profiles.getValue();
-        vm.onProfileDeleted(profiles.get(0), 0);
-        vm.setProfile();
+        // The assign-profile page: pick the profile, then continue.
+        row(activity.binding.ninthInput.stepList, 0).performClick();
+        activity.binding.ninthInput.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
         BluetoothDeviceData saved = database.bluetoothDeviceDao.findByAddress(ADDRESS);
         assertEquals("Laptop", saved.deviceName);
-        assertEquals("otrgnrkybgnrms", saved.deviceType);
+        assertEquals("wnds", saved.deviceType);
         assertEquals(Long.valueOf(profileId), saved.profileId);
     }
 
     @Test
-    public void aSearchThatFindsNothingShowsTheSearchStepWithAnEmptyList() {
-        ConnectionWizardActivity activity = startSearchingAsKeyboardAndMouse();
+    public void othersWithKeyboardAndMouseOffersThoseAndASearchThatFindsNothingShowsAnEmptyList() {
+        ConnectionWizardActivity activity = openWizardAtTheOsChoice();
+        ConnectionWizardViewModel vm = activity.getViewModel();
+        // "Others" asks for the device types first: keyboard and mouse, then continue.
+        osChoice(activity).navigationBar.container.performClick();
+        assertEquals(PairingState.CHOOSE_DEVICE, vm.wizardStep.getValue());
+        activity.binding.firstInput.image3.performClick();
+        activity.binding.firstInput.image2.performClick();
+        activity.binding.firstInput.titleText.performClick();
+        waitFor(() -> vm.wizardStep.getValue() == PairingState.SEARCH);
+        ByteArrayOutputStream keyboardAndMouse = new ByteArrayOutputStream();
+        keyboardAndMouse.writeBytes(HidDescriptors.keyboardDescriptor);
+        keyboardAndMouse.writeBytes(HidDescriptors.mouseDescriptor);
+        assertArrayEquals(keyboardAndMouse.toByteArray(), hostSide.sdp.getDescriptors());
+
         adapter.cancelDiscovery();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
 
-        assertEquals(PairingState.SEARCH, activity.getViewModel().wizardStep.getValue());
+        assertEquals(PairingState.SEARCH, vm.wizardStep.getValue());
         assertEquals(View.VISIBLE, activity.binding.eighthInput.getRoot().getVisibility());
         assertEquals(0, activity.binding.eighthInput.resultsList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.binding.eighthInput.emptyText.getVisibility());

@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.MyPreference;
 import app.database.DatabaseModule;
@@ -18,21 +22,25 @@ import app.profile2.ShortcutData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutListScreenTest {
     @Test
-    public void savedLayoutsAreListedWithPreviewsDeletedAfterAskingAndOpenedInTheEditor() {
+    public void savedLayoutsAreListedWithPreviewsSyncedDeletedAfterAskingAndOpenedInTheEditor() throws InterruptedException {
         DatabaseModule database = new DatabaseModule(RuntimeEnvironment.getApplication(), new MyPreference(RuntimeEnvironment.getApplication()));
         long first = save(database, "Keys");
         long second = save(database, "Pad");
@@ -40,23 +48,50 @@ public class LayoutListScreenTest {
 
         MainActivity activity = ScreenTestSupport.openDrawerItem(R.id.nav_layout_list);
         LayoutListFragment fragment = find(activity.getSupportFragmentManager(), LayoutListFragment.class);
-        assertEquals(2, fragment.recyclerViewAdapter.getItemCount());
-        PresetProfile shown = database.layoutDao.getById(second);
-        assertNotNull(fragment.bitmapUtils.getBitmap(String.valueOf(second), String.valueOf(shown.shortcutId)));
+        RecyclerView list = fragment.recyclerView;
+        // The previews are drawn off screen one after another, each once its layout has been still
+        // for 50 ms of wall-clock time: wait as a user would.
+        for (int i = 0; i < 20 && (preview(list, 0) == null || preview(list, 1) == null); i++) {
+            Thread.sleep(60);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(preview(list, 0));
+        assertNotNull(preview(list, 1));
+        // The signed-in user's cloud copy holds both layouts.
+        assertEquals(2, cloudCopies());
 
-        fragment.onLayoutLongPressed(0, database.layoutDao.getById(first));
+        row(list, 0).findViewById(R.id.layout_delete).performClick();
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        assertNotNull(database.layoutDao.getById(first));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         assertNull(database.layoutDao.getById(first));
-        assertEquals(1, fragment.recyclerViewAdapter.getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, cloudCopies());
 
-        fragment.onLayoutSelected(0, shown);
+        row(list, 0).findViewById(R.id.layout_card).performClick();
         idle();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(LayoutEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(second, editor.getLongExtra("layoutID", -1));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static Object preview(RecyclerView list, int position) {
+        View row = row(list, position);
+        return row == null ? null : ((ImageView) row.findViewById(R.id.image_layout_render)).getDrawable();
+    }
+
+    private static int cloudCopies() {
+        return FirebaseFirestore.getInstance().collection("sync").document("user-1").collection("layouts").get().getResult().size();
     }
 
     private static long save(DatabaseModule database, String name) {

@@ -94,7 +94,8 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
             // The same adapter instance backs both the list and the render view model.
             layoutRenderViewModel.renderer = adapter
             searchView.setOnQueryTextListener(layoutLibraryViewModel.searchHelper)
-            closeButton.setOnClickListener(DialogClickListener(this@LayoutLibraryFragment, 1))
+            // The request button is the image button (imageButton); closeButton is the upgrade button the binding wires.
+            clearIcon.setOnClickListener(DialogClickListener(this@LayoutLibraryFragment, 1))
         }
         return binding.root
     }

@@ -1,9 +1,7 @@
 package com.jb.bluetoothbuttons.fragments.connections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,20 +18,24 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ConnectionsBinding2;
 import app.databinding.ConnectionsBindingBase;
+import app.databinding.ListItemDevicesBinding;
 import app.db.BluetoothDeviceDao;
 import app.profile2.BluetoothDeviceData;
+import app.profile2.ProfileData;
 
+import com.jb.bluetoothbuttons.ConnectionWizardActivity;
 import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -42,25 +44,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The connections screen with two saved hosts, one of them still paired with the phone: the list, the edit dialog
- * (rename, default, delete) and a tap that opens the controller.
+ * The connections screen, opened from the drawer, with two saved hosts, one of them still paired with the phone: the
+ * list, the edit dialog (rename, default, profile, delete) and the taps that open the controller or the wizard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionsTest {
     private Application app;
+    private BluetoothAdapter adapter;
     private BluetoothDevice paired;
     private BluetoothDevice unpaired;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ConnectionsViewModel viewModel;
     private BluetoothDeviceDao dao;
+    private RecyclerView list;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         paired = adapter.getRemoteDevice("00:11:22:AA:BB:01");
         unpaired = adapter.getRemoteDevice("00:11:22:AA:BB:02");
@@ -68,21 +74,20 @@ public class ConnectionsTest {
         // Premium: the default-host box is enabled.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PRM", true).apply();
 
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment navHost = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                navHost = (NavHostFragment) fragment;
-            }
-        }
-        navHost.getNavController().navigate(R.id.nav_connections);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        // The drawer's Connections item.
+        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_connections, 0);
         idle();
-        ConnectionsFragment screen = (ConnectionsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ConnectionsFragment screen = (ConnectionsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        list = ((ConnectionsBinding2) DataBindingUtil.getBinding(screen.getView())).recyclerView;
         viewModel = screen.getViewModel();
+        // Two hosts saved by the wizard earlier.
         dao = viewModel.databaseModule.bluetoothDeviceDao;
         dao.upsert(saved(paired, "Laptop"));
         dao.upsert(saved(unpaired, "Tablet"));
-        waitFor(() -> hosts() != null && hosts().size() == 2 && hosts().get(0).bluetoothDevice != null);
+        waitFor(() -> list.getChildCount() == 2 && "Tablet".equals(label(1)));
     }
 
     private static BluetoothDeviceData saved(BluetoothDevice device, String name) {
@@ -92,10 +97,14 @@ public class ConnectionsTest {
         return host;
     }
 
-    /** The listed hosts, ordered by name: Laptop (paired), then Tablet. */
-    @SuppressWarnings("unchecked")
-    private List<BluetoothDeviceData> hosts() {
-        return (List<BluetoothDeviceData>) viewModel.devices.getValue();
+    /** The row at this position of the list on the screen (ordered by name). */
+    private ListItemDevicesBinding row(int position) {
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private String label(int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : row(position).secondLabel.getText().toString();
     }
 
     private void idle() {
@@ -118,13 +127,13 @@ public class ConnectionsTest {
         }
     }
 
-    /** Opens the edit dialog of the host at this row, as a long press on the row does. */
-    private ConnectionsBindingBase editDialog(int row) {
-        viewModel.onDeviceLongPressed(row, hosts().get(row));
+    /** A click on the row opens the host's edit dialog. */
+    private ConnectionsBindingBase editDialog(int position) {
+        row(position).rootLayout.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewDataBinding binding = findBinding(dialog.getWindow().getDecorView());
-        return (ConnectionsBindingBase) binding;
+        assertTrue(dialog.isShowing());
+        return (ConnectionsBindingBase) findBinding(dialog.getWindow().getDecorView());
     }
 
     private static ViewDataBinding findBinding(View view) {
@@ -139,44 +148,69 @@ public class ConnectionsTest {
 
     @Test
     public void listsBothHostsAndMarksThePairedOne() {
-        assertEquals(2, viewModel.adapter.getItemCount());
-        assertSame(paired, hosts().get(0).bluetoothDevice);
-        assertFalse(hosts().get(0).requiresAction);
-        assertNull(hosts().get(1).bluetoothDevice);
+        assertEquals("Laptop", label(0));
+        assertEquals("Tablet", label(1));
+        // The paired host offers its profile; the other one offers the wizard to fix it, and is stored so.
+        assertEquals(View.GONE, row(0).firstButton.getVisibility());
+        assertEquals(View.VISIBLE, row(0).secondButton.getVisibility());
+        assertEquals(View.VISIBLE, row(1).firstButton.getVisibility());
         assertTrue(dao.findByAddress(unpaired.getAddress()).requiresAction);
+
+        // Paired in the system settings meanwhile: back in the app, the host is marked paired.
+        shadowOf(adapter).setBondedDevices(Set.of(paired, unpaired));
+        controller.pause().resume();
+        waitFor(() -> row(1).firstButton.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(1).secondButton.getVisibility());
     }
 
     @Test
-    public void renamedHostMadeDefaultIsStored() {
+    public void renamedHostMadeDefaultWithAProfileIsStored() {
+        long profileId = viewModel.databaseModule.profileList.insert(new ProfileData("Work"));
         ConnectionsBindingBase dialog = editDialog(0);
+        assertEquals("Laptop", dialog.searchField.getText().toString());
         dialog.searchField.setText("Work laptop");
         dialog.checkFirst.performClick();
+        waitFor(() -> dialog.recyclerView.getChildCount() == 1);
+        dialog.recyclerView.getChildAt(0).performClick();
         dialog.secondaryButton.performClick();
         idle();
 
-        assertEquals("Work laptop", dao.findByAddress(paired.getAddress()).deviceName);
+        BluetoothDeviceData stored = dao.findByAddress(paired.getAddress());
+        assertEquals("Work laptop", stored.deviceName);
+        assertEquals(Long.valueOf(profileId), stored.profileId);
         assertEquals(paired.getAddress(), PreferenceManager.getDefaultSharedPreferences(app).getString("DFDEV", null));
+        // Now after "Tablet" by name, marked as the default host.
+        waitFor(() -> "Work laptop".equals(label(1)));
+        assertEquals(View.VISIBLE, row(1).secondIcon.getVisibility());
     }
 
     @Test
     public void deletedHostLeavesListAndDatabase() {
         ConnectionsBindingBase dialog = editDialog(1);
+        assertEquals(View.GONE, dialog.primaryButton.getVisibility());
+        // The delete button shows once its box is ticked.
         dialog.checkSecond.performClick();
+        idle();
+        assertEquals(View.VISIBLE, dialog.primaryButton.getVisibility());
         dialog.primaryButton.performClick();
 
         assertNull(dao.findByAddress(unpaired.getAddress()));
-        waitFor(() -> hosts().size() == 1);
-        assertEquals(paired.getAddress(), hosts().get(0).deviceAddress);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Laptop", label(0));
     }
 
     @Test
-    public void tapOpensTheControllerForThatHost() {
-        // A tap on the paired host's row.
-        viewModel.onDeviceEdited(hosts().get(0));
+    public void tapsOpenTheControllerForAPairedHostAndTheWizardForTheOther() {
+        row(0).titleText.performClick();
         idle();
-
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(paired.getAddress(), main.bluetoothServiceHandler.hostDevice.deviceAddress);
+
+        row(1).firstButton.performClick();
+        idle();
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConnectionWizardActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(unpaired.getAddress(), started.getStringExtra("dvId"));
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -19,6 +20,7 @@ import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
 
 import app.ble.FirestoreUtils;
+import app.databinding.ConnectionBinding;
 import app.databinding.HelpAndContactBinding;
 
 import commentanalyzer.CommentAnalyzerServer;
@@ -45,6 +47,8 @@ public class HelpAndContactFragmentTest {
 
     @Before
     public void startAnalyzer() throws Exception {
+        // The Firestore stand-in keeps its documents for the whole test process: start from none.
+        FirebaseFirestore.getInstance().clearPersistence();
         analyzer = CommentAnalyzerServer.start();
         System.setProperty("commentanalyzer.url", analyzer.url());
     }
@@ -82,16 +86,17 @@ public class HelpAndContactFragmentTest {
         return null;
     }
 
-    /** Fills the form as the user types it and presses send. */
+    /** Opens the contact form, types the fields as the user does and presses send. */
     private void send(HelpAndContactFragment help, String name, String email, String message) {
-        HelpAndContactViewModel form = help.getViewModel();
-        form.loading.setValue(true);
+        help.getBinding().phoneButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        form.nameInput.setValue(name);
-        form.emailInput.setValue(email);
-        form.messageInput.setValue(message);
+        // The form's view emailInput holds the name, nameInput the e-mail and passwordInput the message.
+        ConnectionBinding form = (ConnectionBinding) help.getBinding().contactForm;
+        form.emailInput.setText(name);
+        form.nameInput.setText(email);
+        form.passwordInput.setText(message);
         shadowOf(Looper.getMainLooper()).idle();
-        help.getBinding().contactForm.sendButton.performClick();
+        form.sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,12 +114,27 @@ public class HelpAndContactFragmentTest {
     }
 
     @Test
+    public void theHelpScreenListsTheQuestionsAndTheVideos() {
+        HelpAndContactFragment help = openHelp();
+        RecyclerView questions = help.getBinding().footer.topList;
+        RecyclerView videos = help.getBinding().footer.bottomList;
+        questions.measure(0, 0);
+        questions.layout(0, 0, 1080, 1920);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 1920);
+
+        assertEquals(help.getResources().getStringArray(R.array.help_suggestions).length, questions.getAdapter().getItemCount());
+        assertEquals(3, videos.getAdapter().getItemCount());
+        assertTrue(questions.getChildCount() > 0);
+        assertTrue(videos.getChildCount() > 0);
+    }
+
+    @Test
     public void anEmptyNameAndABadEmailShowTheirErrorsAndSendNothing() throws Exception {
         HelpAndContactFragment help = openHelp();
         send(help, "", "not-an-address", "Hello, a question about layouts.");
 
         HelpAndContactBinding form = help.getBinding().contactForm;
-        // The form's view emailInput holds the name and nameInput the e-mail (see the fragment).
         assertEquals("Please enter your name", String.valueOf(form.emailInput.getError()));
         assertEquals("Please enter a valid e-mail address", String.valueOf(form.nameInput.getError()));
         Thread.sleep(300);
