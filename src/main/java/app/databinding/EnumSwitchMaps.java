@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.controls.ControllerMode;
+import app.controls.ConnectionState;
 import app.profile2.InputKind;
 
 // Ordinal lookup tables used by switches over enum values
@@ -10,7 +10,7 @@ public abstract class EnumSwitchMaps {
     static {
         // Each slot holds a 1-based case number, and a slot left at 0 matches no case. Writing
         // index 7 needs at least 8 constants, or ArrayIndexOutOfBoundsException escapes the catch.
-        int[] modes = new int[ControllerMode.values().length];
+        int[] modes = new int[ConnectionState.values().length];
         try {
             modes[5] = 1;
         } catch (NoSuchFieldError e) {

@@ -45,8 +45,8 @@ public class LayoutLibraryScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         DatabaseModule database = new DatabaseModule(app, new MyPreference(app));
         FirestoreUtils cloud = new FirestoreUtils(database);
-        cloud.publishLayout(save(database, "Media Remote", "m"));
-        cloud.publishLayout(save(database, "Game Pad", "g"));
+        LibraryPublishing.publishLayout(cloud, save(database, "Media Remote", "m"));
+        LibraryPublishing.publishLayout(cloud, save(database, "Game Pad", "g"));
 
         MainActivity activity = ScreenTestSupport.openDrawerItem(R.id.nav_layout_library);
         View screen = find(activity.getSupportFragmentManager(), LayoutLibraryFragment.class).requireView();
@@ -66,13 +66,16 @@ public class LayoutLibraryScreenTest {
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.library_preview)).getChildCount());
         String documentId = published("Media Remote").getId();
         assertNull(database.layoutDao.getByDocumentId(documentId));
-        screen.findViewById(R.id.library_add).performClick();
+        View add = screen.findViewById(R.id.library_add);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
         settle();
         PresetProfile added = database.layoutDao.getByDocumentId(documentId);
         assertEquals("Media Remote", added.name);
         List<ShortcutData> buttons = database.shortcutDao.getByLayoutId(added.id);
         assertEquals(1, buttons.size());
         assertEquals("m", database.buttonDetailsDao.getButtonDetails(buttons.get(0).id).keyboardKey);
+        assertEquals(View.GONE, add.getVisibility());
 
         // A request sent without any text is not stored; a written one is.
         send(screen, null);

@@ -142,6 +142,8 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
     /** Redraws the library's cards, e.g. once a layout was added to the user's layouts. */
     fun refreshLayouts() {
         binding.layoutAdapter?.notifyDataSetChanged()
+        // The added layout's downloaded flag is no live data: rebind so its add button gives way to the added mark.
+        binding.invalidateAll()
     }
 
     companion object {
