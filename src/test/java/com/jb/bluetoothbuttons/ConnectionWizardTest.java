@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
@@ -91,11 +92,16 @@ public class ConnectionWizardTest {
 
     /** The main screen's add button opens the wizard; the first page's button leads to the OS choice. */
     private ConnectionWizardActivity openWizardAtTheOsChoice() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         main.findViewById(R.id.fab).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), opened.getComponent().getClassName());
+        // As on a device, the main screen goes to the background while the wizard is in front (its host list then
+        // no longer reacts to the rows the wizard's pairing stores).
+        mainScreen.pause();
         ConnectionWizardActivity activity = Robolectric.buildActivity(ConnectionWizardActivity.class, opened).setup().get();
+        mainScreen.stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PairingState.START, activity.getViewModel().wizardStep.getValue());
         activity.binding.tenthInput.titleText.performClick();

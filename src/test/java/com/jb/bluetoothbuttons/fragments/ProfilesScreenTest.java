@@ -124,9 +124,10 @@ public class ProfilesScreenTest {
         float step = first.getHeight() * 0.8f;
         long down = SystemClock.uptimeMillis();
         bullets.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The finger is lifted right after the row has moved: held past the list's edge, the list
+        // would keep scrolling.
         for (int i = 1; i <= 2; i++) {
             bullets.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + step * i, 0));
-            settle();
         }
         bullets.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + step * 2, 0));
         settle();
