@@ -46,11 +46,12 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> sharedEvent = exitEditModeEvent;
     public final MutableLiveData<Long> layoutToEdit = new MutableLiveData<>();
     public final MutableLiveData layoutState = new MutableLiveData();
-    public final MutableLiveData profileUpdates = new MutableLiveData();
     public final MutableLiveData<Boolean> toolbarActionsVisible = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Integer> currentDestinationId = new MutableLiveData<>();
     /** The drawer item checked when the action button was pressed: the screen shown there acts on it. */
     public final MutableLiveData<Integer> selectedNavItemId = new MutableLiveData<>();
+    /** The same event as the profiles screen observes it. */
+    public final MutableLiveData profileUpdates = selectedNavItemId;
     /** The same stores under the names the dialogs read. */
     public final DatabaseModule layoutRepository;
     public final MyPreference settings;
