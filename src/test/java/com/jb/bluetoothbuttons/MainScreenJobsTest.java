@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
@@ -58,7 +56,7 @@ public class MainScreenJobsTest {
     public void premiumIsAskedForStaysLockedUnpaidAndUnlocksWithAnAcknowledgedPurchase() {
         MainActivity main = open();
         assertEquals(main.premiumSku, ((ProductDetails) main.pendingItems.get(0)).getProductId());
-        View upgrade = findByText(main.binding.getRoot(), main.getString(R.string.upgrade_to_premium));
+        View upgrade = StartTest.findByText(main.binding.getRoot(), main.getString(R.string.upgrade_to_premium));
 
         upgrade.performClick();
         idle();
@@ -130,20 +128,5 @@ public class MainScreenJobsTest {
         }
         String events = (String) log.get().getResult().getDocuments().get(0).get("log");
         assertTrue(events, events.contains("37:") && events.contains("38:"));
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -69,7 +69,8 @@ public class StartTest {
         System.out.println(screen);
     }
 
-    private static View findByText(View view, String text) {
+    /** The first view in this tree that shows the text. */
+    static View findByText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
