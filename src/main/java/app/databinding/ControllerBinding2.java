@@ -50,9 +50,4 @@ public abstract class ControllerBinding2 extends androidx.databinding.j_2 {
     this.valueX = valueX;
     this.valueY = valueY;
   }
-
-  /** executePendingBindings under its R8 name (DialogClickListener calls it so). */
-  public final void P() {
-    executePendingBindings();
-  }
 }
