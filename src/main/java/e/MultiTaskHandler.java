@@ -256,9 +256,9 @@ public final class MultiTaskHandler<TResult> extends RoomOpenHelper.Delegate imp
         }
     }
 
-    // The app registers no RoomDatabase.Callback, so there is nothing to tell on create.
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
+        ((AppDatabase_Impl) target).onDatabaseCreated(db);
     }
 
     @Override

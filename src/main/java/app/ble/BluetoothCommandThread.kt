@@ -4,6 +4,8 @@ import app.bluetooth.BluetoothHidController
 import input.BindingKeys
 import kotlin.experimental.and
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -14,7 +16,15 @@ import kotlinx.coroutines.launch
  * HidReportCoroutine. Reports are only built while the host is connected.
  */
 class BluetoothCommandThread(val bluetoothServiceHandler: BluetoothHidController) {
-    /** Set by ControllerViewModel before it launches the collector, keep-alive and report coroutines. */
+    /**
+     * Runs one coroutine at a time, in launch order: the inputs that the controls launch (or hand to the send*
+     * calls) one after another reach the host in that order.
+     */
+    @JvmField
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val inOrder = Dispatchers.Default.limitedParallelism(1)
+
+    /** Set by ControllerViewModel (on inOrder) before it launches the collector, keep-alive and report coroutines. */
     lateinit var coroutineScope: CoroutineScope
 
     /** Gamepad-report sized buffers that ControllerViewModel renews; each report is built in its own array. */

@@ -1,8 +1,12 @@
 package app.database;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ble.MyPreference;
 import app.db.BluetoothDeviceDao;
@@ -13,6 +17,7 @@ import app.db.LayoutDao;
 import app.db.LayoutEditorCacheDao;
 import app.db.ProfileList;
 import app.db.ProfileLookup;
+import app.profile2.PresetProfile;
 
 import com.jb.bluetoothbuttons.base.AppDatabase;
 
@@ -22,6 +27,8 @@ import com.jb.bluetoothbuttons.base.AppDatabase;
  */
 public final class DatabaseModule {
     public static final String DATABASE_NAME = "app_database";
+    /** The profile a new database starts with; it holds the built-in layouts. */
+    public static final String DEFAULT_PROFILE = "Default";
 
     public final AppDatabase appDatabase;
     public final MyPreference myPreference;
@@ -41,7 +48,8 @@ public final class DatabaseModule {
 
     public DatabaseModule(Context context, MyPreference myPreference) {
         // The screens run their queries on the main thread.
-        this.appDatabase = Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).allowMainThreadQueries().build();
+        this.appDatabase = Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).allowMainThreadQueries()
+                .addCallback(new Presets()).build();
         this.myPreference = myPreference;
         this.bluetoothDeviceDao = appDatabase.getCacheDao();
         this.database = bluetoothDeviceDao;
@@ -56,6 +64,31 @@ public final class DatabaseModule {
         this.layoutEditorCacheDao = appDatabase.getProfileDao();
         this.profileList = appDatabase.getDeviceDao();
         this.profileLookup = appDatabase.getDetailDao();
+    }
+
+    /**
+     * A new database holds the built-in layouts (PresetProfile.presetNames, read-only: the controller shows their
+     * templates) and the default profile that lists them in that order.
+     */
+    static final class Presets extends RoomDatabase.Callback {
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            ContentValues profile = new ContentValues();
+            profile.put("name", DEFAULT_PROFILE);
+            profile.put("isDefault", true);
+            long profileId = db.insert("ProfileData", SQLiteDatabase.CONFLICT_ABORT, profile);
+            for (int order = 0; order < PresetProfile.presetNames.size(); order++) {
+                ContentValues layout = new ContentValues();
+                layout.put("name", (String) PresetProfile.presetNames.get(order));
+                layout.put("isReadOnly", true);
+                // No size, as a new PresetProfile has (sortIndex and position -1).
+                layout.put("height", -1);
+                layout.put("width", -1);
+                long layoutId = db.insert("LayoutData", SQLiteDatabase.CONFLICT_ABORT, layout);
+                db.execSQL("INSERT INTO ProfileLayouts (profileId, layoutId, `order`) VALUES (?, ?, ?)",
+                        new Object[]{profileId, layoutId, order});
+            }
+        }
     }
 
     /** Empties the layout editor's cache of views. */

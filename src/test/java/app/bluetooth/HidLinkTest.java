@@ -33,15 +33,11 @@ import input.HidDescriptors;
 import input.MediaKeyMaps;
 import input.MouseButtonMap;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.ExecutorsKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +60,6 @@ public class HidLinkTest {
     private ShadowBluetoothHidDevice hostSide;
     private BluetoothHidController controller;
     private BluetoothCommandThread reportManager;
-    private ExecutorService reportThread;
 
     @Before
     public void setUp() {
@@ -80,9 +75,8 @@ public class HidLinkTest {
         SingletonComponent graph = (SingletonComponent) ((CoreApplication) app).generatedComponent();
         controller = (BluetoothHidController) graph.bluetoothProvider.get();
         reportManager = (BluetoothCommandThread) graph.viewModelFactoryProvider.get();
-        // As ControllerViewModel starts it, on one thread so that the inputs keep their order.
-        reportThread = Executors.newSingleThreadExecutor();
-        reportManager.coroutineScope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(reportThread));
+        // As ControllerViewModel starts them, on the app's own dispatcher (without the keep-alive's blank reports).
+        reportManager.coroutineScope = CoroutineScopeKt.CoroutineScope(reportManager.inOrder);
         launch(new InputEventCollector(reportManager, null));
         launch(new HidReportCoroutine(reportManager, null));
     }
@@ -91,7 +85,6 @@ public class HidLinkTest {
     public void tearDown() {
         CoroutineScopeKt.cancel(reportManager.coroutineScope, null);
         CoroutineScopeKt.cancel(controller.scope, null);
-        reportThread.shutdown();
     }
 
     private void launch(Function2 block) {

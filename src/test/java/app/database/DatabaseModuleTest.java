@@ -57,7 +57,9 @@ public class DatabaseModuleTest {
         ButtonDetails savedDetails = reopened.buttonDetailsDao.getButtonDetails(buttonId);
         assertEquals("KEY_ENTER", savedDetails.keyboardKey);
         assertEquals(Byte.valueOf((byte) 2), savedDetails.keyboardModifier);
-        assertEquals("Work", reopened.profileList.getAll().get(0).name);
+        // The default profile of the built-in layouts is made with the database, not again on reopening it.
+        assertEquals(2, reopened.profileList.getAll().size());
+        assertEquals("Work", reopened.profileList.getAll().get(1).name);
         assertEquals("Keys", reopened.profileLookup.getLayouts(profileId).get(0).name);
         reopened.appDatabase.clearAllTables();
         assertNull(reopened.bluetoothDeviceDao.findByAddress("00:11:22:33:44:55"));

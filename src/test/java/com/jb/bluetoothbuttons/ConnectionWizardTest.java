@@ -143,8 +143,8 @@ public class ConnectionWizardTest {
         assertEquals(BluetoothDevice.BOND_BONDED, host.getBondState());
         assertEquals(host, hostSide.connectedDevice);
 
-        // The assign-profile page: pick the profile, then continue.
-        row(activity.binding.ninthInput.stepList, 0).performClick();
+        // The assign-profile page: pick the profile (after the default one), then continue.
+        row(activity.binding.ninthInput.stepList, 1).performClick();
         activity.binding.ninthInput.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

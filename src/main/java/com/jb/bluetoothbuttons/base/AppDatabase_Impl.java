@@ -89,6 +89,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         internalInitInvalidationTracker(db);
     }
 
+    /** Called by the open helper's delegate once the tables are first created: tells the builder's callbacks. */
+    public final void onDatabaseCreated(SupportSQLiteDatabase db) {
+        if (this.mCallbacks != null) {
+            for (Callback callback : this.mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
     /** Empties every table in one transaction, then reclaims the space. */
     @Override
     public final void clearAllTables() {

@@ -5,8 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.Dispatchers;
-
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -148,7 +146,7 @@ public final class ControllerViewModel extends ViewModel {
         reportManager.pendingBuffer = new byte[7];
         // The scope is created here, and each launch below reads it back from reportManager. That
         // is why the null checks cannot fail on this path.
-        reportManager.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        reportManager.coroutineScope = CoroutineScopeKt.CoroutineScope(reportManager.inOrder);
         Log.d("BLE", "init ReportManager");
         CoroutineScope inputScope = reportManager.coroutineScope;
         if(inputScope == null) {

@@ -49,31 +49,33 @@ public class LayoutListScreenTest {
         MainActivity activity = ScreenTestSupport.openDrawerItem(R.id.nav_layout_list);
         LayoutListFragment fragment = find(activity.getSupportFragmentManager(), LayoutListFragment.class);
         RecyclerView list = fragment.recyclerView;
+        // The built-in layouts come first; the saved ones are at the end.
+        list.scrollToPosition(9);
         // The previews are drawn off screen one after another, each once its layout has been still
         // for 50 ms of wall-clock time: wait as a user would.
-        for (int i = 0; i < 20 && (preview(list, 0) == null || preview(list, 1) == null); i++) {
+        for (int i = 0; i < 20 && (preview(list, 8) == null || preview(list, 9) == null); i++) {
             Thread.sleep(60);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertNotNull(preview(list, 0));
-        assertNotNull(preview(list, 1));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertNotNull(preview(list, 8));
+        assertNotNull(preview(list, 9));
         // The signed-in user's cloud copy holds both layouts.
         assertEquals(2, cloudCopies());
 
-        row(list, 0).findViewById(R.id.layout_delete).performClick();
+        row(list, 8).findViewById(R.id.layout_delete).performClick();
         idle();
         assertNotNull(database.layoutDao.getById(first));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 9; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertNull(database.layoutDao.getById(first));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(9, list.getAdapter().getItemCount());
         assertEquals(1, cloudCopies());
 
-        row(list, 0).findViewById(R.id.layout_card).performClick();
+        row(list, 8).findViewById(R.id.layout_card).performClick();
         idle();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(LayoutEditorActivity.class.getName(), editor.getComponent().getClassName());

@@ -36,6 +36,8 @@ public class ProfilesScreenTest {
     @Test
     public void profilesAreAddedRenamedDeletedAfterAskingAndReorderedForGood() {
         DatabaseModule database = new DatabaseModule(RuntimeEnvironment.getApplication(), new MyPreference(RuntimeEnvironment.getApplication()));
+        // The default profile a new database holds, deleted (as a user can).
+        database.profileList.deletionAdapter.handle(database.profileList.getAll().get(0));
         long layoutA = database.layoutDao.insert(new PresetProfile("A", false, false));
         long layoutB = database.layoutDao.insert(new PresetProfile("B", false, false));
         long work = 0;

@@ -170,8 +170,9 @@ public class ConnectionsTest {
         assertEquals("Laptop", dialog.searchField.getText().toString());
         dialog.searchField.setText("Work laptop");
         dialog.checkFirst.performClick();
-        waitFor(() -> dialog.recyclerView.getChildCount() == 1);
-        dialog.recyclerView.getChildAt(0).performClick();
+        // After the default profile of the built-in layouts.
+        waitFor(() -> dialog.recyclerView.getChildCount() == 2);
+        dialog.recyclerView.getChildAt(1).performClick();
         dialog.secondaryButton.performClick();
         idle();
 
