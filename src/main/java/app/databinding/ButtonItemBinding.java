@@ -66,11 +66,19 @@ public abstract class ButtonItemBinding extends androidx.databinding.j_2 {
         setColor(value);
     }
 
+    // The media templates name each media key by its label alone (the keyboard templates give a caption and a key
+    // name, setTitle): a media key's label is also the key it sends.
     public void setInputKind(InputKind value) {
         setState(value);
+        if (value == InputKind.MEDIA_CONTROL) {
+            setTitle(text);
+        }
     }
 
     public void setLabel(String value) {
         setText(value);
+        if (state == InputKind.MEDIA_CONTROL) {
+            setTitle(value);
+        }
     }
 }

@@ -60,12 +60,19 @@ public abstract class CircleItemBinding extends androidx.databinding.j_2 {
         setBadgeCount(value);
     }
 
+    // As in ButtonItemBinding: a media key's label is also the key it sends.
     public void setInputKind(InputKind value) {
         setIcon(value);
+        if (value == InputKind.MEDIA_CONTROL) {
+            setTitle(mSubtitle);
+        }
     }
 
     public void setLabel(String value) {
         setSubtitle(value);
+        if (mIcon == InputKind.MEDIA_CONTROL) {
+            setTitle(value);
+        }
     }
 
     public void setText(String value) {

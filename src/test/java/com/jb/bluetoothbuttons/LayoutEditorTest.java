@@ -57,7 +57,7 @@ public class LayoutEditorTest {
         layout.togglePropertiesPanel();
         idle();
         properties.restoreFlagDetails(properties.wheelEnabled);
-        properties.selectKey("A");
+        KeyBindingTest.tap(editor, "A", "L Shift");
         properties.restoreFlagDetails(properties.wheelEnabled);
         layout.getConfirmTarget().setValue("Jump");
         layout.togglePropertiesPanel();

@@ -131,6 +131,8 @@ public final class ButtonPropertiesFragment extends HiltBaseFragment {
         bindingImpl.requestRebind();
 
         ButtonAction hidSpec = MediaKeyMaps.hidSpec;
+        // The media section's key map: refreshViews hands it (MediaKeyMaps.hidSpec) to the media panel.
+        bindingImpl.refreshViews();
 
         // Applies every queued variable at once, so the views are filled before the observers
         // below can fire.

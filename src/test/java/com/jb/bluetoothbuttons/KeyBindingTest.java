@@ -1,0 +1,268 @@
+package com.jb.bluetoothbuttons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bluetooth.BluetoothHidController;
+import app.bluetooth.ShadowBluetoothHidDevice;
+import app.controls.BaseControlButton;
+import app.controls.WheelButtonView;
+import app.database.DatabaseModule;
+import app.profile2.BluetoothDeviceData;
+import app.profile2.PresetProfile;
+import app.profile2.ProfileData;
+import app.profile2.ProfileLayouts;
+
+import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Keys bound by touching the button properties panel's cells, and media keys, as the host receives them: each report
+ * is read against the HID descriptor the app registered (report 1: modifier bits, then key usages; report 4 on a
+ * Windows host: one bit per consumer usage listed in the descriptor).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h700dp", shadows = ShadowBluetoothHidDevice.class)
+public class KeyBindingTest {
+    private ShadowBluetoothHidDevice hostSide;
+    private BluetoothDevice host;
+    private BluetoothHidController controller;
+    private DatabaseModule database;
+    private ControllerActivity activity;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        android.bluetooth.BluetoothHidDevice proxy = ShadowBluetoothHidDevice.newProxy(app, adapter);
+        hostSide = Shadow.extract(proxy);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, proxy);
+        host = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(host));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = main.bluetoothServiceHandler;
+        database = main.getConnectionsViewModel().databaseModule;
+        controller.bind(main);
+    }
+
+    @Test
+    public void aLetterWithShiftAndAMediaKeyBoundByTouchingTheCellsAreSent() {
+        LayoutEditorActivity editor = Robolectric.buildActivity(LayoutEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class)).setup().get();
+        idle(1000);
+        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // The editor's own add, select, properties and save steps go through its view model (its controls: issue 23).
+        LayoutEditorViewModel layout = editor.getLayoutViewModel();
+        Set<BaseControlButton> before = new HashSet<>(layout.activeViews.values());
+        layout.startNewLayout("button");
+        idle(1000);
+        BaseControlButton button = layout.activeViews.values().stream().filter(b -> !before.contains(b)).findFirst().get();
+        layout.getSelectedView().setValue(button);
+        layout.togglePropertiesPanel();
+        tap(editor, editor.getString(R.string.properties_keyboard_prompt), "A", "L Shift", "Save",
+                editor.getString(R.string.properties_media_prompt), "Play/Pause", "Save");
+        assertEquals("A", button.getButtonDetails().keyboardKey);
+        assertEquals(Byte.valueOf((byte) 2), button.getButtonDetails().keyboardModifier);
+        assertNotNull(button.getButtonDetails().mediaControlButton);
+
+        layout.togglePropertiesPanel();
+        layout.saveLayout(false);
+        idle(1000);
+        layout.getNewLayoutName().setValue("Mine");
+        layout.saveNewLayout();
+        idle(2000);
+        openController(layout.getCurrentLayout().getValue().id);
+        BaseControlButton bound = control("A");
+
+        int from = hostSide.reports.size();
+        touch(bound, MotionEvent.ACTION_DOWN);
+        // Left Shift is bit 1 of the modifier byte; A is usage 4. Play/Pause is consumer usage 0xCD.
+        awaitReport(from, 1, new byte[] {2, 4, 0, 0, 0, 0, 0});
+        assertEquals(Arrays.asList(0xCD), mediaUsages(awaitReport(from, 4, null)));
+        from = hostSide.reports.size();
+        touch(bound, MotionEvent.ACTION_UP);
+        awaitReport(from, 1, new byte[] {0, 0, 0, 0, 0, 0, 0});
+        awaitReport(from, 4, new byte[] {0});
+    }
+
+    @Test
+    public void eachMediaControlsButtonSendsItsKeyPressAndRelease() {
+        PresetProfile template = new PresetProfile("Media Controls*", true, false);
+        template.sortIndex = 1080;
+        template.position = 1920;
+        openController(database.layoutDao.insert(template));
+
+        List<Integer> sent = new ArrayList<>();
+        for (Object view : activity.controls) {
+            BaseControlButton button = (BaseControlButton) view;
+            if (button instanceof WheelButtonView || button.getDetailMediaButton(false) == null) {
+                continue;
+            }
+            int from = hostSide.reports.size();
+            touch(button, MotionEvent.ACTION_DOWN);
+            sent.addAll(mediaUsages(awaitReport(from, 4, null)));
+            from = hostSide.reports.size();
+            touch(button, MotionEvent.ACTION_UP);
+            awaitReport(from, 4, new byte[] {0});
+        }
+        // Consumer usages: Record, Scan Next Track, Scan Previous Track, Stop, Play/Pause, Mute.
+        Collections.sort(sent);
+        assertEquals(Arrays.asList(0xB2, 0xB5, 0xB6, 0xB7, 0xCD, 0xE2), sent);
+    }
+
+    /** Touches the properties panel's cells with these words, one after the other, as a user does. */
+    static void tap(LayoutEditorActivity editor, String... words) {
+        View panel = editor.findViewById(R.id.button_properties_fragment);
+        for (String word : words) {
+            idle(500);
+            // Until the editor's own layout places the panel (issue 23), it is given the editor's screen.
+            if (panel.getWidth() == 0) {
+                panel.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                idle(500);
+            }
+            View cell = cell(panel, word);
+            assertNotNull("no cell " + word, cell);
+            UserTouch.tap(cell);
+        }
+        idle(500);
+    }
+
+    /** The shown view with this word, or the picture its caption is drawn over. */
+    private static View cell(View root, String word) {
+        if (root.isShown() && root instanceof TextView && word.contentEquals(((TextView) root).getText())) {
+            return root.isClickable() ? root : ((ViewGroup) root.getParent()).getChildAt(0);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = cell(((ViewGroup) root).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The consumer usages a one-byte media report names: its set bits' places among report 4's usages. */
+    private List<Integer> mediaUsages(byte[] report) {
+        byte[] descriptor = hostSide.sdp.getDescriptors();
+        List<Integer> usages = new ArrayList<>();
+        boolean media = false;
+        for (int i = 0; i < descriptor.length; i += 1 + ((descriptor[i] & 3) == 3 ? 4 : descriptor[i] & 3)) {
+            int item = descriptor[i] & 0xFC;
+            int data = (descriptor[i] & 3) == 1 ? descriptor[i + 1] & 0xFF : -1;
+            media = item == 0x84 ? data == 4 : media;
+            if (media && item == 0x08) {
+                usages.add(data);
+            }
+        }
+        List<Integer> named = new ArrayList<>();
+        for (int bit = 0; bit < 8; bit++) {
+            if ((report[0] >> bit & 1) != 0) {
+                named.add(usages.get(bit));
+            }
+        }
+        return named;
+    }
+
+    /** Saves the host with a profile whose first layout is this one and opens its controller. */
+    private void openController(long layoutId) {
+        long profileId = database.profileList.insert(new ProfileData("Desk"));
+        database.profileLookup.insert(new ProfileLayouts(profileId, layoutId, 0));
+        BluetoothDeviceData saved = new BluetoothDeviceData(host);
+        saved.deviceType = "wnds";
+        saved.profileId = profileId;
+        database.bluetoothDeviceDao.upsert(saved);
+        controller.hostDevice = saved;
+        activity = Robolectric.buildActivity(ControllerActivity.class).setup().get();
+        waitFor(() -> Integer.valueOf(2).equals(controller.connectionState.getValue()) && !activity.controls.isEmpty());
+    }
+
+    private BaseControlButton control(String key) {
+        for (Object view : activity.controls) {
+            if (key.equals(((BaseControlButton) view).getDetailString(false))) {
+                return (BaseControlButton) view;
+            }
+        }
+        throw new AssertionError("no control sends " + key);
+    }
+
+    /** A finger on the control's centre, as the screen receives it. */
+    private void touch(View control, int action) {
+        int[] at = new int[2];
+        control.getLocationOnScreen(at);
+        float x = at[0] + control.getWidth() / 2f - activity.spaceX;
+        float y = at[1] + control.getHeight() / 2f - activity.spaceY;
+        long now = SystemClock.uptimeMillis();
+        activity.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The data of the first report with this id (and this data, if given) after the first `from` reports. */
+    private byte[] awaitReport(int from, int id, byte[] data) {
+        byte[][] found = {null};
+        waitFor(() -> {
+            for (ShadowBluetoothHidDevice.Report report : hostSide.reports.subList(from, hostSide.reports.size())) {
+                if (report.id == id && (data == null || Arrays.equals(data, report.data)) && host.equals(report.device)) {
+                    found[0] = report.data;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
