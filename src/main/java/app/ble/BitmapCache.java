@@ -48,11 +48,11 @@ public final class BitmapCache {
             if (diskCache == null) {
                 return null;
             }
-            DiskLruCache.Value value = diskCache.get(cacheKey(reference, version));
-            if (value == null) {
-                return null;
-            }
             try {
+                DiskLruCache.Value value = diskCache.get(cacheKey(reference, version));
+                if (value == null) {
+                    return null;
+                }
                 byte[] bytes = Base64.decode(new String(Files.readAllBytes(value.getFile(0).toPath()), StandardCharsets.UTF_8), Base64.DEFAULT);
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             } catch (IOException | IllegalArgumentException e) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspendable edit block that writes the captured sessionId under SESSION_ID_KEY into the
  * preferences passed to it.
  */
-public final class SaveSessionIdAction extends SuspendLambda implements Function2 {
+public final class SaveSessionIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final String sessionId;
 

@@ -1,9 +1,0 @@
-// Stand-in for Google Play services tasks (com.google.android.gms:play-services-tasks): the exception getResult()
-// throws for a failed task.
-package com.google.android.gms.tasks;
-
-public class RuntimeExecutionException extends RuntimeException {
-    public RuntimeExecutionException(Throwable cause) {
-        super(cause);
-    }
-}
