@@ -119,6 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(bluetoothDeviceDao);
                     BluetoothDeviceData bluetoothDeviceData = selection.deviceData;
                     bluetoothDeviceDao.delete(bluetoothDeviceData);
+                    viewModel.dropRemovedHost(bluetoothDeviceData);
                     RecyclerView.Adapter adapter = viewModel.adapter;
                     if (adapter != null) {
                         // The whole list is refreshed because removing a row shifts the positions

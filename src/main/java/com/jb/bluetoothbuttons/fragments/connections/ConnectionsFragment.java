@@ -118,6 +118,8 @@ public final class ConnectionsFragment extends Fragment implements GeneratedComp
         super.onDestroyView();
         // Dropping the adapter makes the next onCreateView build a fresh one.
         getViewModel().adapter = null;
+        // The hosts removed during this showing are not listed in the next.
+        getViewModel().removedHosts.clear();
     }
 
     @Override

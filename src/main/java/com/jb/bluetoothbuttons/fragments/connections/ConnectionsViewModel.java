@@ -19,6 +19,7 @@ import app.devices.DeviceSelection;
 import app.profile2.BluetoothDeviceData;
 import app.profile2.ProfileData;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -53,6 +54,12 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
     public DeviceListAdapter adapter;
     public BluetoothAdapter bluetoothAdapter;
     public boolean prmEnabled;
+    /**
+     * The hosts that markPairedDevices flagged and deleted during this showing of the list: each new
+     * list from the database keeps their rows (with the fix button) until the view goes or the edit
+     * dialog deletes them.
+     */
+    public final List<BluetoothDeviceData> removedHosts = new ArrayList<>();
 
     public ConnectionsViewModel(BluetoothHidController bluetoothServiceHandler, DatabaseModule databaseModule, MyPreference preference) {
         super();
@@ -111,8 +118,8 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
 
     /**
      * For each saved device, attaches the bonded BluetoothDevice with the same address and marks
-     * the default from "DFDEV". Unmatched devices are flagged as needing attention (stored through
-     * the DAO), and each row is refreshed in the adapter.
+     * the default from "DFDEV". Unmatched devices are flagged and deleted from the DAO, and each
+     * row is refreshed in the adapter.
      */
     public final void markPairedDevices() {
         List<BluetoothDeviceData> mutableDevices;
@@ -127,6 +134,7 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
         }
         LiveData liveData = this.devices;
         if (liveData != null && (mutableDevices = (List<BluetoothDeviceData>) liveData.getValue()) != null) {
+            keepRemovedHosts(mutableDevices);
             int i = 0;
             for (BluetoothDeviceData bluetoothDeviceData : mutableDevices) {
                 int i2 = i + 1;
@@ -156,13 +164,14 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
                     }
                 }
                 // requiresAction must be non-null here. Only the first pass over an unmatched
-                // device flags and stores it; once flagged, it is skipped.
+                // device flags and deletes it; once flagged, it is skipped.
                 if (bluetoothDeviceData.bluetoothDevice == null && !bluetoothDeviceData.requiresAction.booleanValue()) {
                     bluetoothDeviceData.requiresAction = Boolean.TRUE;
                     BluetoothDeviceDao bluetoothDeviceDao = this.databaseModule.bluetoothDeviceDao;
                     if (bluetoothDeviceDao != null) {
-                        bluetoothDeviceDao.update(bluetoothDeviceData);
+                        bluetoothDeviceDao.delete(bluetoothDeviceData);
                     }
+                    removedHosts.add(bluetoothDeviceData);
                 }
                 updateDeviceName(bluetoothDeviceData);
                 DeviceListAdapter deviceListAdapter = this.adapter;
@@ -174,6 +183,28 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
                     i = i2;
                 }
             }
+        }
+    }
+
+    /** Puts each removed host that the new list lacks back in its place by name. */
+    private void keepRemovedHosts(List<BluetoothDeviceData> devices) {
+        for (BluetoothDeviceData removed : removedHosts) {
+            int at = 0;
+            boolean listed = false;
+            for (BluetoothDeviceData device : devices) {
+                listed |= Intrinsics.areEqual(device.deviceAddress, removed.deviceAddress);
+                at += String.valueOf(device.deviceName).compareTo(String.valueOf(removed.deviceName)) <= 0 ? 1 : 0;
+            }
+            if (!listed) {
+                devices.add(at, removed);
+            }
+        }
+    }
+
+    /** The edit dialog deleted this host: a row kept for it as a removed host goes too. */
+    public final void dropRemovedHost(BluetoothDeviceData device) {
+        if (removedHosts.remove(device) && this.adapter != null) {
+            this.adapter.getItems().remove(device);
         }
     }
 

@@ -32,6 +32,7 @@ import com.jb.bluetoothbuttons.ConnectionWizardActivity;
 import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -150,11 +151,19 @@ public class ConnectionsTest {
     public void listsBothHostsAndMarksThePairedOne() {
         assertEquals("Laptop", label(0));
         assertEquals("Tablet", label(1));
-        // The paired host offers its profile; the other one offers the wizard to fix it, and is stored so.
+        // The paired host offers its profile; the other one offers the wizard to fix it, and is removed from the
+        // database; its row stays for this showing.
         assertEquals(View.GONE, row(0).firstButton.getVisibility());
         assertEquals(View.VISIBLE, row(0).secondButton.getVisibility());
         assertEquals(View.VISIBLE, row(1).firstButton.getVisibility());
-        assertTrue(dao.findByAddress(unpaired.getAddress()).requiresAction);
+        assertNull(dao.findByAddress(unpaired.getAddress()));
+        // A later list from the database (the paired host renamed) keeps that row, with its fix button.
+        BluetoothDeviceData laptop = dao.findByAddress(paired.getAddress());
+        laptop.deviceName = "Laptop 2";
+        dao.update(laptop);
+        waitFor(() -> "Laptop 2".equals(label(0)));
+        assertEquals("Tablet", label(1));
+        assertEquals(View.VISIBLE, row(1).firstButton.getVisibility());
 
         // Paired in the system settings meanwhile: back in the app, the host is marked paired.
         shadowOf(adapter).setBondedDevices(Set.of(paired, unpaired));
@@ -186,7 +195,7 @@ public class ConnectionsTest {
 
     @Test
     public void deletedHostLeavesListAndDatabase() {
-        ConnectionsBindingBase dialog = editDialog(1);
+        ConnectionsBindingBase dialog = editDialog(0);
         assertEquals(View.GONE, dialog.primaryButton.getVisibility());
         // The delete button shows once its box is ticked.
         dialog.checkSecond.performClick();
@@ -194,9 +203,15 @@ public class ConnectionsTest {
         assertEquals(View.VISIBLE, dialog.primaryButton.getVisibility());
         dialog.primaryButton.performClick();
 
-        assertNull(dao.findByAddress(unpaired.getAddress()));
+        assertNull(dao.findByAddress(paired.getAddress()));
         waitFor(() -> list.getChildCount() == 1);
-        assertEquals("Laptop", label(0));
+        assertEquals("Tablet", label(0));
+        // The host no longer paired was removed from the database already: deleting it takes its row away.
+        dialog = editDialog(0);
+        dialog.checkSecond.performClick();
+        idle();
+        dialog.primaryButton.performClick();
+        waitFor(() -> list.getChildCount() == 0);
     }
 
     @Test
@@ -207,7 +222,8 @@ public class ConnectionsTest {
         assertEquals(ControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(paired.getAddress(), main.bluetoothServiceHandler.hostDevice.deviceAddress);
 
-        row(1).firstButton.performClick();
+        // The fix button on the row of the host that is no longer paired.
+        UserTouch.tap(row(1).firstButton);
         idle();
         started = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), started.getComponent().getClassName());
