@@ -11,6 +11,7 @@ import app.profile2.ProfileData;
 import com.jb.bluetoothbuttons.R;
 import com.jb.bluetoothbuttons.fragments.profiles.ProfilesFragment;
 import com.jb.bluetoothbuttons.fragments.profiles.ProfilesViewModel;
+import com.jb.bluetoothbuttons.viewmodels.MainViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,6 +49,8 @@ public final class ObserverLambda extends Lambda implements Function1 {
                         adapter.notifyItemInserted(position);
                     }
                     viewModel.pendingProfile.setValue(position);
+                    // Acted on: cleared, so coming back to the screen adds no second row.
+                    ((MainViewModel) this.fragment.mainViewModel.getValue()).profileUpdates.setValue(null);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 /**
  * The settings screen's listeners, told apart by kind. Change listeners: 0 the language (Lang),
  * 1 the click volume (Volume). Click listeners: 2 sliding keys, 3 vibration, 4 sound, 5 sign out,
- * 6 delete the account. The check boxes store their own keys (SlidingKey, Vibrate, Sound), which
+ * 6 delete the account (sign-out deletes the user's layouts from the phone, account deletion keeps
+ * them without owner). The check boxes store their own keys (SlidingKey, Vibrate, Sound), which
  * the controller reads when it builds its buttons.
  */
 class SettingsListener(val fragment: SettingsFragment, val kind: Int) :
@@ -33,11 +34,15 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) :
         when (kind) {
             4 -> fragment.volumePreference?.isVisible = fragment.soundPreference!!.isChecked
             5 -> {
+                // The user's layouts leave the phone with the user (the cloud copy stays): a next user gets none of them.
+                FirebaseAuth.getInstance().uid?.let { fragment.settingsStore.layoutDao.deleteOwned(it) }
                 FirebaseAuth.getInstance().signOut()
                 fragment.getViewModel().currentUser.value = null
                 fragment.updateAccountPreferences()
             }
             6 -> {
+                // With the account gone its layouts stay on the phone as offline layouts.
+                FirebaseAuth.getInstance().uid?.let { fragment.settingsStore.layoutDao.clearOwner(it) }
                 FirebaseAuth.getInstance().currentUser?.delete()
                 fragment.getViewModel().currentUser.value = null
                 fragment.updateAccountPreferences()

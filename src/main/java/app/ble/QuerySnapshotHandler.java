@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 /**
  * Turns the layout documents of a query into LayoutItems (documents that do not parse are left
- * out) and sets them on the live data. Kind 0 is the library search, kind 1 the user's synced
- * layouts.
+ * out) and sets them on the live data. Kind 0 is the library search (its items are kept in
+ * FirestoreUtils.linkedMap by document id), kind 1 the user's synced layouts.
  */
 public final class QuerySnapshotHandler implements OnSuccessListener<QuerySnapshot> {
     public final FirestoreUtils fireStoreUtils;
@@ -28,7 +28,14 @@ public final class QuerySnapshotHandler implements OnSuccessListener<QuerySnapsh
     public final void onSuccess(QuerySnapshot snapshot) {
         ArrayList<LayoutItem> items = new ArrayList<>();
         for (QueryDocumentSnapshot document : snapshot) {
-            LayoutItem item = FirestoreUtils.Companion.parseLayout(this.fireStoreUtils, document);
+            // A library layout seen before is the same item again, with the buttons fetched for it.
+            LayoutItem item = kind == 0 ? (LayoutItem) this.fireStoreUtils.getLinkedMap().get(document.getId()) : null;
+            if (item == null) {
+                item = FirestoreUtils.Companion.parseLayout(this.fireStoreUtils, document);
+                if (item != null && kind == 0) {
+                    this.fireStoreUtils.getLinkedMap().put(document.getId(), item);
+                }
+            }
             if (item != null) {
                 items.add(item);
             }

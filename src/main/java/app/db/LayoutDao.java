@@ -31,6 +31,10 @@ public final class LayoutDao {
     public final ShortcutLayoutStatements itemPool;
     /** Gives the signed-in user the editable layouts that have no owner yet. */
     public final ShortcutLayoutStatements assignOwnerStatement;
+    /** Takes owner and sync id from the layouts of one owner (account deletion). */
+    public final ShortcutLayoutStatements clearOwnerStatement;
+    /** Deletes the layouts of one owner (sign-out). */
+    public final ShortcutLayoutStatements deleteOwnedStatement;
 
     public LayoutDao(RoomDatabase database) {
         this.database = database;
@@ -39,6 +43,8 @@ public final class LayoutDao {
         this.layoutPool = new ShortcutLayoutStatements(database, 6);
         this.itemPool = new ShortcutLayoutStatements(database, 0);
         this.assignOwnerStatement = new ShortcutLayoutStatements(database, 4);
+        this.clearOwnerStatement = new ShortcutLayoutStatements(database, 3);
+        this.deleteOwnedStatement = new ShortcutLayoutStatements(database, 5);
     }
 
     /** Inserts the layout, or replaces the row with its id, and returns the row id. */
@@ -89,6 +95,22 @@ public final class LayoutDao {
     /** Makes uid the owner of every editable layout that has no owner. */
     public final void assignOwner(String uid) {
         runStatement(assignOwnerStatement, 0L, uid);
+    }
+
+    /** uid's layouts stay on the phone as offline layouts: without owner and sync id. */
+    public final void clearOwner(String uid) {
+        runStatement(clearOwnerStatement, 0L, uid);
+    }
+
+    /** Deletes uid's layouts with their buttons and the buttons' details. */
+    public final void deleteOwned(String uid) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LayoutData WHERE ownerId = ?", 1);
+        query.bindString(1, uid);
+        for (PresetProfile layout : queryLayouts(database, query)) {
+            deleteButtonDetails(layout.id);
+            deleteShortcuts(layout.id);
+        }
+        runStatement(deleteOwnedStatement, 0L, uid);
     }
 
     /** Binds the layout id, or the text when one is given, to the first parameter and runs the statement in a transaction. */

@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Syncs the user's own layouts (not the read-only templates) with the cloud copies in [list]: a
- * layout never synced, one whose copy is gone, or one saved since its copy was written (another
- * timestamp) is written again through FirestoreUtils.syncLayout.
+ * Syncs the signed-in user's own layouts (owned by [uid]; not the read-only templates) with the
+ * cloud copies in [list]: a layout never synced, one whose copy is gone, or one saved since its
+ * copy was written (another timestamp) is written again through FirestoreUtils.syncLayout.
  */
 class LayoutSyncJob(
     private val list: List<*>,
@@ -23,7 +23,9 @@ class LayoutSyncJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val copies = list.filterIsInstance<LayoutItem>().associateBy { it.id }
         val layoutDao = viewModel.databaseModule.layoutDao
-        val layouts: List<PresetProfile> = LayoutDao.queryLayouts(layoutDao.database, RoomSQLiteQuery.acquire("SELECT * FROM LayoutData WHERE isReadOnly = 0", 0))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM LayoutData WHERE isReadOnly = 0 AND ownerId = ?", 1)
+        query.bindString(1, uid)
+        val layouts: List<PresetProfile> = LayoutDao.queryLayouts(layoutDao.database, query)
         for (layout in layouts) {
             val copy = layout.caption?.let { copies[it] }
             if (copy == null || copy.profile.shortcutId != layout.shortcutId) {

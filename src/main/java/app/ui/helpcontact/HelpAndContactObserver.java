@@ -65,6 +65,8 @@ public final class HelpAndContactObserver extends Lambda implements Function1 {
          case 1:
             // From here value must be non-null; a null fails the check before it is unboxed.
             Intrinsics.checkNotNull(value);
+            // While the form is open, back closes it (observer 0).
+            fragment.getActivityViewModel().editMode.setValue(value);
             // Only true clears the five input fields; false leaves them unchanged.
             if(value) {
                int defaultFlag = HelpAndContactFragment.defaultFlag;

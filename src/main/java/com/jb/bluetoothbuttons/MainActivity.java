@@ -172,7 +172,7 @@ public final class MainActivity extends HiltBaseActivity {
         int iOptInt = purchase.getPurchaseState();
         if (iOptInt == Purchase.PurchaseState.PURCHASED) {
             MainViewModel viewModel = getViewModel();
-            viewModel.isPremium.postValue(Boolean.TRUE);
+            viewModel.premiumState.postValue(Boolean.TRUE);
             viewModel.myPreference.sharedPreferences.edit().putBoolean("PRM", true).apply();
             if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
@@ -247,7 +247,7 @@ public final class MainActivity extends HiltBaseActivity {
         }
         MainViewModel viewModel2 = getViewModel();
         boolean zA = viewModel2.myPreference.isPremium();
-        viewModel2.isPremium.setValue(zA);
+        viewModel2.premiumState.setValue(zA);
         Log.d("BLE", "checkIfPremium() " + zA);
         LayoutInflater layoutInflater = getLayoutInflater();
         MainDrawerBinding mainDrawerBinding2 = (MainDrawerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false);
@@ -289,7 +289,7 @@ public final class MainActivity extends HiltBaseActivity {
         ((FloatingActionButton) viewFindViewById2).setOnClickListener(new MainClickListener(this, 1));
         BluetoothHidController bluetoothHidController = this.bluetoothServiceHandler;
         bluetoothHidController.enabledState.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 3)));
-        getViewModel().isPremium.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
+        getViewModel().premiumState.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 4)));
         getViewModel().supportEmail.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 5)));
         getViewModel().urlToVisit.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 6)));
         getViewModel().editMode.observe(this, new CallbackAdapter(3, new MainActivityCallback(this, 7)));

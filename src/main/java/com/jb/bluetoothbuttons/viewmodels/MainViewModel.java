@@ -2,7 +2,6 @@ package com.jb.bluetoothbuttons.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -21,8 +20,9 @@ public final class MainViewModel extends ViewModel {
     public final DatabaseModule repository;
     public final MyPreference myPreference;
     public final MutableLiveData<FirebaseUser> currentUser = new MutableLiveData<>(FirebaseAuth.getInstance().getCurrentUser());
-    public final LiveData<Boolean> isSignedIn = Transformations.map(currentUser, user -> user != null);
-    public final MutableLiveData<Boolean> isPremium;
+    /** The premium flag; its observer closes the upgrade panel. */
+    public final MutableLiveData<Boolean> premiumState;
+    /** The upgrade panel's flag: the title opens it, the premium flag's observer closes it. */
     public final MutableLiveData<Boolean> drawerEvent = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> editMode = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> exitEditModeEvent = new MutableLiveData<>(Boolean.FALSE);
@@ -35,9 +35,13 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> signInRequested = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> signInAvailable = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Boolean> signInUnavailable = new MutableLiveData<>(Boolean.FALSE);
+    /** The two panels' flags under the names the main screen's bindings read: sign-in and upgrade. */
+    public final LiveData<Boolean> isSignedIn = signInUnavailable;
+    public final MutableLiveData<Boolean> isPremium = drawerEvent;
     public final MutableLiveData<Boolean> fabVisible = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Boolean> titleHidden = new MutableLiveData<>(Boolean.FALSE);
-    public final MutableLiveData<Boolean> iconClickEvent = new MutableLiveData<>(Boolean.FALSE);
+    /** The app bar image's click: the share request. */
+    public final MutableLiveData<Boolean> iconClickEvent = shareRequested;
     public final MutableLiveData<String> supportEmail = new MutableLiveData<>();
     public final MutableLiveData<String> urlToVisit = new MutableLiveData<>();
     /** The help screen's names for the support address, the community link and the back-press event. */
@@ -46,7 +50,8 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> sharedEvent = exitEditModeEvent;
     public final MutableLiveData<Long> layoutToEdit = new MutableLiveData<>();
     public final MutableLiveData layoutState = new MutableLiveData();
-    public final MutableLiveData<Boolean> toolbarActionsVisible = new MutableLiveData<>(Boolean.TRUE);
+    /** The destinations' say over the action button (none on help, settings and the library): the same flag. */
+    public final MutableLiveData<Boolean> toolbarActionsVisible = fabVisible;
     public final MutableLiveData<Integer> currentDestinationId = new MutableLiveData<>();
     /** The drawer item checked when the action button was pressed: the screen shown there acts on it. */
     public final MutableLiveData<Integer> selectedNavItemId = new MutableLiveData<>();
@@ -62,7 +67,7 @@ public final class MainViewModel extends ViewModel {
         this.myPreference = myPreference;
         this.layoutRepository = repository;
         this.settings = myPreference;
-        this.isPremium = new MutableLiveData<>(myPreference.isPremium());
+        this.premiumState = new MutableLiveData<>(myPreference.isPremium());
     }
 
     public final void handleClick() {

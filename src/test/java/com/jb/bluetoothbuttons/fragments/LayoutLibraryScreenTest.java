@@ -2,8 +2,10 @@ package com.jb.bluetoothbuttons.fragments;
 
 import static com.jb.bluetoothbuttons.fragments.ScreenTestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -13,10 +15,12 @@ import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.FirestoreUtils;
 import app.ble.MyPreference;
+import app.databinding.LayoutLibraryBindingBase;
 import app.database.DatabaseModule;
 import app.profile2.ButtonDetails;
 import app.profile2.PresetProfile;
@@ -26,6 +30,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 import com.jb.bluetoothbuttons.fragments.layoutlibrary.LayoutLibraryFragment;
 
 import java.util.List;
@@ -41,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutLibraryScreenTest {
     @Test
-    public void publishedLayoutsAreListedSearchedAddedAndRequested() {
+    public void publishedLayoutsAreListedSearchedOpenedAddedWithTheirButtonsAndRequested() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         DatabaseModule database = new DatabaseModule(app, new MyPreference(app));
         FirestoreUtils cloud = new FirestoreUtils(database);
@@ -51,31 +56,37 @@ public class LayoutLibraryScreenTest {
         MainActivity activity = ScreenTestSupport.openDrawerItem(R.id.nav_layout_library);
         View screen = find(activity.getSupportFragmentManager(), LayoutLibraryFragment.class).requireView();
         RecyclerView list = screen.findViewById(R.id.library_list);
-        settle();
+        // Each card's preview is drawn once its buttons are fetched: wait until both show theirs.
+        for (int i = 0; i < 20 && (previewing(list, 0) || previewing(list, 1)); i++) {
+            Thread.sleep(60);
+            settle();
+        }
         assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(previewing(list, 0) || previewing(list, 1));
 
+        // A search makes new cards; the one opened shows its buttons and is added with them.
         ((SearchView) screen.findViewById(R.id.searchView)).setQuery("media", false);
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Media Remote", ((TextView) card.findViewById(R.id.library_item_name)).getText().toString());
-
-        // Tapping the card previews its buttons; the add button stores it with its buttons.
-        card.performClick();
-        settle();
-        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.library_preview)).getChildCount());
+        UserTouch.tap(card);
+        LayoutLibraryBindingBase binding = DataBindingUtil.getBinding(screen);
+        UserTouch.tap(binding.emptyText);
+        ViewGroup preview = screen.findViewById(R.id.library_preview);
+        assertTrue(preview.isShown());
+        assertEquals(1, preview.getChildCount());
+        UserTouch.tap(preview);
         String documentId = published("Media Remote").getId();
         assertNull(database.layoutDao.getByDocumentId(documentId));
-        View add = screen.findViewById(R.id.library_add);
-        assertEquals(View.VISIBLE, add.getVisibility());
-        add.performClick();
+        UserTouch.tap(screen.findViewById(R.id.library_add));
         settle();
         PresetProfile added = database.layoutDao.getByDocumentId(documentId);
         assertEquals("Media Remote", added.name);
         List<ShortcutData> buttons = database.shortcutDao.getByLayoutId(added.id);
         assertEquals(1, buttons.size());
         assertEquals("m", database.buttonDetailsDao.getButtonDetails(buttons.get(0).id).keyboardKey);
-        assertEquals(View.GONE, add.getVisibility());
+        assertFalse(screen.findViewById(R.id.library_add).isShown());
 
         // A request sent without any text is not stored; a written one is.
         send(screen, null);
@@ -86,15 +97,21 @@ public class LayoutLibraryScreenTest {
                 .collection(FirestoreUtils.Companion.todayDate()).get().getResult().getDocuments().get(0).get("description"));
     }
 
+    /** Whether the card at this place still waits for its preview. */
+    private static boolean previewing(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null || holder.itemView.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE;
+    }
+
     private static void send(View screen, String text) {
-        screen.findViewById(R.id.imageButton).performClick();
+        UserTouch.tap(screen.findViewById(R.id.imageButton));
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         if (text != null) {
             ((EditText) dialog.findViewById(R.id.request_text)).setText(text);
         }
-        dialog.findViewById(R.id.send).performClick();
+        UserTouch.tap(dialog.findViewById(R.id.send));
         settle();
     }
 

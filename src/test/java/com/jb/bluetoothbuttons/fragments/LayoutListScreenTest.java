@@ -99,6 +99,7 @@ public class LayoutListScreenTest {
         layout.sortIndex = 600;
         layout.position = 800;
         layout.shortcutId = 1L;
+        layout.icon = "user-1"; // made while user-1 was signed in: only the owner's layouts are synced
         long id = database.layoutDao.insert(layout);
         ShortcutData button = new ShortcutData("button", id, 100, 120);
         database.iconStore.saveButton(button);

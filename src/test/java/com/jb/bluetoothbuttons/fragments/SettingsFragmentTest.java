@@ -7,39 +7,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
-import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.jb.bluetoothbuttons.MainActivity;
+import com.jb.bluetoothbuttons.MainScreenJobsTest;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 import com.jb.bluetoothbuttons.buttons.Button;
+import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
 
 import app.controls.ControllerType;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVibrator;
 
 /** The settings screen, opened from the drawer of the main screen on a phone set to German. */
@@ -48,32 +50,21 @@ import org.robolectric.shadows.ShadowVibrator;
 public class SettingsFragmentTest {
     private ActivityController<MainActivity> controller;
 
-    private SettingsFragment openSettings() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        findNavigationView(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (SettingsFragment) fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
-        throw new AssertionError("no navigation host");
+    @Before
+    public void emptyCloud() {
+        // The cloud store stand-in keeps its documents for the whole test process.
+        FirebaseFirestore.getInstance().clearPersistence();
     }
 
-    private static NavigationView findNavigationView(View view) {
-        if (view instanceof NavigationView) {
-            return (NavigationView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NavigationView found = findNavigationView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    private SettingsFragment openSettings() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainScreenJobsTest.openDrawerItem(controller.get(), R.id.nav_settings);
+        return ScreenTestSupport.find(controller.get().getSupportFragmentManager(), SettingsFragment.class);
     }
 
     @Test
@@ -86,10 +77,8 @@ public class SettingsFragmentTest {
         assertEquals("Sprache", context.getString(R.string.settings_language_title));
 
         String english = context.getResources().getStringArray(R.array.language_options_en_or_local)[0];
-        // What the list dialog does when an entry is chosen.
-        if (language.callChangeListener(english)) {
-            language.setValue(english);
-        }
+        MainScreenJobsTest.tapPreference(controller.get(), "Lang");
+        UserTouch.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
         // The language is applied after two seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
@@ -106,12 +95,12 @@ public class SettingsFragmentTest {
     public void turningVibrationOffStopsTheControllersButtonsVibrating() {
         SettingsFragment settings = openSettings();
         CheckBoxPreference vibrate = settings.findPreference("Vibrate");
-        vibrate.performClick();
+        MainScreenJobsTest.tapPreference(controller.get(), "Vibrate");
         assertTrue(vibrate.isChecked());
         assertTrue(buttonPressVibrates());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        vibrate.performClick();
+        MainScreenJobsTest.tapPreference(controller.get(), "Vibrate");
         assertFalse(vibrate.isChecked());
         assertFalse(buttonPressVibrates());
     }
@@ -128,20 +117,33 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void signingOutLeavesNoUser() {
-        FirebaseUser user = new FirebaseUser("uid-1", "Tester", true);
-        FirebaseAuth.getInstance().updateCurrentUser(user);
-        SettingsFragment settings = openSettings();
-        // What the sign-in flow hands the main screen.
-        settings.getViewModel().currentUser.setValue(user);
-        controller.pause().resume();
-        Preference signOut = settings.findPreference("signOut");
-        assertTrue(signOut.isVisible());
+    public void aSignedOutUsersLayoutsLeaveThePhoneSoTheNextUserNeitherSeesNorGetsThem() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreenJobsTest.save(main.getViewModel().layoutRepository, "Keys");
+        MainScreenJobsTest.save(main.getViewModel().layoutRepository, "Pad");
+        MainScreenJobsTest.signIn(main, "u1", DialogInterface.BUTTON_POSITIVE);
+        MainScreenJobsTest.openDrawerItem(main, R.id.nav_layout_list);
+        assertEquals(2, MainScreenJobsTest.cloudCopies("u1"));
 
-        signOut.performClick();
-
+        MainScreenJobsTest.openDrawerItem(main, R.id.nav_settings);
+        MainScreenJobsTest.tapPreference(main, "signOut");
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertNull(settings.getViewModel().currentUser.getValue());
-        assertFalse(signOut.isVisible());
+        assertNull(main.getViewModel().currentUser.getValue());
+        MainScreenJobsTest.signIn(main, "u2", 0);
+        MainScreenJobsTest.openDrawerItem(main, R.id.nav_layout_list);
+        assertEquals(0, MainScreenJobsTest.cloudCopies("u2"));
+        assertEquals(0, ScreenTestSupport.find(main.getSupportFragmentManager(), LayoutListFragment.class).recyclerView.getAdapter().getItemCount());
+        assertEquals(2, MainScreenJobsTest.cloudCopies("u1"));
+    }
+
+    @Test
+    public void aDeletedAccountsLayoutsStayOnThePhoneWithoutOwner() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long layout = MainScreenJobsTest.save(main.getViewModel().layoutRepository, "Keys");
+        MainScreenJobsTest.signIn(main, "u1", DialogInterface.BUTTON_POSITIVE);
+        MainScreenJobsTest.openDrawerItem(main, R.id.nav_settings);
+        MainScreenJobsTest.tapPreference(main, "deleteAccount");
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(main.getViewModel().layoutRepository.layoutDao.getById(layout).icon);
     }
 }

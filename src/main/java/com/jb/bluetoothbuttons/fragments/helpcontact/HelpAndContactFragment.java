@@ -158,6 +158,11 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
             videos.add(new Pair(videoTitles[i], videoIds[i]));
         }
         getViewModel().emailError.setValue(videos);
+        // The video help opens the question and video lists; back closes them (observer 0).
+        getBinding().getRoot().findViewById(R.id.help_via_video).setOnClickListener(view -> {
+            getViewModel().sendEnabled.setValue(Boolean.TRUE);
+            getActivityViewModel().editMode.setValue(Boolean.TRUE);
+        });
         // A field the checks of submitComment reject shows its error. The form's view emailInput
         // holds the name (nameInput of the view model) and nameInput the e-mail, as the form's
         // binding joins them.

@@ -1,23 +1,23 @@
 package com.jb.bluetoothbuttons.fragments.helpcontact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.jb.bluetoothbuttons.MainActivity;
+import com.jb.bluetoothbuttons.MainScreenJobsTest;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 
 import app.ble.FirestoreUtils;
 import app.databinding.ConnectionBinding;
@@ -61,8 +61,7 @@ public class HelpAndContactFragmentTest {
 
     private HelpAndContactFragment openHelp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        findNavigationView(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.nav_help_and_contact, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenJobsTest.openDrawerItem(activity, R.id.nav_help_and_contact);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NavHostFragment) {
                 return (HelpAndContactFragment) fragment.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -71,33 +70,16 @@ public class HelpAndContactFragmentTest {
         throw new AssertionError("no navigation host");
     }
 
-    private static NavigationView findNavigationView(View view) {
-        if (view instanceof NavigationView) {
-            return (NavigationView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NavigationView found = findNavigationView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the contact form, types the fields as the user does and presses send. */
     private void send(HelpAndContactFragment help, String name, String email, String message) {
-        help.getBinding().phoneButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(help.getBinding().phoneButton);
         // The form's view emailInput holds the name, nameInput the e-mail and passwordInput the message.
         ConnectionBinding form = (ConnectionBinding) help.getBinding().contactForm;
         form.emailInput.setText(name);
         form.nameInput.setText(email);
         form.passwordInput.setText(message);
         shadowOf(Looper.getMainLooper()).idle();
-        form.sendButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(form.sendButton);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -114,19 +96,22 @@ public class HelpAndContactFragmentTest {
     }
 
     @Test
-    public void theHelpScreenListsTheQuestionsAndTheVideos() {
+    public void theVideoHelpShowsTheQuestionsAndTheVideosUntilBack() {
         HelpAndContactFragment help = openHelp();
         RecyclerView questions = help.getBinding().footer.topList;
         RecyclerView videos = help.getBinding().footer.bottomList;
-        questions.measure(0, 0);
-        questions.layout(0, 0, 1080, 1920);
-        videos.measure(0, 0);
-        videos.layout(0, 0, 1080, 1920);
+        assertFalse(questions.isShown());
 
+        UserTouch.tap(help.requireView().findViewById(R.id.help_via_video));
         assertEquals(help.getResources().getStringArray(R.array.help_suggestions).length, questions.getAdapter().getItemCount());
         assertEquals(3, videos.getAdapter().getItemCount());
-        assertTrue(questions.getChildCount() > 0);
-        assertTrue(videos.getChildCount() > 0);
+        assertTrue(questions.getChildAt(0).isShown());
+        assertTrue(videos.getChildAt(0).isShown());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(questions.isShown());
+        assertTrue(help.getBinding().phoneButton.isShown());
     }
 
     @Test
