@@ -150,6 +150,10 @@ public final class ButtonPanelBinding2 extends ButtonHeaderBinding {
             this.leftSection.setTitle(dynamicActionIsSw);
             this.rightSection.setTitle(dynamicActionIsRi);
             this.extraButton.setTitle(dynamicActionIsLe);
+            // The mouse buttons show the names of the buttons they press.
+            this.leftSection.setText(dynamicActionIsSw);
+            this.rightSection.setText(dynamicActionIsRi);
+            this.extraButton.setText(dynamicActionIsLe);
         }
         // O() runs on each child only after all six have received their new values.
         this.titleSection.O();

@@ -126,8 +126,8 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
         }
 
         // change views
-        if ((dirtyFlags & 0x402L) != 0) {
-            CommonUtils.setImageByName(this.statusIcon, deviceAddress);
+        if ((dirtyFlags & 0x440L) != 0) {
+            CommonUtils.setImageByName(this.statusIcon, this.statusMessage);
         }
         // No setter raises 0x400, so click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -254,7 +254,7 @@ public final class ConnectionWizardBinding12 extends ConnectionWizardBindingBase
     }
 
     /**
-     * No step in executeBindings checks bit 0x40. It is the icon name; the address (OS code) is read when onClick
+     * The icon name, which the status image shows (bit 0x40); the address (OS code) is read when onClick
      * handles case 1.
      */
     @Override
