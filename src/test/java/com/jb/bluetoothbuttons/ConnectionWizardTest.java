@@ -94,7 +94,7 @@ public class ConnectionWizardTest {
     private ConnectionWizardActivity openWizardAtTheOsChoice() {
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
-        main.findViewById(R.id.fab).performClick();
+        UserTouch.tap(main.findViewById(R.id.fab));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), opened.getComponent().getClassName());
         // As on a device, the main screen goes to the background while the wizard is in front (its host list then
@@ -104,7 +104,9 @@ public class ConnectionWizardTest {
         mainScreen.stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PairingState.START, activity.getViewModel().wizardStep.getValue());
-        activity.binding.tenthInput.titleText.performClick();
+        // The first page's "Continue" shows the steps ahead, the next "Continue" leads on.
+        UserTouch.tap(activity.binding.tenthInput.subtitleText);
+        UserTouch.tap(activity.binding.tenthInput.titleText);
         assertEquals(PairingState.CHOOSE_OS, activity.getViewModel().wizardStep.getValue());
         return activity;
     }
@@ -125,7 +127,7 @@ public class ConnectionWizardTest {
         long profileId = database.profileList.insert(new ProfileData("Work"));
         ConnectionWizardActivity activity = openWizardAtTheOsChoice();
         ConnectionWizardViewModel vm = activity.getViewModel();
-        osChoice(activity).windowsItem.container.performClick();
+        UserTouch.tap(osChoice(activity).windowsItem.container);
         waitFor(() -> vm.wizardStep.getValue() == PairingState.SEARCH);
         assertTrue(adapter.isDiscovering());
         assertTrue(hostSide.sdp.getDescriptors().length > 0);
@@ -136,17 +138,19 @@ public class ConnectionWizardTest {
         assertEquals(ADDRESS, hostRow.firstLabel.getText().toString());
 
         // Picking the host: it accepts the pairing that the wizard asks for, and the wizard connects to it.
-        hostRow.rootLayout.performClick();
+        UserTouch.tap(hostRow.rootLayout);
         assertEquals(PairingState.PAIRING, vm.wizardStep.getValue());
+        // The pairing bar fills by the second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.binding.seventhInput.progressBar.getProgress() > 0);
         shadowOf(host).setCreatedBond(true);
         waitFor(() -> vm.wizardStep.getValue() == PairingState.ASSIGN_PROFILE);
         assertEquals(BluetoothDevice.BOND_BONDED, host.getBondState());
         assertEquals(host, hostSide.connectedDevice);
 
         // The assign-profile page: pick the profile, then continue.
-        row(activity.binding.ninthInput.stepList, 0).performClick();
-        activity.binding.ninthInput.titleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(row(activity.binding.ninthInput.stepList, 0));
+        UserTouch.tap(activity.binding.ninthInput.titleText);
 
         assertTrue(activity.isFinishing());
         BluetoothDeviceData saved = database.bluetoothDeviceDao.findByAddress(ADDRESS);
@@ -160,11 +164,11 @@ public class ConnectionWizardTest {
         ConnectionWizardActivity activity = openWizardAtTheOsChoice();
         ConnectionWizardViewModel vm = activity.getViewModel();
         // "Others" asks for the device types first: keyboard and mouse, then continue.
-        osChoice(activity).navigationBar.container.performClick();
+        UserTouch.tap(osChoice(activity).navigationBar.container);
         assertEquals(PairingState.CHOOSE_DEVICE, vm.wizardStep.getValue());
-        activity.binding.firstInput.image3.performClick();
-        activity.binding.firstInput.image2.performClick();
-        activity.binding.firstInput.titleText.performClick();
+        UserTouch.tap(activity.binding.firstInput.image3);
+        UserTouch.tap(activity.binding.firstInput.image2);
+        UserTouch.tap(activity.binding.firstInput.titleText);
         waitFor(() -> vm.wizardStep.getValue() == PairingState.SEARCH);
         ByteArrayOutputStream keyboardAndMouse = new ByteArrayOutputStream();
         keyboardAndMouse.writeBytes(HidDescriptors.keyboardDescriptor);
@@ -177,6 +181,8 @@ public class ConnectionWizardTest {
         assertEquals(PairingState.SEARCH, vm.wizardStep.getValue());
         assertEquals(View.VISIBLE, activity.binding.eighthInput.getRoot().getVisibility());
         assertEquals(0, activity.binding.eighthInput.resultsList.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.binding.eighthInput.emptyText.getVisibility());
+        // "Search again" searches again.
+        UserTouch.tap(activity.binding.eighthInput.emptyText);
+        assertTrue(adapter.isDiscovering());
     }
 }

@@ -118,14 +118,14 @@ public class ControllerTest {
         throw new AssertionError("no such control on screen");
     }
 
-    /** A finger on the control's centre, moved by (dx, dy), as the screen receives it. */
+    /** A finger on the control's centre, moved by (dx, dy), through the screen's window. */
     private void touch(View control, int action, float dx, float dy) {
         int[] at = new int[2];
         control.getLocationOnScreen(at);
         float x = at[0] + control.getWidth() / 2f + dx - activity.spaceX;
         float y = at[1] + control.getHeight() / 2f + dy - activity.spaceY;
         long now = SystemClock.uptimeMillis();
-        activity.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -192,9 +192,27 @@ public class ControllerTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    public void leftHandStickSendsTheLeftStickAxesInLandscape() {
+        openController("Game Pad*");
+        BaseControlButton left = control(c -> c instanceof Analog);
+        for (Object view : activity.controls) {
+            if (view instanceof Analog && ((View) view).getX() < left.getX()) {
+                left = (BaseControlButton) view;
+            }
+        }
+
+        touch(left, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(left, MotionEvent.ACTION_MOVE, 0, 0);
+        touch(left, MotionEvent.ACTION_MOVE, left.getWidth() / 2f, 0);
+        // Report 3: buttons, hat, then the left stick's X and Y, then the right stick's.
+        waitFor(() -> hostSide.reports.stream().anyMatch(r -> r.id == 3 && r.data[3] != 0 && r.data[5] == 0));
+    }
+
+    @Test
     public void sensitivityChangeIsStored() {
         openController("Touchpad*");
-        activity.findViewById(R.id.button_layout_selector).performClick();
+        UserTouch.tap(activity.findViewById(R.id.button_layout_selector));
         android.app.Dialog popUp = ShadowDialog.getLatestDialog();
         assertNotNull(popUp);
 

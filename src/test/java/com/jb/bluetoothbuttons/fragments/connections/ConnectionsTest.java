@@ -32,6 +32,7 @@ import com.jb.bluetoothbuttons.ConnectionWizardActivity;
 import com.jb.bluetoothbuttons.ControllerActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -127,10 +128,9 @@ public class ConnectionsTest {
         }
     }
 
-    /** A click on the row opens the host's edit dialog. */
+    /** A tap on the row opens the host's edit dialog. */
     private ConnectionsBindingBase editDialog(int position) {
-        row(position).rootLayout.performClick();
-        idle();
+        UserTouch.tap(row(position).rootLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return (ConnectionsBindingBase) findBinding(dialog.getWindow().getDecorView());
@@ -169,11 +169,10 @@ public class ConnectionsTest {
         ConnectionsBindingBase dialog = editDialog(0);
         assertEquals("Laptop", dialog.searchField.getText().toString());
         dialog.searchField.setText("Work laptop");
-        dialog.checkFirst.performClick();
+        UserTouch.tap(dialog.checkFirst);
         waitFor(() -> dialog.recyclerView.getChildCount() == 1);
-        dialog.recyclerView.getChildAt(0).performClick();
-        dialog.secondaryButton.performClick();
-        idle();
+        UserTouch.tap(dialog.recyclerView.getChildAt(0));
+        UserTouch.tap(dialog.secondaryButton);
 
         BluetoothDeviceData stored = dao.findByAddress(paired.getAddress());
         assertEquals("Work laptop", stored.deviceName);
@@ -189,10 +188,9 @@ public class ConnectionsTest {
         ConnectionsBindingBase dialog = editDialog(1);
         assertEquals(View.GONE, dialog.primaryButton.getVisibility());
         // The delete button shows once its box is ticked.
-        dialog.checkSecond.performClick();
-        idle();
+        UserTouch.tap(dialog.checkSecond);
         assertEquals(View.VISIBLE, dialog.primaryButton.getVisibility());
-        dialog.primaryButton.performClick();
+        UserTouch.tap(dialog.primaryButton);
 
         assertNull(dao.findByAddress(unpaired.getAddress()));
         waitFor(() -> list.getChildCount() == 1);
@@ -201,14 +199,12 @@ public class ConnectionsTest {
 
     @Test
     public void tapsOpenTheControllerForAPairedHostAndTheWizardForTheOther() {
-        row(0).titleText.performClick();
-        idle();
+        UserTouch.tap(row(0).titleText);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(paired.getAddress(), main.bluetoothServiceHandler.hostDevice.deviceAddress);
 
-        row(1).firstButton.performClick();
-        idle();
+        UserTouch.tap(row(1).firstButton);
         started = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(unpaired.getAddress(), started.getStringExtra("dvId"));
