@@ -128,10 +128,9 @@ public class ConnectionsTest {
         }
     }
 
-    /** A click on the row opens the host's edit dialog. */
+    /** A tap on the row opens the host's edit dialog. */
     private ConnectionsBindingBase editDialog(int position) {
-        row(position).rootLayout.performClick();
-        idle();
+        UserTouch.tap(row(position).rootLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return (ConnectionsBindingBase) findBinding(dialog.getWindow().getDecorView());
@@ -178,12 +177,11 @@ public class ConnectionsTest {
         ConnectionsBindingBase dialog = editDialog(0);
         assertEquals("Laptop", dialog.searchField.getText().toString());
         dialog.searchField.setText("Work laptop");
-        dialog.checkFirst.performClick();
+        UserTouch.tap(dialog.checkFirst);
         // After the default profile of the built-in layouts.
         waitFor(() -> dialog.recyclerView.getChildCount() == 2);
-        dialog.recyclerView.getChildAt(1).performClick();
-        dialog.secondaryButton.performClick();
-        idle();
+        UserTouch.tap(dialog.recyclerView.getChildAt(1));
+        UserTouch.tap(dialog.secondaryButton);
 
         BluetoothDeviceData stored = dao.findByAddress(paired.getAddress());
         assertEquals("Work laptop", stored.deviceName);
@@ -199,33 +197,29 @@ public class ConnectionsTest {
         ConnectionsBindingBase dialog = editDialog(0);
         assertEquals(View.GONE, dialog.primaryButton.getVisibility());
         // The delete button shows once its box is ticked.
-        dialog.checkSecond.performClick();
-        idle();
+        UserTouch.tap(dialog.checkSecond);
         assertEquals(View.VISIBLE, dialog.primaryButton.getVisibility());
-        dialog.primaryButton.performClick();
+        UserTouch.tap(dialog.primaryButton);
 
         assertNull(dao.findByAddress(paired.getAddress()));
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Tablet", label(0));
         // The host no longer paired was removed from the database already: deleting it takes its row away.
         dialog = editDialog(0);
-        dialog.checkSecond.performClick();
-        idle();
-        dialog.primaryButton.performClick();
+        UserTouch.tap(dialog.checkSecond);
+        UserTouch.tap(dialog.primaryButton);
         waitFor(() -> list.getChildCount() == 0);
     }
 
     @Test
     public void tapsOpenTheControllerForAPairedHostAndTheWizardForTheOther() {
-        row(0).titleText.performClick();
-        idle();
+        UserTouch.tap(row(0).titleText);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(paired.getAddress(), main.bluetoothServiceHandler.hostDevice.deviceAddress);
 
         // The fix button on the row of the host that is no longer paired.
         UserTouch.tap(row(1).firstButton);
-        idle();
         started = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(unpaired.getAddress(), started.getStringExtra("dvId"));
