@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import app.controls.BaseControlButton;
 
@@ -22,6 +23,7 @@ import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -35,9 +37,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The layout editor as a user drives it: a new layout, a key added from its template, bound to "A" and labelled in
- * the properties panel, moved with the guide, the move undone and redone, the layout saved and reopened; a removed
- * button restored; leaving with unsaved changes.
+ * The layout editor as a user drives it with taps on its tools: a new layout, a key added from the add bar, bound to
+ * "A" in the properties panel and labelled in the label panel, moved with the guide, the move undone and redone, the
+ * layout saved under a typed name and reopened; a removed button restored; leaving with unsaved changes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h700dp")
@@ -48,21 +50,21 @@ public class LayoutEditorTest {
         LayoutEditorActivity editor = newLayout();
         LayoutEditorViewModel layout = editor.getLayoutViewModel();
         ButtonPropertiesViewModel properties = editor.getButtonViewModel();
-        BaseControlButton key = addButton(editor, "button");
-        touch(key, MotionEvent.ACTION_DOWN, 5, 5);
-        idle();
+        BaseControlButton key = addButton(editor, R.string.editor_add_key);
+        UserTouch.tap(key);
         assertSame(key, layout.getSelectedView().getValue());
 
-        // The properties panel: the keyboard section's edit button, the key "A", its save button; the label field.
-        layout.togglePropertiesPanel();
-        idle();
+        // The properties panel: the keyboard section's edit button, the key "A", its save button.
+        tap(editor, R.string.editor_properties);
         properties.restoreFlagDetails(properties.wheelEnabled);
         properties.selectKey("A");
         properties.restoreFlagDetails(properties.wheelEnabled);
-        layout.getConfirmTarget().setValue("Jump");
-        layout.togglePropertiesPanel();
-        idle();
+        tap(editor, R.string.editor_properties);
         assertEquals("A", key.getButtonDetails().keyboardKey);
+        // The label panel: the key's label typed in.
+        tap(editor, R.string.editor_label_and_icon);
+        type(editor.getBinding().labelInput, "Jump");
+        assertEquals("Jump", key.getCaption());
 
         // Drag the guide's move handle by (60, 80); the lifted finger reaches the activity, which records the move.
         float startX = key.getX();
@@ -79,18 +81,15 @@ public class LayoutEditorTest {
         assertEquals(startX + 60, key.getX(), 0.5f);
         assertEquals(startY + 80, key.getY(), 0.5f);
 
-        layout.undo();
-        idle();
+        tap(editor, R.string.editor_undo);
         assertEquals(startX, key.getX(), 0.5f);
-        layout.redo();
-        idle();
+        tap(editor, R.string.editor_redo);
         assertEquals(startX + 60, key.getX(), 0.5f);
 
         // Save: a new layout asks for its name first; the save task takes a second.
-        layout.saveLayout(false);
-        idle();
-        layout.getNewLayoutName().setValue("Mine");
-        layout.saveNewLayout();
+        tap(editor, R.string.editor_save);
+        type(editor.getBinding().nameInput, "Mine");
+        UserTouch.tap(editor.getBinding().applyButton);
         idle();
         Long id = layout.getCurrentLayout().getValue().id;
         assertNotNull(id);
@@ -116,17 +115,14 @@ public class LayoutEditorTest {
     public void aRemovedButtonIsRestored() {
         LayoutEditorActivity editor = newLayout();
         LayoutEditorViewModel layout = editor.getLayoutViewModel();
-        BaseControlButton key = addButton(editor, "button");
-        touch(key, MotionEvent.ACTION_DOWN, 5, 5);
-        idle();
+        BaseControlButton key = addButton(editor, R.string.editor_add_key);
+        UserTouch.tap(key);
 
-        layout.deleteSelectedView();
-        idle();
+        tap(editor, R.string.editor_remove);
         assertNull(key.getParent());
         assertFalse(layout.activeViews.containsValue(key));
 
-        layout.undo();
-        idle();
+        tap(editor, R.string.editor_undo);
         assertSame(editor.editorSpace, key.getParent());
         assertTrue(layout.activeViews.containsValue(key));
     }
@@ -134,7 +130,7 @@ public class LayoutEditorTest {
     @Test
     public void leavingWithUnsavedChangesAsksFirst() {
         LayoutEditorActivity editor = newLayout();
-        addButton(editor, "button");
+        addButton(editor, R.string.editor_add_key);
 
         editor.onBackPressed();
         idle();
@@ -148,7 +144,7 @@ public class LayoutEditorTest {
     private static LayoutEditorActivity newLayout() {
         LayoutEditorActivity editor = open(new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class));
         AlertDialog orientation = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        orientation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserTouch.tap(orientation.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         return editor;
     }
@@ -159,18 +155,34 @@ public class LayoutEditorTest {
         return editor;
     }
 
-    /** What a button of the editor's add bar does, and the button it added. */
-    private static BaseControlButton addButton(LayoutEditorActivity editor, String template) {
+    /** Opens the add bar, taps one of its controls and returns the button it added. */
+    private static BaseControlButton addButton(LayoutEditorActivity editor, int control) {
         LayoutEditorViewModel layout = editor.getLayoutViewModel();
         Set<Integer> before = new HashSet<>(layout.activeViews.keySet());
-        layout.startNewLayout(template);
-        idle();
+        tap(editor, R.string.editor_add);
+        tap(editor, control);
         for (Map.Entry<Integer, BaseControlButton> entry : layout.activeViews.entrySet()) {
             if (!before.contains(entry.getKey())) {
                 return entry.getValue();
             }
         }
         throw new AssertionError("no button was added");
+    }
+
+    /** Taps the editor's tool that a user knows by its picture (named by its content description). */
+    private static void tap(LayoutEditorActivity editor, int name) {
+        ArrayList<View> found = new ArrayList<>();
+        String word = editor.getString(name);
+        editor.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(view -> !word.contentEquals(view.getContentDescription()));
+        UserTouch.tap(found.get(0));
+        idle();
+    }
+
+    private static void type(EditText field, String text) {
+        UserTouch.tap(field);
+        field.setText(text);
+        idle();
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -1,7 +1,6 @@
 package com.jb.bluetoothbuttons.fragments;
 
 import static com.jb.bluetoothbuttons.fragments.ScreenTestSupport.find;
-import static com.jb.bluetoothbuttons.fragments.ScreenTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,6 +28,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.jb.bluetoothbuttons.LayoutEditorActivity;
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
 
 import java.util.concurrent.TimeUnit;
@@ -61,10 +64,9 @@ public class LayoutListScreenTest {
         // The signed-in user's cloud copy holds both layouts.
         assertEquals(2, cloudCopies());
 
-        row(list, 0).findViewById(R.id.layout_delete).performClick();
-        idle();
+        UserTouch.tap(row(list, 0).findViewById(R.id.layout_delete));
         assertNotNull(database.layoutDao.getById(first));
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         for (int i = 0; i < 20 && list.getAdapter().getItemCount() != 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -73,8 +75,7 @@ public class LayoutListScreenTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, cloudCopies());
 
-        row(list, 0).findViewById(R.id.layout_card).performClick();
-        idle();
+        UserTouch.tap(row(list, 0).findViewById(R.id.layout_card));
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(LayoutEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(second, editor.getLongExtra("layoutID", -1));
@@ -85,9 +86,10 @@ public class LayoutListScreenTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static Object preview(RecyclerView list, int position) {
+    private static Bitmap preview(RecyclerView list, int position) {
         View row = row(list, position);
-        return row == null ? null : ((ImageView) row.findViewById(R.id.image_layout_render)).getDrawable();
+        Drawable picture = row == null ? null : ((ImageView) row.findViewById(R.id.image_layout_render)).getDrawable();
+        return picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap() : null;
     }
 
     private static int cloudCopies() {

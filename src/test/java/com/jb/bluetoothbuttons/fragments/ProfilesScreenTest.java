@@ -21,6 +21,7 @@ import app.profile2.ProfileLayouts;
 
 import com.jb.bluetoothbuttons.MainActivity;
 import com.jb.bluetoothbuttons.R;
+import com.jb.bluetoothbuttons.UserTouch;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +53,7 @@ public class ProfilesScreenTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         // The floating button on this screen adds a profile; its name is typed in and it is saved.
-        activity.findViewById(R.id.fab).performClick();
+        UserTouch.tap(activity.findViewById(R.id.fab));
         settle();
         assertEquals(4, list.getAdapter().getItemCount());
         type(row(list, 3), "Travel");
@@ -71,7 +72,7 @@ public class ProfilesScreenTest {
         // "Home" is deleted after asking.
         click(row(list, 1), R.id.profile_delete);
         assertEquals(4, database.profileList.getAll().size());
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(3, database.profileList.getAll().size());
@@ -98,15 +99,13 @@ public class ProfilesScreenTest {
 
     private static void type(View row, String text) {
         EditText name = row.findViewById(R.id.profile_name);
-        name.requestFocus();
+        UserTouch.tap(name);
         name.setText(text);
         settle();
     }
 
     private static void click(View row, int id) {
-        View view = row.findViewById(id);
-        assertEquals("shown: " + view.getResources().getResourceEntryName(id), View.VISIBLE, view.getVisibility());
-        view.performClick();
+        UserTouch.tap(row.findViewById(id));
         settle();
     }
 
