@@ -116,8 +116,9 @@ public class ConnectionWizardTest {
         return (ConnectionWizardOsSelectionBinding) activity.binding.secondInput;
     }
 
-    /** The list row at this position, once it is laid out. */
+    /** The list row at this position, scrolled to as a user's swipe would, once it is laid out. */
     private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

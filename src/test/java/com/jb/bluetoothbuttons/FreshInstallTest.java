@@ -72,8 +72,6 @@ public class FreshInstallTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
         adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothHidDevice proxy = ShadowBluetoothHidDevice.newProxy(app, adapter);
@@ -88,7 +86,9 @@ public class FreshInstallTest {
         // The launcher's agreement, accepted.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ServiceAgreementActivity agreement = Robolectric.buildActivity(ServiceAgreementActivity.class, launch).setup().get();
-        clickUntilLaidOut(StartTest.findByText(agreement.getWindow().getDecorView(), app.getString(R.string.accept_and_continue)));
+        UserTouch.tap(StartTest.findByText(agreement.getWindow().getDecorView(), app.getString(R.string.accept_and_continue)));
+        // Granted in the system's permission dialog meanwhile.
+        grantPermissions();
         ActivityController<MainActivity> mainScreen =
                 Robolectric.buildActivity(MainActivity.class, shadowOf(agreement).getNextStartedActivity()).setup();
         MainActivity main = mainScreen.get();
@@ -100,7 +100,8 @@ public class FreshInstallTest {
                 Robolectric.buildActivity(ConnectionWizardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         mainScreen.stop();
         ConnectionWizardViewModel vm = wizard.getViewModel();
-        clickUntilLaidOut(wizard.binding.tenthInput.titleText);
+        UserTouch.tap(wizard.binding.tenthInput.subtitleText);
+        UserTouch.tap(wizard.binding.tenthInput.titleText);
         UserTouch.tap(((ConnectionWizardOsSelectionBinding) wizard.binding.secondInput).windowsItem.container);
         waitFor(() -> vm.wizardStep.getValue() == PairingState.SEARCH);
         wizard.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, host));
@@ -113,7 +114,7 @@ public class FreshInstallTest {
         View offered = row(wizard.binding.ninthInput.stepList, 0);
         assertTrue(StartTest.findByText(offered, DatabaseModule.DEFAULT_PROFILE) != null);
         UserTouch.tap(offered.findViewById(R.id.profile_selected_area));
-        clickUntilLaidOut(wizard.binding.ninthInput.titleText);
+        UserTouch.tap(wizard.binding.ninthInput.titleText);
         assertTrue(wizard.isFinishing());
         DatabaseModule database = vm.databaseModule;
         ProfileData profile = database.profileList.getAll().get(0);
@@ -131,7 +132,7 @@ public class FreshInstallTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView hosts = ((ConnectionsBinding2) DataBindingUtil.getBinding(shown.getView())).recyclerView;
-        clickUntilLaidOut(((ListItemDevicesBinding) DataBindingUtil.getBinding(row(hosts, 0))).titleText);
+        UserTouch.tap(((ListItemDevicesBinding) DataBindingUtil.getBinding(row(hosts, 0))).titleText);
         ControllerActivity controller = openController(shadowOf(main).getNextStartedActivity());
         assertEquals(PresetProfile.presetNames.get(0), controller.getViewModel().selectedPreset.getValue().name);
 
@@ -140,8 +141,14 @@ public class FreshInstallTest {
         assertEquals(Arrays.asList(Q, NONE), keyboardReports(from, 2));
     }
 
+    private void grantPermissions() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     @Test
     public void slidesAndQuickTapsReachTheHostInTheOrderTheyAreMade() {
+        grantPermissions();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SlidingKey", true).apply();
         shadowOf(adapter).setBondedDevices(Collections.singleton(host));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -173,11 +180,6 @@ public class FreshInstallTest {
     }
 
     /** A control that its screen's layout does not yet draw where a finger reaches it (issue 22's layouts). */
-    private static void clickUntilLaidOut(View control) {
-        control.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The controller screen the intent opens, once it is connected to the host and shows its controls. */
     private ControllerActivity openController(Intent intent) {
         assertEquals(ControllerActivity.class.getName(), intent.getComponent().getClassName());

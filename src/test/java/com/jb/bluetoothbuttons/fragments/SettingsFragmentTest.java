@@ -30,6 +30,7 @@ import com.jb.bluetoothbuttons.buttons.Button;
 import com.jb.bluetoothbuttons.fragments.layoutlist.LayoutListFragment;
 
 import app.controls.ControllerType;
+import app.profile2.PresetProfile;
 
 import java.time.Duration;
 
@@ -132,7 +133,8 @@ public class SettingsFragmentTest {
         MainScreenJobsTest.signIn(main, "u2", 0);
         MainScreenJobsTest.openDrawerItem(main, R.id.nav_layout_list);
         assertEquals(0, MainScreenJobsTest.cloudCopies("u2"));
-        assertEquals(0, ScreenTestSupport.find(main.getSupportFragmentManager(), LayoutListFragment.class).recyclerView.getAdapter().getItemCount());
+        // Only the built-in layouts are left in the list.
+        assertEquals(PresetProfile.presetNames.size(), ScreenTestSupport.find(main.getSupportFragmentManager(), LayoutListFragment.class).recyclerView.getAdapter().getItemCount());
         assertEquals(2, MainScreenJobsTest.cloudCopies("u1"));
     }
 

@@ -178,9 +178,10 @@ public class ConnectionsTest {
         assertEquals("Laptop", dialog.searchField.getText().toString());
         dialog.searchField.setText("Work laptop");
         UserTouch.tap(dialog.checkFirst);
-        // After the default profile of the built-in layouts.
-        waitFor(() -> dialog.recyclerView.getChildCount() == 2);
-        UserTouch.tap(dialog.recyclerView.getChildAt(1));
+        // After the default profile of the built-in layouts (scrolled to, as a user's swipe would).
+        dialog.recyclerView.scrollToPosition(1);
+        waitFor(() -> dialog.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        UserTouch.tap(dialog.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         UserTouch.tap(dialog.secondaryButton);
 
         BluetoothDeviceData stored = dao.findByAddress(paired.getAddress());
