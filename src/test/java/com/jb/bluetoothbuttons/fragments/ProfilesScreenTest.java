@@ -54,7 +54,10 @@ public class ProfilesScreenTest {
         RecyclerView list = activity.findViewById(R.id.profiles_list);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        // The floating button on this screen adds a profile; its name is typed in and it is saved.
+        // The list has moved down a little as it opened, which hides the floating button as scrolling down does; a
+        // swipe back up shows it. The button adds a profile; its name is typed in and it is saved.
+        list.smoothScrollBy(0, -list.computeVerticalScrollOffset());
+        settle();
         UserTouch.tap(activity.findViewById(R.id.fab));
         settle();
         assertEquals(4, list.getAdapter().getItemCount());
