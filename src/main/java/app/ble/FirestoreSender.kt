@@ -2,6 +2,7 @@ package app.ble
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -10,8 +11,10 @@ import kotlinx.coroutines.launch
  * a main screen pauses, drains it into one FirestoreUtils.logEvent entry.
  */
 class FirestoreSender(val fireStoreUtils: FirestoreUtils) : Thread() {
+    /** One coroutine at a time, in launch order: events are written, and drained, in the order they were sent. */
     @JvmField
-    val scope = CoroutineScope(Dispatchers.IO)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
     var channel = Channel<String>(Channel.UNLIMITED)
 
     fun send(code: Int, message: Any?) {
