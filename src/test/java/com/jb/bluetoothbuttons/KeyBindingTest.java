@@ -20,8 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.bluetooth.BluetoothHidController;
 import app.bluetooth.ShadowBluetoothHidDevice;
 import app.controls.BaseControlButton;
@@ -84,7 +82,7 @@ public class KeyBindingTest {
     }
 
     @Test
-    public void aLetterWithShiftAndAMediaKeyBoundByTouchingTheCellsAreSent() {
+    public void aLetterWithShiftAndAMediaKeyBoundByTouchingTheCellsAreSent() throws Exception {
         LayoutEditorActivity editor = Robolectric.buildActivity(LayoutEditorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class)).setup().get();
         idle(1000);
@@ -104,6 +102,12 @@ public class KeyBindingTest {
         assertNotNull(button.getButtonDetails().mediaControlButton);
 
         layout.togglePropertiesPanel();
+        // The new key lies on the layout selector at the top left: a finger on its selection outline drags it off.
+        View move = editor.findViewById(R.id.guide_center2);
+        drag(editor, move, MotionEvent.ACTION_DOWN, 0);
+        Thread.sleep(150); // the guide takes one move per 100 ms
+        drag(editor, move, MotionEvent.ACTION_MOVE, 100);
+        drag(editor, move, MotionEvent.ACTION_UP, 100);
         layout.saveLayout(false);
         idle(1000);
         layout.getNewLayoutName().setValue("Mine");
@@ -153,11 +157,6 @@ public class KeyBindingTest {
         View panel = editor.findViewById(R.id.button_properties_fragment);
         for (String word : words) {
             idle(500);
-            // Until the editor's own layout places the panel (issue 23), it is given the editor's screen.
-            if (panel.getWidth() == 0) {
-                panel.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                idle(500);
-            }
             View cell = cell(panel, word);
             assertNotNull("no cell " + word, cell);
             UserTouch.tap(cell);
@@ -223,15 +222,26 @@ public class KeyBindingTest {
         throw new AssertionError("no control sends " + key);
     }
 
-    /** A finger on the control's centre, as the screen receives it. */
+    /** A finger on the control's centre, through the screen's window. */
     private void touch(View control, int action) {
         int[] at = new int[2];
         control.getLocationOnScreen(at);
         float x = at[0] + control.getWidth() / 2f - activity.spaceX;
         float y = at[1] + control.getHeight() / 2f - activity.spaceY;
         long now = SystemClock.uptimeMillis();
-        activity.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on the view's centre moved by (d, d), through the editor's window. */
+    private static void drag(LayoutEditorActivity editor, View view, int action, float d) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + view.getWidth() / 2f + d;
+        float y = at[1] + view.getHeight() / 2f + d;
+        editor.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        idle(10);
     }
 
     /** The data of the first report with this id (and this data, if given) after the first `from` reports. */
