@@ -87,7 +87,8 @@ public class KeyBindingTest {
                 new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class)).setup().get();
         idle(1000);
         UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        // The editor's own add, select, properties and save steps go through its view model (its controls: issue 23).
+        // The editor's own add, select, properties and save steps (LayoutEditorTest touches their controls) go through
+        // its view model here.
         LayoutEditorViewModel layout = editor.getLayoutViewModel();
         Set<BaseControlButton> before = new HashSet<>(layout.activeViews.values());
         layout.startNewLayout("button");
@@ -234,7 +235,7 @@ public class KeyBindingTest {
     }
 
     /** A finger on the view's centre moved by (d, d), through the editor's window. */
-    private static void drag(LayoutEditorActivity editor, View view, int action, float d) {
+    static void drag(LayoutEditorActivity editor, View view, int action, float d) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();

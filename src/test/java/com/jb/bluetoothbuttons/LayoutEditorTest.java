@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -66,20 +65,17 @@ public class LayoutEditorTest {
         type(editor.getBinding().labelInput, "Jump");
         assertEquals("Jump", key.getCaption());
 
-        // Drag the guide's move handle by (60, 80); the lifted finger reaches the activity, which records the move.
+        // A finger on the key's selection outline drags it by (60, 60) through the window; the editor records the move.
         float startX = key.getX();
         float startY = key.getY();
-        View move = editor.findViewById(R.id.guide_center1);
-        touch(move, MotionEvent.ACTION_DOWN, 10, 10);
+        View move = editor.findViewById(R.id.guide_center2);
+        KeyBindingTest.drag(editor, move, MotionEvent.ACTION_DOWN, 0);
         Thread.sleep(150); // the guide takes one move per 100 ms
-        touch(move, MotionEvent.ACTION_MOVE, 70, 90);
-        idle();
-        MotionEvent up = event(MotionEvent.ACTION_UP, 70, 90);
-        move.dispatchTouchEvent(up);
-        editor.onTouchEvent(up);
+        KeyBindingTest.drag(editor, move, MotionEvent.ACTION_MOVE, 60);
+        KeyBindingTest.drag(editor, move, MotionEvent.ACTION_UP, 60);
         idle();
         assertEquals(startX + 60, key.getX(), 0.5f);
-        assertEquals(startY + 80, key.getY(), 0.5f);
+        assertEquals(startY + 60, key.getY(), 0.5f);
 
         tap(editor, R.string.editor_undo);
         assertEquals(startX, key.getX(), 0.5f);
@@ -108,7 +104,7 @@ public class LayoutEditorTest {
         assertNotNull(saved);
         assertEquals("A", saved.getButtonDetails().keyboardKey);
         assertEquals(startX + 60, saved.getShortcutData().relativeLeft, 0.5f);
-        assertEquals(startY + 80, saved.getShortcutData().relativeTop, 0.5f);
+        assertEquals(startY + 60, saved.getShortcutData().relativeTop, 0.5f);
     }
 
     @Test
@@ -183,15 +179,6 @@ public class LayoutEditorTest {
         UserTouch.tap(field);
         field.setText(text);
         idle();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(event(action, x, y));
-    }
-
-    private static MotionEvent event(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, x, y, 0);
     }
 
     private static void idle() {
