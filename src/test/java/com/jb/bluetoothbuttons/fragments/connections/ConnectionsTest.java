@@ -219,10 +219,18 @@ public class ConnectionsTest {
         assertEquals(ControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(paired.getAddress(), main.bluetoothServiceHandler.hostDevice.deviceAddress);
 
-        // The fix button on the row of the host that is no longer paired.
+        // The "Fix" button on the row of the host that is no longer paired.
+        assertEquals(main.getString(R.string.device_fix), row(1).firstButton.getText().toString());
         UserTouch.tap(row(1).firstButton);
         started = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(unpaired.getAddress(), started.getStringExtra("dvId"));
+
+        // The paired host's "Profile" button opens its edit dialog, where a profile is chosen.
+        assertEquals(main.getString(R.string.device_profile), row(0).secondButton.getText().toString());
+        UserTouch.tap(row(0).secondButton);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ConnectionsBindingBase dialog = (ConnectionsBindingBase) findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("Laptop", dialog.searchField.getText().toString());
     }
 }

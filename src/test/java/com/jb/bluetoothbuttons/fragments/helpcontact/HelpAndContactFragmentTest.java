@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,6 +26,7 @@ import app.databinding.HelpAndContactBinding;
 
 import commentanalyzer.CommentAnalyzerServer;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -112,6 +114,24 @@ public class HelpAndContactFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(questions.isShown());
         assertTrue(help.getBinding().phoneButton.isShown());
+    }
+
+    @Test
+    public void theEmailRowWritesToSupportAndTheCommunityRowOpensTheCommunity() {
+        HelpAndContactFragment help = openHelp();
+        UserTouch.tap(rowImage(help, R.string.help_row_email));
+        assertEquals("mailto", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+
+        UserTouch.tap(rowImage(help, R.string.help_row_community));
+        assertEquals("https", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+    }
+
+    /** The image drawn at the start of the row with these words. */
+    private static View rowImage(HelpAndContactFragment help, int words) {
+        ArrayList<View> found = new ArrayList<>();
+        help.requireView().findViewsWithText(found, help.getString(words), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     @Test
