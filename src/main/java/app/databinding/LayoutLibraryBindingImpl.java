@@ -345,7 +345,6 @@ public final class LayoutLibraryBindingImpl extends LayoutLibraryBindingBase imp
             CommonUtils.bindSubmitList(this.layoutList, layouts);
         }
         if (downloadDirty != 0L) {
-            CommonUtils.setVisibleAndFocus(this.searchView, hideDownloadInfo);
             CommonUtils.setVisibleAndFocus(this.titleText, hideDownloadInfo);
         }
         // titleText shows the remaining download count as text.

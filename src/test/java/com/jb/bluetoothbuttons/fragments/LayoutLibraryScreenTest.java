@@ -87,6 +87,12 @@ public class LayoutLibraryScreenTest {
         assertEquals(1, buttons.size());
         assertEquals("m", database.buttonDetailsDao.getButtonDetails(buttons.get(0).id).keyboardKey);
         assertFalse(screen.findViewById(R.id.library_add).isShown());
+        // The search box stays, and another search is typed in it.
+        SearchView search = screen.findViewById(R.id.searchView);
+        UserTouch.tap(search);
+        search.setQuery("game", false);
+        settle();
+        assertEquals("Game Pad", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.library_item_name)).getText().toString());
 
         // A request sent without any text is not stored; a written one is.
         send(screen, null);

@@ -54,10 +54,7 @@ public class ProfilesScreenTest {
         RecyclerView list = activity.findViewById(R.id.profiles_list);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        // The list has moved down a little as it opened, which hides the floating button as scrolling down does; a
-        // swipe back up shows it. The button adds a profile; its name is typed in and it is saved.
-        list.smoothScrollBy(0, -list.computeVerticalScrollOffset());
-        settle();
+        // The floating button, shown as the list opens, adds a profile; its name is typed in and it is saved.
         UserTouch.tap(activity.findViewById(R.id.fab));
         settle();
         assertEquals(4, list.getAdapter().getItemCount());
