@@ -98,13 +98,14 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
 
     /**
      * Both ratios are read before the lock because each getter reads the parent's current size.
-     * The NaN check skips scaling when editor and parent sizes are both 0 (0/0).
+     * Scaling is skipped while the editor size is unknown (0, as for a control restored from the editor's cache
+     * for a layout not saved yet): the ratio is then not finite.
      */
     fun adjustLayout() {
         val widthRatio = parentChildWidthRatio
         val heightRatio = parentChildHeightRatio
         synchronized(this) {
-            if (!widthRatio.isNaN() && !heightRatio.isNaN()) {
+            if (widthRatio.isFinite() && heightRatio.isFinite()) {
                 try {
                     val shortcut = this.shortcutData!!
                     val newX = (shortcut.relativeLeft + shortcut.relativeLeft * widthRatio)

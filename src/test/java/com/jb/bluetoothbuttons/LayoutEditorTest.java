@@ -11,18 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import app.controls.BaseControlButton;
+import app.profile2.PresetProfile;
+import app.profile2.ShortcutData;
 
 import com.jb.bluetoothbuttons.viewmodels.ButtonPropertiesViewModel;
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -82,13 +88,7 @@ public class LayoutEditorTest {
         tap(editor, R.string.editor_redo);
         assertEquals(startX + 60, key.getX(), 0.5f);
 
-        // Save: a new layout asks for its name first; the save task takes a second.
-        tap(editor, R.string.editor_save);
-        type(editor.getBinding().nameInput, "Mine");
-        UserTouch.tap(editor.getBinding().applyButton);
-        idle();
-        Long id = layout.getCurrentLayout().getValue().id;
-        assertNotNull(id);
+        long id = save(editor, "Mine");
         editor.onBackPressed();
         idle();
         assertTrue(editor.isFinishing());
@@ -134,6 +134,101 @@ public class LayoutEditorTest {
         assertTrue(ask.isShowing());
         assertEquals(editor.getString(R.string.dialog_exit_unsaved_message), shadowOf(ask).getTitle().toString());
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aNewLandscapeLayoutIsSavedAfterTheTurnAndOpensFromAPhoneHeldUpright() {
+        ActivityController<LayoutEditorActivity> controller = Robolectric.buildActivity(LayoutEditorActivity.class);
+        controller.setup();
+        idle();
+        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        LayoutEditorActivity editor = turn(controller, "+land");
+        addButton(editor, R.string.editor_add_key);
+        long id = save(editor, "Wide");
+        editor.onBackPressed();
+        idle();
+        PresetProfile stored = editor.getLayoutViewModel().databaseModule.layoutDao.findById(id);
+        assertTrue(stored.position > stored.sortIndex);
+
+        RuntimeEnvironment.setQualifiers("+port");
+        controller = Robolectric.buildActivity(LayoutEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class).putExtra("layoutID", id));
+        controller.setup();
+        idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, controller.get().getRequestedOrientation());
+        // The selector and the key.
+        assertEquals(2, turn(controller, "+land").getLayoutViewModel().activeViews.size());
+    }
+
+    @Test
+    public void anEditorReclaimedByAndroidComesBackWithItsButtonsWhereTheyWere() throws Exception {
+        ActivityController<LayoutEditorActivity> controller = Robolectric.buildActivity(LayoutEditorActivity.class);
+        controller.setup();
+        idle();
+        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        idle();
+        LayoutEditorActivity editor = controller.get();
+        // Each new key starts on the selector at the top left; it is dragged off by its selection outline.
+        for (int d : new int[]{60, 150}) {
+            UserTouch.tap(addButton(editor, R.string.editor_add_key));
+            View move = editor.findViewById(R.id.guide_center2);
+            KeyBindingTest.drag(editor, move, MotionEvent.ACTION_DOWN, 0);
+            Thread.sleep(150); // the guide takes one move per 100 ms
+            KeyBindingTest.drag(editor, move, MotionEvent.ACTION_MOVE, d);
+            KeyBindingTest.drag(editor, move, MotionEvent.ACTION_UP, d);
+            idle();
+        }
+        Set<String> spots = spots(editor.getLayoutViewModel().activeViews.values());
+        assertEquals(3, spots.size());
+
+        // Reclaimed while the user is away: destroyed without finishing, its view model cleared; opened again.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        controller = Robolectric.buildActivity(LayoutEditorActivity.class);
+        controller.setup(state);
+        idle();
+        editor = controller.get();
+        ArrayList<BaseControlButton> shown = new ArrayList<>(editor.getLayoutViewModel().activeViews.values());
+        assertEquals(spots, spots(shown));
+        for (BaseControlButton button : shown) {
+            assertTrue(button.getWidth() < editor.editorSpace.getWidth());
+        }
+
+        long id = save(editor, "Back again");
+        ArrayList<String> stored = new ArrayList<>();
+        for (ShortcutData shortcut : editor.getLayoutViewModel().databaseModule.iconStore.shortcutsForLayout(id)) {
+            stored.add(Math.round(shortcut.relativeLeft) + "," + Math.round(shortcut.relativeTop));
+        }
+        assertEquals(spots, new HashSet<>(stored));
+        assertEquals(3, stored.size());
+    }
+
+    /** Where these buttons are drawn in the editor, as "x,y". */
+    private static Set<String> spots(Collection<BaseControlButton> buttons) {
+        Set<String> spots = new HashSet<>();
+        for (BaseControlButton button : buttons) {
+            spots.add(Math.round(button.getX()) + "," + Math.round(button.getY()));
+        }
+        return spots;
+    }
+
+    /** The phone turned: Android creates the editor again in the new orientation. */
+    private static LayoutEditorActivity turn(ActivityController<LayoutEditorActivity> controller, String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        controller.recreate();
+        idle();
+        return controller.get();
+    }
+
+    /** Saves the layout: a new layout asks for its name first; the save task takes a second. */
+    private static long save(LayoutEditorActivity editor, String name) {
+        tap(editor, R.string.editor_save);
+        type(editor.getBinding().nameInput, name);
+        UserTouch.tap(editor.getBinding().applyButton);
+        idle();
+        Long id = editor.getLayoutViewModel().getCurrentLayout().getValue().id;
+        assertNotNull(id);
+        return id;
     }
 
     /** Opens the editor for a new layout and answers its orientation question (portrait). */
