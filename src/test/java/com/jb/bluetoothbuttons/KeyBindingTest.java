@@ -2,15 +2,9 @@ package com.jb.bluetoothbuttons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,15 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.bluetooth.BluetoothHidController;
 import app.bluetooth.ShadowBluetoothHidDevice;
 import app.controls.BaseControlButton;
 import app.controls.WheelButtonView;
-import app.database.DatabaseModule;
-import app.profile2.BluetoothDeviceData;
 import app.profile2.PresetProfile;
-import app.profile2.ProfileData;
-import app.profile2.ProfileLayouts;
 
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
 
@@ -39,16 +28,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -58,29 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h700dp", shadows = ShadowBluetoothHidDevice.class)
-public class KeyBindingTest {
-    private ShadowBluetoothHidDevice hostSide;
-    private BluetoothDevice host;
-    private BluetoothHidController controller;
-    private DatabaseModule database;
-    private ControllerActivity activity;
-
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        android.bluetooth.BluetoothHidDevice proxy = ShadowBluetoothHidDevice.newProxy(app, adapter);
-        hostSide = Shadow.extract(proxy);
-        shadowOf(adapter).setProfileProxy(BluetoothProfile.HID_DEVICE, proxy);
-        host = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(host));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        controller = main.bluetoothServiceHandler;
-        database = main.getConnectionsViewModel().databaseModule;
-        controller.bind(main);
-    }
-
+public class KeyBindingTest extends ControllerTestBase {
     @Test
     public void aLetterWithShiftAndAMediaKeyBoundByTouchingTheCellsAreSent() throws Exception {
         LayoutEditorActivity editor = Robolectric.buildActivity(LayoutEditorActivity.class,
@@ -104,26 +68,22 @@ public class KeyBindingTest {
 
         layout.togglePropertiesPanel();
         // The new key lies on the layout selector at the top left: a finger on its selection outline drags it off.
-        View move = editor.findViewById(R.id.guide_center2);
-        drag(editor, move, MotionEvent.ACTION_DOWN, 0);
-        Thread.sleep(150); // the guide takes one move per 100 ms
-        drag(editor, move, MotionEvent.ACTION_MOVE, 100);
-        drag(editor, move, MotionEvent.ACTION_UP, 100);
+        moveSelected(editor, 100);
         layout.saveLayout(false);
         idle(1000);
         layout.getNewLayoutName().setValue("Mine");
         layout.saveNewLayout();
         idle(2000);
         openController(layout.getCurrentLayout().getValue().id);
-        BaseControlButton bound = control("A");
+        BaseControlButton bound = control(c -> "A".equals(c.getDetailString(false)));
 
         int from = hostSide.reports.size();
-        touch(bound, MotionEvent.ACTION_DOWN);
+        touch(bound, MotionEvent.ACTION_DOWN, 0, 0);
         // Left Shift is bit 1 of the modifier byte; A is usage 4. Play/Pause is consumer usage 0xCD.
         awaitReport(from, 1, new byte[] {2, 4, 0, 0, 0, 0, 0});
         assertEquals(Arrays.asList(0xCD), mediaUsages(awaitReport(from, 4, null)));
         from = hostSide.reports.size();
-        touch(bound, MotionEvent.ACTION_UP);
+        touch(bound, MotionEvent.ACTION_UP, 0, 0);
         awaitReport(from, 1, new byte[] {0, 0, 0, 0, 0, 0, 0});
         awaitReport(from, 4, new byte[] {0});
     }
@@ -142,10 +102,10 @@ public class KeyBindingTest {
                 continue;
             }
             int from = hostSide.reports.size();
-            touch(button, MotionEvent.ACTION_DOWN);
+            touch(button, MotionEvent.ACTION_DOWN, 0, 0);
             sent.addAll(mediaUsages(awaitReport(from, 4, null)));
             from = hostSide.reports.size();
-            touch(button, MotionEvent.ACTION_UP);
+            touch(button, MotionEvent.ACTION_UP, 0, 0);
             awaitReport(from, 4, new byte[] {0});
         }
         // Consumer usages: Record, Scan Next Track, Scan Previous Track, Stop, Play/Pause, Mute.
@@ -201,41 +161,17 @@ public class KeyBindingTest {
         return named;
     }
 
-    /** Saves the host with a profile whose first layout is this one and opens its controller. */
-    private void openController(long layoutId) {
-        long profileId = database.profileList.insert(new ProfileData("Desk"));
-        database.profileLookup.insert(new ProfileLayouts(profileId, layoutId, 0));
-        BluetoothDeviceData saved = new BluetoothDeviceData(host);
-        saved.deviceType = "wnds";
-        saved.profileId = profileId;
-        database.bluetoothDeviceDao.upsert(saved);
-        controller.hostDevice = saved;
-        activity = Robolectric.buildActivity(ControllerActivity.class).setup().get();
-        waitFor(() -> Integer.valueOf(2).equals(controller.connectionState.getValue()) && !activity.controls.isEmpty());
-    }
-
-    private BaseControlButton control(String key) {
-        for (Object view : activity.controls) {
-            if (key.equals(((BaseControlButton) view).getDetailString(false))) {
-                return (BaseControlButton) view;
-            }
-        }
-        throw new AssertionError("no control sends " + key);
-    }
-
-    /** A finger on the control's centre, through the screen's window. */
-    private void touch(View control, int action) {
-        int[] at = new int[2];
-        control.getLocationOnScreen(at);
-        float x = at[0] + control.getWidth() / 2f - activity.spaceX;
-        float y = at[1] + control.getHeight() / 2f - activity.spaceY;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** A finger on the selected button's outline drags it by (d, d) through the editor's window. */
+    static void moveSelected(LayoutEditorActivity editor, float d) throws InterruptedException {
+        View move = editor.findViewById(R.id.guide_center2);
+        drag(editor, move, MotionEvent.ACTION_DOWN, 0);
+        Thread.sleep(150); // the guide takes one move per 100 ms
+        drag(editor, move, MotionEvent.ACTION_MOVE, d);
+        drag(editor, move, MotionEvent.ACTION_UP, d);
     }
 
     /** A finger on the view's centre moved by (d, d), through the editor's window. */
-    static void drag(LayoutEditorActivity editor, View view, int action, float d) {
+    private static void drag(LayoutEditorActivity editor, View view, int action, float d) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
@@ -258,19 +194,6 @@ public class KeyBindingTest {
             return false;
         });
         return found[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(10);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void idle(long millis) {

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,11 +73,7 @@ public class LayoutEditorTest {
         // A finger on the key's selection outline drags it by (60, 60) through the window; the editor records the move.
         float startX = key.getX();
         float startY = key.getY();
-        View move = editor.findViewById(R.id.guide_center2);
-        KeyBindingTest.drag(editor, move, MotionEvent.ACTION_DOWN, 0);
-        Thread.sleep(150); // the guide takes one move per 100 ms
-        KeyBindingTest.drag(editor, move, MotionEvent.ACTION_MOVE, 60);
-        KeyBindingTest.drag(editor, move, MotionEvent.ACTION_UP, 60);
+        KeyBindingTest.moveSelected(editor, 60);
         idle();
         assertEquals(startX + 60, key.getX(), 0.5f);
         assertEquals(startY + 60, key.getY(), 0.5f);
@@ -171,11 +166,7 @@ public class LayoutEditorTest {
         // Each new key starts on the selector at the top left; it is dragged off by its selection outline.
         for (int d : new int[]{60, 150}) {
             UserTouch.tap(addButton(editor, R.string.editor_add_key));
-            View move = editor.findViewById(R.id.guide_center2);
-            KeyBindingTest.drag(editor, move, MotionEvent.ACTION_DOWN, 0);
-            Thread.sleep(150); // the guide takes one move per 100 ms
-            KeyBindingTest.drag(editor, move, MotionEvent.ACTION_MOVE, d);
-            KeyBindingTest.drag(editor, move, MotionEvent.ACTION_UP, d);
+            KeyBindingTest.moveSelected(editor, d);
             idle();
         }
         Set<String> spots = spots(editor.getLayoutViewModel().activeViews.values());
