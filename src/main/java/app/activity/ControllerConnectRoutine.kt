@@ -90,6 +90,7 @@ class ControllerConnectRoutine(private val activity: ControllerActivity, continu
         }
 
         // timeout / fallback
+        if (activity.viewModel.connectionState.value == 2) return
         val vm = activity.viewModel
         vm.connectionFailed.value = true
     }
