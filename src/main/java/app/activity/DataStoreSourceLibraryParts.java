@@ -20,12 +20,12 @@ final class DataStoreSourceLibraryParts {
                 Checks.checkNotNullParameter(value, "name");
                 // The file name combines the delegate's name with the ".preferences_pb" text. It
                 // is then combined with "datastore/" below.
-                String fileName = Checks.stringPlus(".preferences_pb", value);
+                String fileName = Checks.stringPlus(value, ".preferences_pb");
                 Checks.checkNotNullParameter(fileName, "fileName");
                 // The application context is used so the directory is the same whichever Context
                 // was passed. getFilesDir points into the app's private storage.
                 return new File(
                         appContext.getApplicationContext().getFilesDir(),
-                        Checks.stringPlus(fileName, "datastore/"));
+                        Checks.stringPlus("datastore/", fileName));
     }
 }
