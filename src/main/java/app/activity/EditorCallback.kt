@@ -136,7 +136,7 @@ internal class EditorCallback(
             }
             else -> {
                 if (button != null) {
-                    activity.binding.toolbarLayout.addView(button)
+                    activity.editorSpace.addView(button)
                     // The event is cleared after restoring; null is ignored by the check above.
                     activity.layoutViewModel.restoredView.value = null
                 }
