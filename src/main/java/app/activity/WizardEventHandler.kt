@@ -60,13 +60,13 @@ class WizardEventHandler(
         when (kind) {
             1 -> {
                 // Each profile's layouts are loaded by its id and row i is refreshed. A profile
-                // with a null id fails the cast to ArrayList.
+                // with a null id keeps its current layouts.
                 val list = value as List<ProfileData>
                 for ((i, data) in list.withIndex()) {
                     val profile = data
                     val vm = activity.viewModel
-                    profile.layoutList = profile.id?.toLong()
-                        ?.let { vm.databaseModule.layoutDao!!.getLayouts(it) } as ArrayList<PresetProfile>
+                    profile.id?.toLong()
+                        ?.let { profile.layoutList = vm.databaseModule.layoutDao!!.getLayouts(it) as ArrayList<PresetProfile> }
                     vm.adapter?.notifyItemChanged(i)
                 }
             }
