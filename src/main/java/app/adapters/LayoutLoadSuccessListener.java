@@ -23,6 +23,9 @@ public final class LayoutLoadSuccessListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task it) {
+        if (!it.isSuccessful()) {
+            return;
+        }
         Object result = it.getResult();
         // The result must be a collection of buttons. The position is the one captured when the
         // row was bound.
