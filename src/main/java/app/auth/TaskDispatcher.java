@@ -173,7 +173,7 @@ public final class TaskDispatcher implements a5.d_2 {
         Arrays.fill(table, n, table.length, -1);
         return table.length;
       }
-    end++;
+    end = Math.min(end + 1, table.length);
     Arrays.fill(table, n, end, -1);
     return end;
   }
