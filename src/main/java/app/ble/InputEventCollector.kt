@@ -35,7 +35,7 @@ class InputEventCollector(private val service: BluetoothCommandThread, continuat
                 val state = event.action == InputAction.PRESSED
                 val active = service.active
                 if (state) {
-                    service.keyCount++
+                    if (type != KEYBOARD_KEY || !active.contains(data as String)) service.keyCount++
                     when (type) {
                         KEYBOARD_MODIFIED -> {
                             val bit = data as Byte
