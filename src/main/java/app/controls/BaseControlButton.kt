@@ -46,6 +46,7 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
     var vibrateEnabled: Boolean = false
     var soundEnabled: Boolean = false
     private var parentChildRatio: Float
+    private var parentChildHeightRatioStored: Float = 1f
     private var injected = false
 
     private val layoutLabel: RelativeLayout
@@ -82,7 +83,10 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
         }
 
     private val parentChildHeightRatio: Float
-        get() = (this.parentHeight - this.editorHeight) / this.editorHeight
+        get() {
+            this.parentChildHeightRatioStored = (this.parentHeight - this.editorHeight) / this.editorHeight
+            return this.parentChildHeightRatioStored
+        }
 
     /**
      * The parent must be a ViewGroup. Reading this while detached throws a cast exception.
@@ -417,9 +421,8 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
 
         }
 
-        // The bytes are added as Int. The result is null when the sum is 0, for example when all
-        // three are unset.
-        return if (gameControlButton1 + gameControlButton2 + gameControlDpad != 0) byteArrayOf(
+        // The result is null when all three bytes are 0, for example when all three are unset.
+        return if (gameControlButton1 != 0.toByte() || gameControlButton2 != 0.toByte() || gameControlDpad != 0.toByte()) byteArrayOf(
             gameControlButton1,
             gameControlButton2,
             gameControlDpad
@@ -538,11 +541,12 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
     fun updateShortcutGeometry(adjusted: Boolean?) {
         val shortcut = this.shortcutData
         if (adjusted == true) {
-            // Undoes adjustLayout's scaling with the stored width ratio, applied to all four
-            // values. At its initial value of 1, every value is halved.
+            // Undoes adjustLayout's scaling with the stored width ratio for left and width, and
+            // the stored height ratio for top and height. At their initial value of 1, every
+            // value is halved.
             shortcut!!.relativeLeft = this.x / (1 + this.parentChildRatio)
-            shortcut.relativeTop = this.y / (1 + this.parentChildRatio)
-            shortcut.height = (this.height / (1 + this.parentChildRatio)).roundToInt()
+            shortcut.relativeTop = this.y / (1 + this.parentChildHeightRatioStored)
+            shortcut.height = (this.height / (1 + this.parentChildHeightRatioStored)).roundToInt()
             shortcut.width = (this.width / (1 + this.parentChildRatio)).roundToInt()
         } else {
             shortcut?.relativeLeft = this.x
@@ -553,7 +557,7 @@ abstract class BaseControlButton constructor(context: Context, attrs: AttributeS
     }
 
     fun getCaption(): String {
-        return this.textCaption?.getText().toString()
+        return this.textCaption?.getText()?.toString() ?: ""
     }
 
     abstract val defaultWidth: Float
