@@ -117,8 +117,8 @@ public final class DialBinding extends DialBindingBase {
 
     @Override
     public void setGameControl(InputKind kind) {
-        // the passed value is ignored, this binding always shows the media control
-        this.gameControl = InputKind.MEDIA_CONTROL;
+        // the passed value is stored, this binding shows the requested control kind
+        this.gameControl = kind;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
