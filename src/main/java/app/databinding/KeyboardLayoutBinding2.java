@@ -488,6 +488,7 @@ public final class KeyboardLayoutBinding2 extends SelectionBinding {
     String slashName;
     String spaceName;
     String rightShiftName;
+    String leftShiftName;
     String leftCtrlName;
     String leftWinName;
     String leftAltName;
@@ -568,6 +569,7 @@ public final class KeyboardLayoutBinding2 extends SelectionBinding {
       leftAltName = "L Alt";
       rightCtrlName = "R Ctrl";
       rightShiftName = "R Shift";
+      leftShiftName = "L Shift";
       leftWinName = "L Win/Cmd";
       rightWinName = "R Win/Cmd";
       leftCtrlName = "L Ctrl";
@@ -640,6 +642,7 @@ public final class KeyboardLayoutBinding2 extends SelectionBinding {
       slashName = null;
       spaceName = null;
       rightShiftName = null;
+      leftShiftName = null;
       leftCtrlName = null;
       leftWinName = null;
       leftAltName = null;
@@ -863,7 +866,7 @@ public final class KeyboardLayoutBinding2 extends SelectionBinding {
       this.jKey.setKeyName(jName);
       this.kKey.setKeyName(kName);
       this.lKey.setKeyName(lName);
-      this.leftShiftKey.setKeyName(rightShiftName);
+      this.leftShiftKey.setKeyName(leftShiftName);
       this.zKey.setKeyName(zName);
       this.slashKey.setKeyName(slashName);
       this.rightShiftKey.setKeyName(rightShiftName);

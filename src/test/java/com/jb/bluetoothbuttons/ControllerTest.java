@@ -68,6 +68,23 @@ public class ControllerTest extends ControllerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    public void leftShiftSendsTheLeftShiftModifierInLandscape() {
+        openController("Keyboard*");
+        BaseControlButton shift = control(c -> "Shift".equals(c.getCaption()));
+        for (Object view : activity.controls) {
+            if (view instanceof BaseControlButton && "Shift".equals(((BaseControlButton) view).getCaption())
+                    && ((View) view).getX() < shift.getX()) {
+                shift = (BaseControlButton) view;
+            }
+        }
+
+        int from = hostSide.reports.size();
+        touch(shift, MotionEvent.ACTION_DOWN, 0, 0);
+        awaitReport(from, 1, new byte[] {2, 0, 0, 0, 0, 0, 0});
+    }
+
+    @Test
     public void touchpadDragMovesTheMouseAndTapClicks() {
         openController("Touchpad*");
         BaseControlButton pad = control(c -> c instanceof TouchPad);
