@@ -705,7 +705,7 @@ public final class LayoutEditorBinding2 extends LayoutEditorBinding implements C
             CommonUtils.bindValue(this.yInput, yValue);
         }
         // The child runs after this binding has pushed the view model to it.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.transformationGuides);
     }
 
     /**
