@@ -21,9 +21,9 @@ class LayoutEditorFocusListener(private val target: Any, private val type: Int =
             TYPE_VEIW -> {
                 val editText = target as EditText
                 val imm = editText.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // toggleSoftInput flips the current state, so it only shows the keyboard when
-                // hidden; losing focus does nothing here.
-                if(hasFocus) imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                // showSoftInput shows the keyboard, or keeps it shown, when the field gains
+                // focus; losing focus does nothing here.
+                if(hasFocus) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
             }
             else -> {
                 val viewModel = target as LayoutEditorViewModel
