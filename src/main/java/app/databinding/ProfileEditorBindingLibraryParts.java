@@ -45,7 +45,7 @@ final class ProfileEditorBindingLibraryParts {
                         }
                         ArrayList recoverAnimations = touchHelper.recoverAnimations;
                         for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                            RecyclerViewHolder animatedHolder = ((RecoverAnimation) recoverAnimations.get(0)).viewHolder;
+                            RecyclerViewHolder animatedHolder = ((RecoverAnimation) recoverAnimations.get(i)).viewHolder;
                             TouchCallback.clearView(animatedHolder);
                         }
                         recoverAnimations.clear();
@@ -71,6 +71,9 @@ final class ProfileEditorBindingLibraryParts {
                     // This must be set first, because the reads and registrations below go through
                     // this field.
                     touchHelper.recyclerView = recyclerView;
+                    if (recyclerView == null) {
+                        return;
+                    }
                     Resources resources = recyclerView.getResources();
                     // Thresholds are read from the new list's resources and context, so they
                     // follow its screen density.
