@@ -361,7 +361,7 @@ public final class RemoteButtonsBinding extends MediaLayoutBinding {
 
     @Override
     public final void setConfig(ControllerType controllerType) {
-        this.buttonConfig = ControllerType.CONTROLLER;
+        this.buttonConfig = controllerType;
         synchronized(this) {
             // 0x200 reaches only the controller-type step. 0x200 & 3072 is 0, so labels and icons
             // are untouched.
