@@ -147,7 +147,7 @@ public final class TemplateButtonBinding extends ControllerKeysBinding {
 
     @Override
     public final void setController(final ControllerType controller) {
-        this.mController = ControllerType.CONTROLLER;
+        this.mController = controller;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public final class TemplateButtonBinding extends ControllerKeysBinding {
 
     @Override
     public final void setKeyState(final ButtonAction keyState) {
-        this.mKeyState = BindingKeys.defaultKeyState;
+        this.mKeyState = keyState;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
