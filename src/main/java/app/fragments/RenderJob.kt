@@ -142,6 +142,8 @@ suspend fun renderJob(fragment: LayoutRenderFragment, frame: ConstraintLayout) {
                 // Notifies the adapter once the bitmap has been handled.
                 fragment.viewModel.adapter?.notifyItemChanged(outerIndex)
             }else{
+                layout.removeAllViews()
+                frame.removeView(layout)
                 fragment.viewModel.viewModelScope.launch {
                     delayedNotify(fragment,outerIndex)
                 }
