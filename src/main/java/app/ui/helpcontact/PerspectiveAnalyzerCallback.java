@@ -48,9 +48,10 @@ public final class PerspectiveAnalyzerCallback implements Callback {
 
    @Override
    public void onFailure(Call call, IOException e) {
-      // Failures are only logged; the view model is left unchanged.
+      // Failures are logged and the screen tells the user the comment was not sent (errorMessage).
       Intrinsics.checkNotNullParameter(call, "call");
       Log.d("BLE", "Perspective analyzer: call on Failure");
+      this.viewModel.errorMessage.postValue("Your comment was not sent. Please try again later.");
    }
 
    @Override
@@ -99,6 +100,7 @@ public final class PerspectiveAnalyzerCallback implements Callback {
          }
       } else {
          Log.d("BLE", "Perspective analyzer: API Error");
+         response.close();
       }
 
    }
