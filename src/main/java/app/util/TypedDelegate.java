@@ -138,7 +138,7 @@ public final class TypedDelegate implements tasks.TaskFailureListener, tasks.Tas
         // Unknown source codes become UNSET, and any string that fails the length or prefix check
         // gives an empty map.
         EnumMap statuses = new EnumMap(ConsentType.class);
-        if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
+        if (encoded.length() > ConsentType.values().length && encoded.charAt(0) == '1') {
             ConsentType[] types = ConsentType.values();
             int length = types.length;
             int typeIndex = 0;
