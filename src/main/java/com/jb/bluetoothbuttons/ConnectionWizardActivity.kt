@@ -247,7 +247,7 @@ class ConnectionWizardActivity() : HiltBaseActivity(0) {
             when (vm.wizardStep.value) {
                 CHECK_KEY,  -> vm.wizardStep.postValue(CHOOSE_OS)
                 CHOOSE_SUPPORTED_DEVICES,  -> vm.wizardStep.postValue(CHOOSE_OS)
-                CHOOSE_OS -> vm.wizardStep.postValue(CHOOSE_OS)
+                CHOOSE_OS -> vm.wizardStep.postValue(START)
                 else -> {
                     super.onBackPressed()
                     return

@@ -2,6 +2,7 @@ package com.jb.bluetoothbuttons;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,16 @@ public class ConnectionWizardTest {
         assertEquals("Laptop", saved.deviceName);
         assertEquals("wnds", saved.deviceType);
         assertEquals(Long.valueOf(profileId), saved.profileId);
+    }
+
+    @Test
+    public void backOnTheOsChoiceReturnsToTheFirstPage() {
+        ConnectionWizardActivity activity = openWizardAtTheOsChoice();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PairingState.START, activity.getViewModel().wizardStep.getValue());
+        assertEquals(View.VISIBLE, activity.binding.tenthInput.getRoot().getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
