@@ -108,6 +108,7 @@ public final class MainActivity extends HiltBaseActivity {
     public final ProductQueryHelper billingStateListener;
     public AppBarConfiguration appBarConfiguration;
     public List pendingItems;
+    private boolean enableBluetoothRequested;
 
     static {
         $stable = 0;
@@ -236,6 +237,7 @@ public final class MainActivity extends HiltBaseActivity {
                 intent2.setFlags(268435456);
                 startActivity(intent2);
                 finish();
+                return;
             }
         }
         if (this.billingClient == null) {
@@ -355,11 +357,13 @@ public final class MainActivity extends HiltBaseActivity {
         Log.d("BLE", sb.toString());
         BluetoothAdapter bluetoothAdapter2 = getConnectionsViewModel().bluetoothAdapter;
         if (bluetoothAdapter2 == null || bluetoothAdapter2.isEnabled()) {
+            this.enableBluetoothRequested = false;
             getConnectionsViewModel().markPairedDevices();
         } else {
             synchronized (this) {
                 BluetoothAdapter bluetoothAdapter3 = getConnectionsViewModel().bluetoothAdapter;
-                if (bluetoothAdapter3 != null && !bluetoothAdapter3.isEnabled()) {
+                if (bluetoothAdapter3 != null && !bluetoothAdapter3.isEnabled() && !this.enableBluetoothRequested) {
+                    this.enableBluetoothRequested = true;
                     this.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                 }
             }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The main screen's own jobs: premium, sign-in, share, the rating prompt, profile add, whose layouts sync. */
@@ -98,6 +102,22 @@ public class MainScreenJobsTest {
 
     private static boolean panelShown(MainActivity main) {
         return main.binding.sidebar.getRoot().isShown() || main.binding.footer.getRoot().isShown();
+    }
+
+    @Test
+    public void bluetoothOffIsAskedForOnceAndNotAgainOnceTheUserSaysNo() {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.getAction());
+
+        // "No": the request closes and the main screen is in front again.
+        screen.pause();
+        shadowOf(main).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        screen.resume();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test
