@@ -164,7 +164,7 @@ public final class Analog extends BaseControlButton {
         if (getMode() != ControllerType.CONTROLLER) {
             return;
         }
-        this.dragging = true;
+        this.dragging = false;
         if (this.labelView == null) {
             this.labelView = findViewById(R.id.layout_label);
         }
