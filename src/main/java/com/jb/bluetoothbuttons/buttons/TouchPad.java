@@ -227,6 +227,8 @@ public final class TouchPad extends BaseControlButton {
             // The tap window for the next touch is measured from this release.
             lastTouchTime = System.currentTimeMillis();
             tapDetected = false;
+        } else {
+            twoFingerActive = false;
         }
 
         // Zero marks the anchor as unset for the next gesture.
