@@ -204,7 +204,11 @@ public final class ConnectionsViewModel extends ViewModel implements DeviceClick
     /** The edit dialog deleted this host: a row kept for it as a removed host goes too. */
     public final void dropRemovedHost(BluetoothDeviceData device) {
         if (removedHosts.remove(device) && this.adapter != null) {
-            this.adapter.getItems().remove(device);
+            int at = this.adapter.getItems().indexOf(device);
+            if (at >= 0) {
+                this.adapter.getItems().remove(at);
+                this.adapter.notifyItemRemoved(at);
+            }
         }
     }
 
