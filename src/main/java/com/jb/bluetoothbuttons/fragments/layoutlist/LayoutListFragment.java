@@ -79,6 +79,9 @@ public final class LayoutListFragment extends HiltBaseFragment implements Layout
 
     @Override
     public final void onDestroyView() {
+        if (getLayoutRenderViewModel().renderer == this.recyclerViewAdapter) {
+            getLayoutRenderViewModel().renderer = null;
+        }
         this.recyclerView = null;
         super.onDestroyView();
     }
