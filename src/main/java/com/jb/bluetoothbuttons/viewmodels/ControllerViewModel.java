@@ -24,6 +24,7 @@ import app.profile2.PresetProfile;
 import app.profile2.ShortcutData;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -88,6 +89,7 @@ public final class ControllerViewModel extends ViewModel {
     public final MutableLiveData buttonEnable;
     public final MutableLiveData<BluetoothDeviceData> controller;
     public final MutableLiveData inputs;
+    private final CoroutineScope ownedScope;
 
     public ControllerViewModel(DatabaseModule databaseModule, BluetoothHidController bluetoothServiceHandler, ButtonViewGenerator buttonViewGenerator, MyPreference myPreference, BluetoothCommandThread reportManager) {
         super();
@@ -147,6 +149,7 @@ public final class ControllerViewModel extends ViewModel {
         // The scope is created here, and each launch below reads it back from reportManager. That
         // is why the null checks cannot fail on this path.
         reportManager.coroutineScope = CoroutineScopeKt.CoroutineScope(reportManager.inOrder);
+        this.ownedScope = reportManager.coroutineScope;
         Log.d("BLE", "init ReportManager");
         CoroutineScope inputScope = reportManager.coroutineScope;
         if(inputScope == null) {
@@ -170,5 +173,11 @@ public final class ControllerViewModel extends ViewModel {
         }
 
         BuildersKt.launch(reportScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HidReportCoroutine(reportManager, null));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        CoroutineScopeKt.cancel(ownedScope, (CancellationException) null);
     }
 }
