@@ -166,6 +166,8 @@ public class LayoutEditorTest {
         // Each new key starts on the selector at the top left; it is dragged off by its selection outline.
         for (int d : new int[]{60, 150}) {
             UserTouch.tap(addButton(editor, R.string.editor_add_key));
+            // Another app in front for a moment: the editor writes its buttons out, then is back before the drag.
+            controller.pause().resume();
             KeyBindingTest.moveSelected(editor, d);
             idle();
         }

@@ -238,8 +238,8 @@ class LayoutEditorViewModel(
                 }
                 // Re-emitting the same selection lets observers redraw the edited view, without
                 // pushing label values.
-                if (selectedView.value == currentView)
-                    selectView(currentView!!, false)
+                if (currentView != null && selectedView.value == currentView)
+                    selectView(currentView, false)
             }
 
             ActionType.SELECT -> {}
@@ -340,7 +340,7 @@ class LayoutEditorViewModel(
 
             if (u.shortcutData!!.id != null && cache != null)
             {
-                saveButton(u, true)
+                saveButton(u, false)
                 cache.isActive = isActive
                 databaseModule.layoutEditorCacheDao!!.update(cache)
             }
