@@ -42,10 +42,12 @@ class SettingsListener(val fragment: SettingsFragment, val kind: Int) :
             }
             6 -> {
                 // With the account gone its layouts stay on the phone as offline layouts.
-                FirebaseAuth.getInstance().uid?.let { fragment.settingsStore.layoutDao.clearOwner(it) }
-                FirebaseAuth.getInstance().currentUser?.delete()
-                fragment.getViewModel().currentUser.value = null
-                fragment.updateAccountPreferences()
+                val uid = FirebaseAuth.getInstance().uid
+                FirebaseAuth.getInstance().currentUser?.delete()?.addOnSuccessListener {
+                    uid?.let { id -> fragment.settingsStore.layoutDao.clearOwner(id) }
+                    fragment.getViewModel().currentUser.value = null
+                    fragment.updateAccountPreferences()
+                }
             }
         }
         return true
