@@ -216,7 +216,7 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
   // The argument is ignored; the key state is always the shared default
   @Override
   public final void setKeyState(ButtonAction keyState) {
-    this.mKeyState = BindingKeys.defaultKeyState;
+    this.mKeyState = keyState;
     synchronized (this) {
       dirtyFlags |= 32L;
     }
@@ -227,7 +227,7 @@ public final class ControllerLayoutBinding extends ControllerKeysBinding {
   // The argument is ignored; this layout always uses the controller type
   @Override
   public final void setController(ControllerType controller) {
-    this.mController = ControllerType.CONTROLLER;
+    this.mController = controller;
     synchronized (this) {
       dirtyFlags |= 8L;
     }

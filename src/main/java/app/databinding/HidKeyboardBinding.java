@@ -158,7 +158,7 @@ public final class HidKeyboardBinding extends HidKeyboardBase {
     // This layout always binds the plain controller type; the argument is not used.
     @Override
     public final void setController(final ControllerType controllerType) {
-        this.controllerType = ControllerType.CONTROLLER;
+        this.controllerType = controllerType;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }

@@ -137,7 +137,7 @@ public final class HidLayoutBinding extends ButtonEditorBinding {
     }
     @Override
     public final void setProfile(ControllerType profile) {
-        this.profile = ControllerType.CONTROLLER;
+        this.profile = profile;
         synchronized(this) {
             this.dirtyFlags |= 0x4;
         }

@@ -123,7 +123,7 @@ public final class HidTouchpadKeyboardBinding extends ButtonEditorBinding {
     // the argument is not used; the field always gets ControllerType.CONTROLLER
     @Override // app.databinding.ButtonEditorBinding
     public final void setProfile(ControllerType profile) {
-        this.profile = ControllerType.CONTROLLER;
+        this.profile = profile;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

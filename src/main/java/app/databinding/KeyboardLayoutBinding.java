@@ -186,8 +186,7 @@ public final class KeyboardLayoutBinding extends KeyLayoutBinding {
 
     @Override
     public final void setKeyState(ControllerType controllerType) {
-        // Always binds CONTROLLER, whatever is passed in
-        this.keyState = ControllerType.CONTROLLER;
+        this.keyState = controllerType;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

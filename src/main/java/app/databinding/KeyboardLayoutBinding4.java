@@ -143,7 +143,7 @@ public final class KeyboardLayoutBinding4 extends ControlsBinding {
     // The argument is ignored; the controller type is always bound.
     @Override
     public final void setSettings(ControllerType mSettings) {
-        this.mSettings = ControllerType.CONTROLLER;
+        this.mSettings = mSettings;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

@@ -173,7 +173,7 @@ public final class MainBindingImpl extends KeyLayoutBinding {
    // The argument is ignored; the controller type is always bound.
    @Override
    public final void setKeyState(ControllerType state) {
-      this.keyState = ControllerType.CONTROLLER;
+      this.keyState = state;
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }

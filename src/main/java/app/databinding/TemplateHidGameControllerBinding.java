@@ -591,7 +591,7 @@ public final class TemplateHidGameControllerBinding extends MediaControlsBinding
     // the bound controller type is fixed; the argument is ignored
     @Override
     public final void setControllerType(final ControllerType controllerType) {
-        this.controllerType = ControllerType.CONTROLLER;
+        this.controllerType = controllerType;
         synchronized (this) {
             // Bit 0x10000 selects the controller type branch on the next pass.
             mDirtyFlags |= 0x10000L;
