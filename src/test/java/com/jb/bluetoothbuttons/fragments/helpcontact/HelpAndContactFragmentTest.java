@@ -35,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndContactFragmentTest {
     private CommentAnalyzerServer analyzer;
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @Before
@@ -62,8 +65,13 @@ public class HelpAndContactFragmentTest {
     }
 
     private HelpAndContactFragment openHelp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         MainScreenJobsTest.openDrawerItem(activity, R.id.nav_help_and_contact);
+        return shownHelp();
+    }
+
+    private HelpAndContactFragment shownHelp() {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NavHostFragment) {
                 return (HelpAndContactFragment) fragment.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -122,6 +130,15 @@ public class HelpAndContactFragmentTest {
         UserTouch.tap(rowImage(help, R.string.help_row_email));
         assertEquals("mailto", shadowOf(activity).getNextStartedActivity().getData().getScheme());
 
+        UserTouch.tap(rowImage(help, R.string.help_row_community));
+        assertEquals("https", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+
+        // The phone turned: Android creates the screen again in landscape, on the help page.
+        RuntimeEnvironment.setQualifiers("+land");
+        activity = screen.recreate().get();
+        help = shownHelp();
+        UserTouch.tap(rowImage(help, R.string.help_row_email));
+        assertEquals("mailto", shadowOf(activity).getNextStartedActivity().getData().getScheme());
         UserTouch.tap(rowImage(help, R.string.help_row_community));
         assertEquals("https", shadowOf(activity).getNextStartedActivity().getData().getScheme());
     }
