@@ -36,7 +36,7 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
    * model and 0x40 for a full rebind. The constructor replaces the initial -1 through S.
    */
   public long dirtyFlags = -1L;
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText messageInput;
   public final com.google.android.material.datepicker.w_2 clickListener;
 
   static {
@@ -59,13 +59,13 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
     super(null, view, (Button) bindings[6], (TextInputEditText) bindings[1], (TextInputEditText) bindings[2],
             (TextInputEditText) bindings[3], (TextInputEditText) bindings[4]);
     this.sendButton.setTag(null);
-    this.nameInput.setTag(null);
     this.emailInput.setTag(null);
+    this.nameInput.setTag(null);
+    this.phoneInput.setTag(null);
     this.subjectInput.setTag(null);
-    this.messageInput.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.passwordInput = (TextInputEditText) bindings[5];
-    this.passwordInput.setTag(null);
+    this.messageInput = (TextInputEditText) bindings[5];
+    this.messageInput.setTag(null);
     // The root view carries this binding under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
     // onClick handles every id the same way, so the id given here does not change what a click
@@ -190,29 +190,29 @@ public final class ConnectionBinding extends HelpAndContactBinding implements Cl
     // Runs when the message field, the view model or a full rebind is flagged.
     if ((flags & 0x70L) != 0L) {
       this.sendButton.setEnabled(submitEnabled);
-      BindingAdapters.setText(this.passwordInput, messageValue);
+      BindingAdapters.setText(this.messageInput, messageValue);
     }
     // Only S and the initial -1 set bit 0x40, so the click and text listeners are attached once
     // per full rebind, not on every field change.
     if ((0x40L & flags) != 0L) {
       this.sendButton.setOnClickListener(this.clickListener);
-      BindingAdapters.setTextChangedListener(this.nameInput, this.textListener0);
-      BindingAdapters.setTextChangedListener(this.emailInput, this.textListener1);
-      BindingAdapters.setTextChangedListener(this.subjectInput, this.textListener2);
-      BindingAdapters.setTextChangedListener(this.messageInput, this.textListener3);
-      BindingAdapters.setTextChangedListener(this.passwordInput, this.textListener4);
+      BindingAdapters.setTextChangedListener(this.emailInput, this.textListener0);
+      BindingAdapters.setTextChangedListener(this.nameInput, this.textListener1);
+      BindingAdapters.setTextChangedListener(this.phoneInput, this.textListener2);
+      BindingAdapters.setTextChangedListener(this.subjectInput, this.textListener3);
+      BindingAdapters.setTextChangedListener(this.messageInput, this.textListener4);
     }
     if ((flags & 0x62L) != 0L) {
-      BindingAdapters.setText(this.nameInput, emailValue);
+      BindingAdapters.setText(this.emailInput, emailValue);
     }
     if ((flags & 0x61L) != 0L) {
-      BindingAdapters.setText(this.emailInput, nameValue);
+      BindingAdapters.setText(this.nameInput, nameValue);
     }
     if ((0x64L & flags) != 0L) {
-      BindingAdapters.setText(this.subjectInput, phoneValue);
+      BindingAdapters.setText(this.phoneInput, phoneValue);
     }
     if ((flags & 0x68L) != 0L) {
-      BindingAdapters.setText(this.messageInput, subjectValue);
+      BindingAdapters.setText(this.subjectInput, subjectValue);
     }
   }
 

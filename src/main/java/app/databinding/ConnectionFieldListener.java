@@ -28,7 +28,7 @@ public final class ConnectionFieldListener implements d_2 {
       ConnectionBinding owner = this.owner;
       switch (listenerId) {
       case 0: {
-         String text = BindingAdapters.getText(owner.nameInput);
+         String text = BindingAdapters.getText(owner.emailInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
             androidx.lifecycle.MutableLiveData field = model.emailInput;
@@ -39,7 +39,7 @@ public final class ConnectionFieldListener implements d_2 {
          return;
       }
       case 1: {
-         String text = BindingAdapters.getText(owner.emailInput);
+         String text = BindingAdapters.getText(owner.nameInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
             androidx.lifecycle.MutableLiveData field = model.nameInput;
@@ -50,7 +50,7 @@ public final class ConnectionFieldListener implements d_2 {
          return;
       }
       case 2: {
-         String text = BindingAdapters.getText(owner.subjectInput);
+         String text = BindingAdapters.getText(owner.phoneInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
             androidx.lifecycle.MutableLiveData field = model.phoneInput;
@@ -61,7 +61,7 @@ public final class ConnectionFieldListener implements d_2 {
          return;
       }
       case 3: {
-         String text = BindingAdapters.getText(owner.messageInput);
+         String text = BindingAdapters.getText(owner.subjectInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
             androidx.lifecycle.MutableLiveData field = model.subjectInput;
@@ -73,7 +73,7 @@ public final class ConnectionFieldListener implements d_2 {
       }
       // Reached by every id outside 0–3, not only by 4.
       default: {
-         String text = BindingAdapters.getText(owner.passwordInput);
+         String text = BindingAdapters.getText(owner.messageInput);
          HelpAndContactViewModel model = owner.viewModel;
          if (model != null) {
             androidx.lifecycle.MutableLiveData field = model.messageInput;

@@ -38,7 +38,7 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     sViewsWithIds.put(R.id.textView74, 15);
   }
 
-  public final TextInputEditText emailInput2;
+  public final TextInputEditText messageInput;
 
     /**
      * This is assigned in the constructor and is the only click listener attached by this binding,
@@ -76,15 +76,15 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     TextView textView74 = (TextView) bindings[15];
     TextView textView76 = (TextView) bindings[10];
     this.sendButton.setTag(null);
-    this.nameInput.setTag(null);
     this.emailInput.setTag(null);
+    this.nameInput.setTag(null);
+    this.phoneInput.setTag(null);
     this.subjectInput.setTag(null);
-    this.messageInput.setTag(null);
     ConstraintLayout _old6 = (ConstraintLayout) bindings[0];
     _old6.setTag(null);
     TextInputEditText _old7 = (TextInputEditText) bindings[5];
-    this.emailInput2 = _old7;
-    this.emailInput2.setTag(null);
+    this.messageInput = _old7;
+    this.messageInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This is assigned before S(), so it already exists before the 0x40 bit is set that makes N
     // attach it.
@@ -195,9 +195,9 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelPhoneGetValue = null;
     java.lang.String viewModelNameGetValue = null;
     java.lang.String viewModelEmailGetValue = null;
+    java.lang.String viewModelPhoneGetValue = null;
     java.lang.String viewModelSubjectGetValue = null;
     java.lang.String viewModelMessageGetValue = null;
     boolean viewModelMessageGetValueHasText = false;
@@ -206,38 +206,38 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     if ((dirtyFlags & 0x7fL) != 0) {
 
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.lifecycle.LiveData viewModelPhone = null;
-            if (viewModel != null) {
-                // read viewModel.phone
-                viewModelPhone = viewModel.nameInput;
-            }
-            // The slot 0 here must match case 0 in V. It is passed even when no view model is
-            // bound and the holder is null.
-            b0(0, viewModelPhone);
-            if (viewModelPhone != null) {
-                viewModelPhoneGetValue = (String) viewModelPhone.getValue();
-            }
-        }
-        if ((dirtyFlags & 0x62L) != 0) {
             androidx.lifecycle.LiveData viewModelName = null;
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelName = viewModel.emailInput;
+                viewModelName = viewModel.nameInput;
             }
-            b0(1, viewModelName);
+            // The slot 0 here must match case 0 in V. It is passed even when no view model is
+            // bound and the holder is null.
+            b0(0, viewModelName);
             if (viewModelName != null) {
                 viewModelNameGetValue = (String) viewModelName.getValue();
             }
         }
-        if ((dirtyFlags & 0x64L) != 0) {
+        if ((dirtyFlags & 0x62L) != 0) {
             androidx.lifecycle.LiveData viewModelEmail = null;
             if (viewModel != null) {
                 // read viewModel.email
-                viewModelEmail = viewModel.phoneInput;
+                viewModelEmail = viewModel.emailInput;
             }
-            b0(2, viewModelEmail);
+            b0(1, viewModelEmail);
             if (viewModelEmail != null) {
                 viewModelEmailGetValue = (String) viewModelEmail.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            androidx.lifecycle.LiveData viewModelPhone = null;
+            if (viewModel != null) {
+                // read viewModel.phone
+                viewModelPhone = viewModel.phoneInput;
+            }
+            b0(2, viewModelPhone);
+            if (viewModelPhone != null) {
+                viewModelPhoneGetValue = (String) viewModelPhone.getValue();
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -267,31 +267,31 @@ public final class ContactFormBindingImpl extends HelpAndContactBinding implemen
     }
     if ((dirtyFlags & 0x70L) != 0) {
         this.sendButton.setEnabled(viewModelMessageGetValueHasText);
-        BindingAdapters.setTextInputText(this.emailInput2, viewModelMessageGetValue);
+        BindingAdapters.setTextInputText(this.messageInput, viewModelMessageGetValue);
     }
     // This branch runs only after S() sets 0x40. setViewModel sets only 0x20 (0x20 & 0x40 = 0), so
     // listeners are not re-attached when the model changes.
     if ((dirtyFlags & 0x40L) != 0) {
         this.sendButton.setOnClickListener(mCallbackDate);
-        // The listener ids 0 to 4 follow this order: nameInput, emailInput, subjectInput,
-        // messageInput, emailInput2.
-        BindingAdapters.bindInitialContactFormComplete(this.nameInput, mCallbackDate1);
-        BindingAdapters.bindInitialContactFormComplete(this.emailInput, mCallbackDate2);
-        BindingAdapters.bindInitialContactFormComplete(this.subjectInput, mCallbackDate3);
-        BindingAdapters.bindInitialContactFormComplete(this.messageInput, mCallbackDate4);
-        BindingAdapters.bindInitialContactFormComplete(this.emailInput2, mCallbackDate5);
+        // The listener ids 0 to 4 follow this order: emailInput, nameInput, phoneInput,
+        // subjectInput, messageInput.
+        BindingAdapters.bindInitialContactFormComplete(this.emailInput, mCallbackDate1);
+        BindingAdapters.bindInitialContactFormComplete(this.nameInput, mCallbackDate2);
+        BindingAdapters.bindInitialContactFormComplete(this.phoneInput, mCallbackDate3);
+        BindingAdapters.bindInitialContactFormComplete(this.subjectInput, mCallbackDate4);
+        BindingAdapters.bindInitialContactFormComplete(this.messageInput, mCallbackDate5);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingAdapters.setTextInputText(this.nameInput, viewModelNameGetValue);
+        BindingAdapters.setTextInputText(this.emailInput, viewModelEmailGetValue);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        BindingAdapters.setTextInputText(this.emailInput, viewModelPhoneGetValue);
+        BindingAdapters.setTextInputText(this.nameInput, viewModelNameGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        BindingAdapters.setTextInputText(this.subjectInput, viewModelEmailGetValue);
+        BindingAdapters.setTextInputText(this.phoneInput, viewModelPhoneGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        BindingAdapters.setTextInputText(this.messageInput, viewModelSubjectGetValue);
+        BindingAdapters.setTextInputText(this.subjectInput, viewModelSubjectGetValue);
     }
   }
 

@@ -27,23 +27,23 @@ public final class ContactFormTextListener implements InverseBindingListener {
         HelpAndContactViewModel model = owner.viewModel;
         switch (listenerId) {
             case 0:
-                text = TextViewBindingAdapter.getTextString(owner.nameInput);
+                text = TextViewBindingAdapter.getTextString(owner.emailInput);
                 field = model != null ? model.emailInput : null;
                 break;
             case 1:
-                text = TextViewBindingAdapter.getTextString(owner.emailInput);
+                text = TextViewBindingAdapter.getTextString(owner.nameInput);
                 field = model != null ? model.nameInput : null;
                 break;
             case 2:
-                text = TextViewBindingAdapter.getTextString(owner.subjectInput);
+                text = TextViewBindingAdapter.getTextString(owner.phoneInput);
                 field = model != null ? model.phoneInput : null;
                 break;
             case 3:
-                text = TextViewBindingAdapter.getTextString(owner.messageInput);
+                text = TextViewBindingAdapter.getTextString(owner.subjectInput);
                 field = model != null ? model.subjectInput : null;
                 break;
             default:
-                text = TextViewBindingAdapter.getTextString(owner.emailInput2);
+                text = TextViewBindingAdapter.getTextString(owner.messageInput);
                 field = model != null ? model.messageInput : null;
                 break;
         }

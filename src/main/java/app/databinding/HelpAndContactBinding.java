@@ -14,21 +14,21 @@ import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
  */
 public abstract class HelpAndContactBinding extends androidx.databinding.j_2 {
     public final Button sendButton;
-    public final TextInputEditText nameInput;
     public final TextInputEditText emailInput;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText phoneInput;
     public final TextInputEditText subjectInput;
-    public final TextInputEditText messageInput;
     public HelpAndContactViewModel viewModel;
-    public HelpAndContactBinding(Object component, View view, Button sendButton, TextInputEditText nameInput,
-            TextInputEditText emailInput, TextInputEditText subjectInput, TextInputEditText messageInput) {
+    public HelpAndContactBinding(Object component, View view, Button sendButton, TextInputEditText emailInput,
+            TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText subjectInput) {
         // The base constructor gets 5 here, where ScrollHorizontalBinding passes 0 in the same
         // position.
         super(5, view, component);
         this.sendButton = sendButton;
-        this.nameInput = nameInput;
         this.emailInput = emailInput;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
         this.subjectInput = subjectInput;
-        this.messageInput = messageInput;
     }
 
     public abstract void setViewModel(HelpAndContactViewModel viewModel);

@@ -26,7 +26,7 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
                if (id != 3) {
                   // The text is read before the view model is checked, so with no view model or no
                   // value holder the text is read and then dropped.
-                  text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.passwordInput);
+                  text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.messageInput);
                   viewModel = this.binding.viewModel;
                   if (viewModel != null) {
                      liveData = viewModel.messageInput;
@@ -35,7 +35,7 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
                      }
                   }
                } else {
-                  text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.messageInput);
+                  text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.subjectInput);
                   viewModel = this.binding.viewModel;
                   if (viewModel != null) {
                      liveData = viewModel.subjectInput;
@@ -45,7 +45,7 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
                   }
                }
             } else {
-               text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.subjectInput);
+               text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.phoneInput);
                viewModel = this.binding.viewModel;
                if (viewModel != null) {
                   liveData = viewModel.phoneInput;
@@ -55,7 +55,7 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
                }
             }
          } else {
-            text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.emailInput);
+            text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.nameInput);
             viewModel = this.binding.viewModel;
             if (viewModel != null) {
                liveData = viewModel.nameInput;
@@ -65,7 +65,7 @@ public final class HelpAndContactListener implements androidx.databinding.d_2 {
             }
          }
       } else {
-         text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.nameInput);
+         text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.emailInput);
          viewModel = this.binding.viewModel;
          if (viewModel != null) {
             liveData = viewModel.emailInput;

@@ -163,11 +163,9 @@ public final class HelpAndContactFragment extends Fragment implements GeneratedC
             getViewModel().sendEnabled.setValue(Boolean.TRUE);
             getActivityViewModel().editMode.setValue(Boolean.TRUE);
         });
-        // A field the checks of submitComment reject shows its error. The form's view emailInput
-        // holds the name (nameInput of the view model) and nameInput the e-mail, as the form's
-        // binding joins them.
-        getViewModel().nameInputError.observe(getViewLifecycleOwner(), error -> getBinding().contactForm.emailInput.setError((CharSequence) error));
-        getViewModel().emailInputError.observe(getViewLifecycleOwner(), error -> getBinding().contactForm.nameInput.setError((CharSequence) error));
+        // A field the checks of submitComment reject shows its error.
+        getViewModel().nameInputError.observe(getViewLifecycleOwner(), error -> getBinding().contactForm.nameInput.setError((CharSequence) error));
+        getViewModel().emailInputError.observe(getViewLifecycleOwner(), error -> getBinding().contactForm.emailInput.setError((CharSequence) error));
 
         return getBinding().getRoot();
     }

@@ -83,11 +83,10 @@ public class HelpAndContactFragmentTest {
     /** Opens the contact form, types the fields as the user does and presses send. */
     private void send(HelpAndContactFragment help, String name, String email, String message) {
         UserTouch.tap(help.getBinding().phoneButton);
-        // The form's view emailInput holds the name, nameInput the e-mail and passwordInput the message.
         ConnectionBinding form = (ConnectionBinding) help.getBinding().contactForm;
-        form.emailInput.setText(name);
-        form.nameInput.setText(email);
-        form.passwordInput.setText(message);
+        form.nameInput.setText(name);
+        form.emailInput.setText(email);
+        form.messageInput.setText(message);
         shadowOf(Looper.getMainLooper()).idle();
         UserTouch.tap(form.sendButton);
     }
@@ -157,8 +156,8 @@ public class HelpAndContactFragmentTest {
         send(help, "", "not-an-address", "Hello, a question about layouts.");
 
         HelpAndContactBinding form = help.getBinding().contactForm;
-        assertEquals("Please enter your name", String.valueOf(form.emailInput.getError()));
-        assertEquals("Please enter a valid e-mail address", String.valueOf(form.nameInput.getError()));
+        assertEquals("Please enter your name", String.valueOf(form.nameInput.getError()));
+        assertEquals("Please enter a valid e-mail address", String.valueOf(form.emailInput.getError()));
         Thread.sleep(300);
         assertTrue(analyzer.scoredTexts.isEmpty());
         assertEquals(0, storedComments());
