@@ -17,8 +17,8 @@ public abstract class HelpAndContactBinding2 extends androidx.databinding.j_2 {
   }
 
   public HelpAndContactBinding2(Object _bindingComponent, View _root,
-      final ImageView emailButton, final ImageView phoneButton,
-      final ImageView webButton, final HelpAndContactBinding contactForm,
+      final ImageView webButton, final ImageView phoneButton,
+      final ImageView emailButton, final HelpAndContactBinding contactForm,
       final HelpAndContactListBindingBase footer) {
     super(5, _root, _bindingComponent);
     this.emailButton = emailButton;

@@ -32,7 +32,7 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
 
     public final TextBindingBase reportFormBinding;
 
-    public final w_2 mCallback4;
+    public final w_2 mCallback2;
 
     public final w_2 mCallback3;
 
@@ -89,9 +89,9 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
             footer.j = this;
         }
         _root.setTag(R.id.dataBinding, this);
-        mCallback4 = new w_2(this, 2, 1);
-        mCallback1 = new w_2(this, 3, 1);
-        mCallback3 = new w_2(this, 1, 1);
+        mCallback2 = new w_2(this, 2, 1);
+        mCallback3 = new w_2(this, 3, 1);
+        mCallback1 = new w_2(this, 1, 1);
         S();
     }
 
@@ -183,11 +183,11 @@ public final class HelpAndContactBinding3 extends HelpAndContactBinding2 impleme
         // onClick reads viewModel at click time instead.
         if (_min != _labelValue) {
 
-            emailButton.setOnClickListener(mCallback1);
-
-            phoneButton.setOnClickListener(mCallback4);
-
             webButton.setOnClickListener(mCallback3);
+
+            phoneButton.setOnClickListener(mCallback2);
+
+            emailButton.setOnClickListener(mCallback1);
         }
 
         if (_labelOperator != _labelValue) {

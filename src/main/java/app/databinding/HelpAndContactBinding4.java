@@ -227,12 +227,12 @@ public final class HelpAndContactBinding4 extends HelpAndContactBinding2 impleme
             message = null;
             isLoading = false;
         }
-        // Listeners attach once per full rebind: the web button uses id 1, the phone button id 2,
-        // the email button id 3.
+        // Listeners attach once per full rebind: the email button uses id 1, the phone button id 2,
+        // the web button id 3.
         if ((dirtyFlags & 64) != 0) {
-            this.emailButton.setOnClickListener(this.clickListener3);
+            this.webButton.setOnClickListener(this.clickListener3);
             this.phoneButton.setOnClickListener(this.clickListener2);
-            this.webButton.setOnClickListener(this.clickListener1);
+            this.emailButton.setOnClickListener(this.clickListener1);
         }
         if ((dirtyFlags & 100) != 0) {
             CommonUtils.setVisibleAndFocus(this.videoPlayer.getRoot(), messageVisible);
