@@ -179,7 +179,6 @@ public class FreshInstallTest {
         assertEquals(expected, keyboardReports(from, expected.size()));
     }
 
-    /** A control that its screen's layout does not yet draw where a finger reaches it (issue 22's layouts). */
     /** The controller screen the intent opens, once it is connected to the host and shows its controls. */
     private ControllerActivity openController(Intent intent) {
         assertEquals(ControllerActivity.class.getName(), intent.getComponent().getClassName());
