@@ -23,7 +23,7 @@ public abstract class LayoutLibraryBindingBase extends j_2 {
 
     public final Button addButton;
     public final Button closeButton;
-    public final ImageView clearIcon;
+    public final ImageView imageButton;
     public LayoutLibraryAdapter layoutAdapter;
     public final RecyclerView layoutList;
     public LayoutLibraryViewModel layoutLibraryViewModel;
@@ -40,17 +40,17 @@ public abstract class LayoutLibraryBindingBase extends j_2 {
 
     /**
      * The parameter order differs from the field order: searchIcon comes fourth, right after
-     * clearIcon, and divider comes last. Callers must pass views in exactly this order.
+     * imageButton, and divider comes last. Callers must pass views in exactly this order.
      */
     public LayoutLibraryBindingBase(Object obj, View view,
-                                    Button addButton, Button closeButton, ImageView clearIcon, ImageView searchIcon,
+                                    Button addButton, Button closeButton, ImageView imageButton, ImageView searchIcon,
                                     RelativeLayout searchContainer, RecyclerView layoutList,
                                     SearchView searchView, TextView titleText, TextView countText,
                                     TextView emptyText, View divider) {
         super(6, view, obj);
         this.addButton = addButton;
         this.closeButton = closeButton;
-        this.clearIcon = clearIcon;
+        this.imageButton = imageButton;
         this.searchIcon = searchIcon;
         this.searchContainer = searchContainer;
         this.layoutList = layoutList;

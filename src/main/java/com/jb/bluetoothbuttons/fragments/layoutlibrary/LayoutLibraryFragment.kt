@@ -94,8 +94,7 @@ class LayoutLibraryFragment : HiltBaseFragment(1) {
             // The same adapter instance backs both the list and the render view model.
             layoutRenderViewModel.renderer = adapter
             searchView.setOnQueryTextListener(layoutLibraryViewModel.searchHelper)
-            // The request button is the image button (imageButton); closeButton is the upgrade button the binding wires.
-            clearIcon.setOnClickListener(DialogClickListener(this@LayoutLibraryFragment, 1))
+            imageButton.setOnClickListener(DialogClickListener(this@LayoutLibraryFragment, 1))
         }
         return binding.root
     }
