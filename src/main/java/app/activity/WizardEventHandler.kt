@@ -3,7 +3,6 @@ package app.activity
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.jb.bluetoothbuttons.ConnectionWizardActivity
-import app.profile2.PresetProfile
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -65,8 +64,7 @@ class WizardEventHandler(
                 for ((i, data) in list.withIndex()) {
                     val profile = data
                     val vm = activity.viewModel
-                    profile.id?.toLong()
-                        ?.let { profile.layoutList = vm.databaseModule.layoutDao!!.getLayouts(it) as ArrayList<PresetProfile> }
+                    profile.id?.let { profile.layoutList = vm.databaseModule.layoutDao!!.getLayouts(it) }
                     vm.adapter?.notifyItemChanged(i)
                 }
             }
