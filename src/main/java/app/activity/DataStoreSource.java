@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 to 6 supply ViewModel creation extras, falling back to the activity's defaults;
- * any other kind builds the file of a named preferences DataStore.
+ * Supplies ViewModel creation extras, falling back to the activity's defaults. The kind that
+ * builds a preferences DataStore's file is kept in DataStoreSourceLibraryParts (out of the build).
  */
 public final class DataStoreSource extends Lambda implements Function0 {
 
@@ -109,8 +109,7 @@ public final class DataStoreSource extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 to 6 return creation extras. Every other kind, negatives included, builds a File
-        // and returns it without creating anything on disk.
+        // Every kind returns creation extras; no caller creates the file-building kind.
         switch (this.kind) {
             case 0:
                 return getDataStoreHandler();
