@@ -44,9 +44,8 @@ public final class ServiceAgreementObserver extends Lambda implements Function1 
                     synchronized (serviceAgreementActivity2) {
                         Intent intent =
                                 new Intent(serviceAgreementActivity2, MainActivity.class);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. finish() removes the agreement
-                        // screen, so back does not return to it.
-                        intent.setFlags(268435456);
+                        // finish() removes the agreement screen, so back does not return to it.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         serviceAgreementActivity2.startActivity(intent);
                         serviceAgreementActivity2.finish();
                     }
@@ -61,7 +60,7 @@ public final class ServiceAgreementObserver extends Lambda implements Function1 
                     ServiceAgreementActivity serviceAgreementActivity4 = this.activity;
                     Intent intent2 =
                             new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The "package" scheme with this app's own package name targets this app's
                     // details page in system settings.
                     Uri uriFromParts =

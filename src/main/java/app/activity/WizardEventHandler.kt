@@ -1,5 +1,6 @@
 package app.activity
 
+import android.bluetooth.BluetoothDevice
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.jb.bluetoothbuttons.ConnectionWizardActivity
@@ -69,9 +70,9 @@ class WizardEventHandler(
                 }
             }
             2 -> {
-                // Only status 12 acts; null or any other status is ignored.
+                // Only BOND_BONDED acts; null or any other status is ignored.
                 val status = value as Int?
-                if (status == 12) { // BOND_BONDED
+                if (status == BluetoothDevice.BOND_BONDED) {
                     activity.viewModel.busy.setValue(false)
                     activity.devicePaired = true
                     // With a dvId extra the stored record no longer requires action and the wizard

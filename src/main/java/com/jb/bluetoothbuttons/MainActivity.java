@@ -234,7 +234,7 @@ public final class MainActivity extends HiltBaseActivity {
                 getViewModel().bluetoothHandler.hostDevice = bluetoothDeviceDataD;
                 Intent intent2 = new Intent(this, (Class<?>) ControllerActivity.class);
                 intent2.putExtra("from", "srv");
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
                 finish();
                 return;
