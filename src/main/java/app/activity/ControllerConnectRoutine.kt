@@ -1,5 +1,6 @@
 package app.activity
 
+import android.bluetooth.BluetoothProfile
 import android.util.Log
 import com.jb.bluetoothbuttons.ControllerActivity
 import kotlin.coroutines.Continuation
@@ -8,7 +9,7 @@ import kotlinx.coroutines.delay
 
 /**
  * Coroutine body that re-links the HID app to the stored host. It returns as soon as
- * connectionState is 2, or sets connectionFailed after 11 disconnect/connect cycles.
+ * connectionState is STATE_CONNECTED, or sets connectionFailed after 11 disconnect/connect cycles.
  */
 class ControllerConnectRoutine(private val activity: ControllerActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
@@ -58,14 +59,14 @@ class ControllerConnectRoutine(private val activity: ControllerActivity, continu
         delay(500L)
 
         val state = activity.viewModel.connectionState.value
-        if (state == 2) return
+        if (state == BluetoothProfile.STATE_CONNECTED) return
 
         var attempts = 0
 
         // Each pass waits about 2 s, so 11 passes give about 22 s before falling back.
         while (attempts < 11) {
             val st = activity.viewModel.connectionState.value
-            if (st == 2) return
+            if (st == BluetoothProfile.STATE_CONNECTED) return
 
             val hostDeviceState = activity.viewModel.bluetoothServiceHandler
             // disconnect
@@ -90,7 +91,7 @@ class ControllerConnectRoutine(private val activity: ControllerActivity, continu
         }
 
         // timeout / fallback
-        if (activity.viewModel.connectionState.value == 2) return
+        if (activity.viewModel.connectionState.value == BluetoothProfile.STATE_CONNECTED) return
         val vm = activity.viewModel
         vm.connectionFailed.value = true
     }

@@ -1,5 +1,6 @@
 package app.ble
 
+import android.bluetooth.BluetoothProfile
 import app.bluetooth.BluetoothHidController
 import input.BindingKeys
 import kotlin.experimental.and
@@ -165,7 +166,7 @@ class BluetoothCommandThread(val bluetoothServiceHandler: BluetoothHidController
 
     private fun pendingReport(reportId: Int, report: ByteArray, retry: Boolean): PendingReport? {
         val host = bluetoothServiceHandler.hostDevice?.bluetoothDevice
-        if (host == null || bluetoothServiceHandler.connectionState.value != 2) return null
+        if (host == null || bluetoothServiceHandler.connectionState.value != BluetoothProfile.STATE_CONNECTED) return null
         return PendingReport(host, reportId, report, retry)
     }
 }

@@ -1,5 +1,6 @@
 package app.ble
 
+import android.bluetooth.BluetoothProfile
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.util.Log
@@ -37,7 +38,7 @@ class HidReportCoroutine(
                     }
                     // A retry happens only for reports that ask for one, and only while
                     // connectionState is 2.
-                    if (!sent && pendingReport.retry && owner.bluetoothServiceHandler.connectionState.value == 2) {
+                    if (!sent && pendingReport.retry && owner.bluetoothServiceHandler.connectionState.value == BluetoothProfile.STATE_CONNECTED) {
                         delay(5L)
                     } else {
                         break
