@@ -8,17 +8,17 @@ import com.jb.bluetoothbuttons.R
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel
 
 /**
- * For TYPE_VEIW target must be the EditText; any other type expects a LayoutEditorViewModel, or
+ * For TYPE_VIEW target must be the EditText; any other type expects a LayoutEditorViewModel, or
  * the cast throws.
  */
 class LayoutEditorFocusListener(private val target: Any, private val type: Int = 1): View.OnFocusChangeListener {
     companion object {
-        const val TYPE_VEIW = 0
+        const val TYPE_VIEW = 0
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         when(type) {
-            TYPE_VEIW -> {
+            TYPE_VIEW -> {
                 val editText = target as EditText
                 val imm = editText.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // showSoftInput shows the keyboard, or keeps it shown, when the field gains
