@@ -16,6 +16,7 @@ import com.jb.bluetoothbuttons.buttons.Analog;
 import com.jb.bluetoothbuttons.buttons.TouchPad;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,17 @@ public class ControllerTest extends ControllerTestBase {
         layout.sortIndex = 1080;
         layout.position = 1920;
         openController(database.layoutDao.insert(layout));
+    }
+
+    /** The control furthest left on screen of those that match. */
+    private BaseControlButton leftmost(Predicate<BaseControlButton> which) {
+        BaseControlButton found = control(which);
+        for (Object view : activity.controls) {
+            if (which.test((BaseControlButton) view) && ((View) view).getX() < found.getX()) {
+                found = (BaseControlButton) view;
+            }
+        }
+        return found;
     }
 
     /** Waits for a report with this id and data after the first `from` reports. */
@@ -71,13 +83,7 @@ public class ControllerTest extends ControllerTestBase {
     @Config(qualifiers = "land")
     public void leftShiftSendsTheLeftShiftModifierInLandscape() {
         openController("Keyboard*");
-        BaseControlButton shift = control(c -> "Shift".equals(c.getCaption()));
-        for (Object view : activity.controls) {
-            if (view instanceof BaseControlButton && "Shift".equals(((BaseControlButton) view).getCaption())
-                    && ((View) view).getX() < shift.getX()) {
-                shift = (BaseControlButton) view;
-            }
-        }
+        BaseControlButton shift = leftmost(c -> "Shift".equals(c.getCaption()));
 
         int from = hostSide.reports.size();
         touch(shift, MotionEvent.ACTION_DOWN, 0, 0);
@@ -121,12 +127,7 @@ public class ControllerTest extends ControllerTestBase {
     @Config(qualifiers = "land")
     public void leftHandStickSendsTheLeftStickAxesInLandscape() {
         openController("Game Pad*");
-        BaseControlButton left = control(c -> c instanceof Analog);
-        for (Object view : activity.controls) {
-            if (view instanceof Analog && ((View) view).getX() < left.getX()) {
-                left = (BaseControlButton) view;
-            }
-        }
+        BaseControlButton left = leftmost(c -> c instanceof Analog);
 
         touch(left, MotionEvent.ACTION_DOWN, 0, 0);
         touch(left, MotionEvent.ACTION_MOVE, 0, 0);
