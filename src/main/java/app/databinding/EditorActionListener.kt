@@ -14,19 +14,19 @@ class EditorActionListener(private val editText: EditText, private val targetVie
         if((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
             when (editText.id) {
                 R.id.profile_name -> editText.clearFocus()
-                // toFloat and toInt throw NumberFormatException on empty or non-numeric text.
-                R.id.text_x -> targetView?.x = editText.text.toString().toFloat()
-                R.id.text_y -> targetView?.y = editText.text.toString().toFloat()
+                // Empty or non-numeric text changes nothing.
+                R.id.text_x -> editText.text.toString().toFloatOrNull()?.let { targetView?.x = it }
+                R.id.text_y -> editText.text.toString().toFloatOrNull()?.let { targetView?.y = it }
                 R.id.text_h -> if (targetView != null) {
                     // Assigning layoutParams back makes the view request a new layout with the new
                     // size.
                     val layoutParams = targetView.layoutParams as ViewGroup.LayoutParams
-                    layoutParams.height = editText.text.toString().toInt()
+                    layoutParams.height = editText.text.toString().toIntOrNull() ?: layoutParams.height
                     targetView.layoutParams = layoutParams
                 }
                 R.id.text_w -> if (targetView != null) {
                     val layoutParams = targetView.layoutParams as ViewGroup.LayoutParams
-                    layoutParams.width = editText.text.toString().toInt()
+                    layoutParams.width = editText.text.toString().toIntOrNull() ?: layoutParams.width
                     targetView.layoutParams = layoutParams
                 }
             }

@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.controls.BaseControlButton;
@@ -77,6 +78,11 @@ public class LayoutEditorTest {
         idle();
         assertEquals(startX + 60, key.getX(), 0.5f);
         assertEquals(startY + 60, key.getY(), 0.5f);
+        // The X field cleared and confirmed with the keyboard's Done leaves the key where it is.
+        type(editor.getBinding().xInput, "");
+        editor.getBinding().xInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals(startX + 60, key.getX(), 0.5f);
 
         tap(editor, R.string.editor_undo);
         assertEquals(startX, key.getX(), 0.5f);
