@@ -2,6 +2,7 @@ package com.jb.bluetoothbuttons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -20,6 +21,8 @@ import app.controls.WheelButtonView;
 import app.profile2.PresetProfile;
 
 import com.jb.bluetoothbuttons.viewmodels.LayoutEditorViewModel;
+
+import input.MediaKeyMaps;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,25 +50,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class KeyBindingTest extends ControllerTestBase {
     @Test
     public void aLetterWithShiftAndAMediaKeyBoundByTouchingTheCellsAreSent() throws Exception {
-        LayoutEditorActivity editor = Robolectric.buildActivity(LayoutEditorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class)).setup().get();
-        idle(1000);
-        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        // The editor's own add, select, properties and save steps (LayoutEditorTest touches their controls) go through
-        // its view model here.
+        LayoutEditorActivity editor = newEditor();
         LayoutEditorViewModel layout = editor.getLayoutViewModel();
-        Set<BaseControlButton> before = new HashSet<>(layout.activeViews.values());
-        layout.startNewLayout("button");
-        idle(1000);
-        BaseControlButton button = layout.activeViews.values().stream().filter(b -> !before.contains(b)).findFirst().get();
-        layout.getSelectedView().setValue(button);
-        layout.togglePropertiesPanel();
+        BaseControlButton button = addSelectedWithItsProperties(editor, "button");
         tap(editor, editor.getString(R.string.properties_keyboard_prompt), "A", "L Shift", "Save",
                 editor.getString(R.string.properties_media_prompt), "Play/Pause", "Save");
         assertEquals("A", button.getButtonDetails().keyboardKey);
         assertEquals(Byte.valueOf((byte) 2), button.getButtonDetails().keyboardModifier);
         assertNotNull(button.getButtonDetails().mediaControlButton);
 
+        // The editor's save steps go through its view model too.
         layout.togglePropertiesPanel();
         // The new key lies on the layout selector at the top left: a finger on its selection outline drags it off.
         moveSelected(editor, 100);
@@ -111,6 +105,43 @@ public class KeyBindingTest extends ControllerTestBase {
         // Consumer usages: Record, Scan Next Track, Scan Previous Track, Stop, Play/Pause, Mute.
         Collections.sort(sent);
         assertEquals(Arrays.asList(0xB2, 0xB5, 0xB6, 0xB7, 0xCD, 0xE2), sent);
+    }
+
+    @Test
+    public void aMediaKeyCancelledOnTheWheelsSecondPositionLeavesBothPositionsAsTheyWere() {
+        LayoutEditorActivity editor = newEditor();
+        BaseControlButton wheel = addSelectedWithItsProperties(editor, "vscroll");
+        String media = editor.getString(R.string.properties_media_prompt);
+        tap(editor, media, "Play/Pause", "Save", editor.getString(R.string.properties_wheel_second), media, "Mute", "Cancel");
+        // The second position's summary shows no key, and a save without a change keeps both positions.
+        assertNull(cell(editor.findViewById(R.id.button_properties_fragment), "Play/Pause"));
+        tap(editor, media, "Save");
+        assertEquals(MediaKeyMaps.mediaKeyNames.get("Play/Pause"), wheel.getButtonDetails().mediaControlButton);
+        assertNull(wheel.getButtonDetailsForWheelPos().mediaControlButton);
+    }
+
+    /** A new layout in the editor, its size confirmed. */
+    private static LayoutEditorActivity newEditor() {
+        LayoutEditorActivity editor = Robolectric.buildActivity(LayoutEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity.class)).setup().get();
+        idle(1000);
+        UserTouch.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        return editor;
+    }
+
+    /**
+     * A new control of this type, selected, with the properties panel open. The editor's own add, select and
+     * properties steps (LayoutEditorTest touches their controls) go through its view model here.
+     */
+    private static BaseControlButton addSelectedWithItsProperties(LayoutEditorActivity editor, String type) {
+        LayoutEditorViewModel layout = editor.getLayoutViewModel();
+        Set<BaseControlButton> before = new HashSet<>(layout.activeViews.values());
+        layout.startNewLayout(type);
+        idle(1000);
+        BaseControlButton button = layout.activeViews.values().stream().filter(b -> !before.contains(b)).findFirst().get();
+        layout.getSelectedView().setValue(button);
+        layout.togglePropertiesPanel();
+        return button;
     }
 
     /** Touches the properties panel's cells with these words, one after the other, as a user does. */

@@ -398,17 +398,25 @@ public final class ButtonPropertiesViewModel extends ViewModel {
             Boolean w = (Boolean)wheelFlagEnabled.getValue();
             if (w) {
                 BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
-                ButtonDetails source = sel != null ? sel.getButtonDetails() : null;
+                ButtonDetails source = sel != null ? sel.getButtonDetailsForWheelPos() : null;
                 buttonDetails.mediaControlButton = source != null ? source.mediaControlButton : null;
             } else {
                 BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
-                ButtonDetails source = sel != null ? sel.getButtonDetailsForWheelPos() : null;
+                ButtonDetails source = sel != null ? sel.getButtonDetails() : null;
                 buttonDetails.mediaControlButton = source != null ? source.mediaControlButton : null;
             }
         }
-        BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
-        ButtonDetails source = sel != null ? sel.getButtonDetails() : null;
-        optionGValueLiveData.setValue(source != null ? source.mediaControlButton : null);
+        if (buttonDetailsCopy != null) {
+            BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
+            ButtonDetails source = sel != null ? sel.getButtonDetails() : null;
+            buttonDetailsCopy.mediaControlButton = source != null ? source.mediaControlButton : null;
+        }
+        if (wheelDetailsCopy != null) {
+            BaseControlButton sel = (BaseControlButton) getSelectedButton().getValue();
+            ButtonDetails source = sel != null ? sel.getButtonDetailsForWheelPos() : null;
+            wheelDetailsCopy.mediaControlButton = source != null ? source.mediaControlButton : null;
+        }
+        optionGValueLiveData.setValue(buttonDetails != null ? buttonDetails.mediaControlButton : null);
         updateOptionSummary();
     }
 
