@@ -142,7 +142,7 @@ class FirestoreUtils(val databaseModule: DatabaseModule) : Thread()  {
                 }
                 // Wheel-position details are kept only for the wheel types tested here and are
                 // marked isForWheelPos so they stay apart from the regular details.
-                if(shortcut.type=="dial" || shortcut.type=="vscroll" || shortcut.type=="vscroll") {
+                if(shortcut.type=="dial" || shortcut.type=="vscroll" || shortcut.type=="hscroll") {
                     buttonHolder.wheelDetails?.run {
                         buttonId = shortcutId
                         isForWheelPos=true

@@ -86,6 +86,7 @@ public class LayoutLibraryScreenTest {
         List<ShortcutData> buttons = database.shortcutDao.getByLayoutId(added.id);
         assertEquals(1, buttons.size());
         assertEquals("m", database.buttonDetailsDao.getButtonDetails(buttons.get(0).id).keyboardKey);
+        assertEquals("M", database.buttonDetailsDao.getWheelButtonDetails(buttons.get(0).id).keyboardKey);
         assertFalse(screen.findViewById(R.id.library_add).isShown());
         // The search box stays, and another search is typed in it.
         SearchView search = screen.findViewById(R.id.searchView);
@@ -135,18 +136,21 @@ public class LayoutLibraryScreenTest {
         return null;
     }
 
-    /** A layout saved in the editor: one key button bound to the given key. */
+    /** A layout saved in the editor: one horizontal scroll wheel bound to the given key, its second position to it in capitals. */
     private static long save(DatabaseModule database, String name, String key) {
         PresetProfile layout = new PresetProfile(name, false, false);
         layout.sortIndex = 600;
         layout.position = 800;
         layout.shortcutId = 1L;
         long id = database.layoutDao.insert(layout);
-        long buttonId = database.iconStore.saveButton(new ShortcutData("button", id, 100, 120));
-        ButtonDetails details = new ButtonDetails();
-        details.buttonId = buttonId;
-        details.keyboardKey = key;
-        database.buttonDetailsDao.insertAndReturnId(details);
+        long buttonId = database.iconStore.saveButton(new ShortcutData("hscroll", id, 100, 120));
+        for (String bound : new String[] {key, key.toUpperCase()}) {
+            ButtonDetails details = new ButtonDetails();
+            details.buttonId = buttonId;
+            details.keyboardKey = bound;
+            details.isForWheelPos = !bound.equals(key);
+            database.buttonDetailsDao.insertAndReturnId(details);
+        }
         return id;
     }
 

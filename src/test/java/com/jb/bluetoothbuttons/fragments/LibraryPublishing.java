@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * Test data: publishes a saved layout to the cloud store's layout library as the server holds them: the layout as a
  * new document of "layouts" under the keys the library reads back (with the words of its name, as written and in
- * lower case, as its search keywords), and each of its buttons under that document's "buttons".
+ * lower case, as its search keywords), and each of its buttons (its key, a wheel's second
+ * position's under the same name with "Pos") under that document's "buttons".
  */
 final class LibraryPublishing {
     private LibraryPublishing() {
@@ -53,6 +54,10 @@ final class LibraryPublishing {
             ButtonDetails details = database.buttonDetailsDao.getButtonDetails(button.id);
             if (details != null && details.keyboardKey != null) {
                 data.put("keyboardKey", details.keyboardKey);
+            }
+            ButtonDetails wheelDetails = database.buttonDetailsDao.getWheelButtonDetails(button.id);
+            if (wheelDetails != null && wheelDetails.keyboardKey != null) {
+                data.put("keyboardKeyPos", wheelDetails.keyboardKey);
             }
             published.collection("buttons").add(data);
         }
