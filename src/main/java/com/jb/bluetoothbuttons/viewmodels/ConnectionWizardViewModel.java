@@ -36,7 +36,6 @@ import app.profile2.BluetoothDeviceData;
 import app.profile2.ProfileData;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomDatabase;
 
 import app.db.BluetoothDeviceDao;
 import app.db.ProfileList;
@@ -122,11 +121,10 @@ public final class ConnectionWizardViewModel extends ViewModel implements Device
         Intrinsics.checkNotNull(deviceDao);
         // Skips rows with an empty address and orders the rest by device name.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BluetoothDeviceData WHERE BluetoothDeviceData.deviceAddress <> '' ORDER BY BluetoothDeviceData.deviceName", 0);
-        LiveData storedDevices = ((RoomDatabase) deviceDao.database).getInvalidationTracker().createLiveData(new String[]{"BluetoothDeviceData"}, new QueryCallable(8, deviceDao, query));
+        QueryCallable storedDevices = new QueryCallable(8, deviceDao, query);
         ArrayList knownAddresses = new ArrayList();
-        // This is whatever the LiveData holds right now. If it is null, no address counts as
-        // known, and every bonded device ends up in bondedDevices.
-        List storedList = (List) storedDevices.getValue();
+        // The hosts stored now, read at once.
+        List storedList = storedDevices.call();
         if(storedList != null) {
             Iterator storedIterator = ((Iterable)storedList).iterator();
             while(storedIterator.hasNext()) {
