@@ -12,8 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.profile2.ButtonDetails;
 
-import java.util.Map;
-
 // The ButtonDetails DAO. productId holds the database and the other fields its adapters and statements.
 public final class ButtonDetailsDao {
     /** Always 0, the database form. */
@@ -46,16 +44,6 @@ public final class ButtonDetailsDao {
             }
         }
         return false;
-    }
-
-    public final void putMetadata(String key, String value) {
-        // tags must already hold a map. Calling this before it is set throws instead of creating a
-        // map.
-        Map<String, String> metadata = (Map) this.tags;
-        if (metadata == null) {
-            throw new IllegalStateException("Property \"autoMetadata\" has not been set");
-        }
-        metadata.put(key, value);
     }
 
     /**

@@ -188,6 +188,16 @@ final class ButtonDetailsDaoLibraryParts {
         mutated.setColorFilter(TintHelper.createColorFilter(tint, mode));
     }
 
+    public final void putMetadata(String key, String value) {
+        // tags must already hold a map. Calling this before it is set throws instead of creating a
+        // map.
+        Map<String, String> metadata = (Map) this.tags;
+        if (metadata == null) {
+            throw new IllegalStateException("Property \"autoMetadata\" has not been set");
+        }
+        metadata.put(key, value);
+    }
+
     public final EncodedEvent build() {
         // Every missing name is collected first, so a single exception lists them all. For
         // example, with no transportName and no uptimeMillis the message is "Missing required
