@@ -8,8 +8,8 @@ import com.jb.bluetoothbuttons.fragments.helpcontact.HelpAndContactViewModel;
 
 /**
  * Two-way text listener of the landscape report form: copies the text of one input back into the
- * view model value it shows (ids 0-3: name, email, subject and message inputs; any other id: the
- * last input).
+ * view model value it shows (ids 0-3: e-mail, name, phone and subject inputs; any other id: the
+ * message input).
  */
 public final class ContactFormTextListener implements InverseBindingListener {
     public final ContactFormBindingImpl owner;
